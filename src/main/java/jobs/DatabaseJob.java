@@ -52,8 +52,8 @@ public final class DatabaseJob implements Runnable {
                 DailyPeriodModel day = (DailyPeriodModel) this.payload;
                 DataDao dao = this.database.activityDao();
                 // The day's rows are read before the delete, so the undo gets back what was removed.
-                List readings = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 0));
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 6));
+                List readings = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 0));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 6));
                 AppDatabase.dbHolder.mainThread.execute(new DatabaseJob((DailyChartAdapter) this.adapter, this.database, readings, 6));
                 return;
             }
@@ -61,14 +61,14 @@ public final class DatabaseJob implements Runnable {
                 DailyPeriodModel day = (DailyPeriodModel) this.payload;
                 DataDao dao = this.database.activityDao();
                 // Everything is read before the deletes, so the undo gets back what was removed.
-                List activities = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 11));
-                List workouts = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 12));
+                List activities = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 11));
+                List workouts = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 12));
                 List workoutValues = new ArrayList();
                 for (Object workout : workouts) {
                     workoutValues.addAll(dao.getEntriesAfter(((WorkoutEntity) workout).id));
                 }
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 4));
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DatabaseAction(2, dao, workouts.toArray(new WorkoutEntity[0])));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 4));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DatabaseAction(2, dao, workouts.toArray(new WorkoutEntity[0])));
                 AppDatabase.dbHolder.mainThread.execute(new ActionRunnable(this.adapter, this.database, activities, workouts, workoutValues, 12));
                 return;
             }

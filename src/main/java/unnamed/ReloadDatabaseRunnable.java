@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.DBUtil;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
@@ -19,7 +19,7 @@ public final class ReloadDatabaseRunnable implements Runnable {
     public void run() {
         try {
             DataDao dao = AppContext.instance.getDatabase().activityDao();
-            BatteryEntity latest = (BatteryEntity) Com1_2.protected_(dao.database, true, false,
+            BatteryEntity latest = (BatteryEntity) DBUtil.performBlocking(dao.database, true, false,
                     new androidx.work.impl.model.com8_2(0L, 4));
             fragment.viewModel.batteryInfo.postValue(latest != null ? latest.level : null);
         } catch (Exception e) {

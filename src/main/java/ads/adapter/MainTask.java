@@ -642,7 +642,7 @@ public final class MainTask implements Runnable {
                         viewModel.startDate.getYear() + 1900,
                         viewModel.startDate.getMonth() + 1,
                         viewModel.startDate.getDate());
-                ColumnIndices colIndices = (ColumnIndices) androidx.room.util.Com1_2.protected_(
+                ColumnIndices colIndices = (ColumnIndices) androidx.room.util.DBUtil.performBlocking(
                         dao.database,
                         true,
                         false,
@@ -676,10 +676,10 @@ public final class MainTask implements Runnable {
             }
             viewModel.updateUnitLabels(prefs);
             DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
-            latestBattery = (BatteryEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthQueries(29));
+            latestBattery = (BatteryEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new HealthQueries(29));
             if (latestBattery != null) {
                 int ordinal = BatteryState.CHARGING.ordinal();
-                lastCharging = (BatteryEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new androidx.work.impl.model.com4_2(ordinal, 3));
+                lastCharging = (BatteryEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new androidx.work.impl.model.com4_2(ordinal, 3));
                 if (lastCharging != null) {
                     latestBattery.time = lastCharging.time;
                 } else {
@@ -714,7 +714,7 @@ public final class MainTask implements Runnable {
             if (currentDevice.getAlarmCount() > 0) {
                 AlarmEntity nearestItem = ScheduleUtils.findNearestEntry(
                         instance,
-                        (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new DbQueryFunction(2)));
+                        (List) androidx.room.util.DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new DbQueryFunction(2)));
                 if (nearestItem != null) {
                     long millis = ScheduleUtils.nextAllowedDay(instance, nearestItem.getTime(),
                             nearestItem.isDayMonday(), nearestItem.isDayTuesday(),
@@ -749,7 +749,7 @@ public final class MainTask implements Runnable {
             }
             ReminderEntity activeItem2 = ScheduleUtils.findNearestRule(
                     instance,
-                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(5)));
+                    (List) androidx.room.util.DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(5)));
             if (activeItem2 != null) {
                 long millis2 = ScheduleUtils.nextOccurrence(instance, activeItem2.getTimeStart(),
                         activeItem2.getTimeEnd(), activeItem2.getRepeatInterval(),
@@ -819,7 +819,7 @@ public final class MainTask implements Runnable {
             }
             DndEntity dnd = ScheduleUtils.findActiveEntry(
                     instance,
-                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9)));
+                    (List) androidx.room.util.DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9)));
             u_2 mutableLiveData5 = viewModel.sleepEnd;
             if (dnd != null) {
                 mutableLiveData5.private__2(dnd);

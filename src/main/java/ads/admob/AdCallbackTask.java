@@ -145,13 +145,13 @@ public final class AdCallbackTask implements Runnable {
                     notificationDatabase.notificationDao().update(groupEntity);
                     long id = groupEntity.getId();
                     NotificationDao notificationDao = notificationDatabase.notificationDao();
-                    androidx.room.util.Com1_2.protected_(notificationDao.database, false, true, new androidx.work.impl.model.com8_2(id, 18));
+                    androidx.room.util.DBUtil.performBlocking(notificationDao.database, false, true, new androidx.work.impl.model.com8_2(id, 18));
                 } else {
                     long insertedId = notificationDatabase.notificationDao().insert(groupEntity);
                     NotificationDao notificationDao2 = notificationDatabase.notificationDao();
                     // groupEntity is reassigned to the result of a call made with the inserted id.
                     // The corrections below take their groupId from that result.
-                    groupEntity = (NotificationGroupEntity) androidx.room.util.Com1_2.protected_(notificationDao2.database, true, false, new androidx.work.impl.model.com8_2(insertedId, 22));
+                    groupEntity = (NotificationGroupEntity) androidx.room.util.DBUtil.performBlocking(notificationDao2.database, true, false, new androidx.work.impl.model.com8_2(insertedId, 22));
                 }
                 // Each correction gets the group's current id before it is written, so corrections
                 // of a new group point at the inserted row.
@@ -161,12 +161,12 @@ public final class AdCallbackTask implements Runnable {
                         NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) it.next();
                         notificationCorrectionEntity.groupId = groupEntity.getId();
                         NotificationDao notificationDao3 = notificationDatabase.notificationDao();
-                        ((Long) androidx.room.util.Com1_2.protected_(notificationDao3.database, false, true, new DatabaseAction(8, notificationDao3, notificationCorrectionEntity))).getClass();
+                        ((Long) androidx.room.util.DBUtil.performBlocking(notificationDao3.database, false, true, new DatabaseAction(8, notificationDao3, notificationCorrectionEntity))).getClass();
                     }
                 }
                 // Default rules are added only for a group that started with groupId -1, and only
                 // when the user is premium or QueryFunction(3) returns less than 4.
-                if (((Long) notificationEditFragment.viewModel.notificationId.getValue()).longValue() == -1 && (IabActivityAbstract.isPremium() || ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDatabase.notificationDao().database, true, false, new QueryFunction(3))).intValue() < 4)) {
+                if (((Long) notificationEditFragment.viewModel.notificationId.getValue()).longValue() == -1 && (IabActivityAbstract.isPremium() || ((Integer) androidx.room.util.DBUtil.performBlocking((NotificationDatabase_Impl) notificationDatabase.notificationDao().database, true, false, new QueryFunction(3))).intValue() < 4)) {
                     PackageManager packageManager = notificationEditFragment.requireActivity().getPackageManager();
                     // valueOf throws when the stored alert name is not an AlertType constant.
                     AlertType alertType = AlertType.valueOf(groupEntity.getAlert());
@@ -179,7 +179,7 @@ public final class AdCallbackTask implements Runnable {
                                 // the catch skips them. A rule is also skipped when the
                                 // DbStatementFunction check returns true.
                                 packageManager.getPackageInfo(str, 0);
-                                boolean booleanValue = ((Boolean) androidx.room.util.Com1_2.protected_(notificationDatabase.notificationDao().database, true, false, new DbStatementFunction(str, 0))).booleanValue();
+                                boolean booleanValue = ((Boolean) androidx.room.util.DBUtil.performBlocking(notificationDatabase.notificationDao().database, true, false, new DbStatementFunction(str, 0))).booleanValue();
                                 if (!booleanValue) {
                                     RuleEntry ruleEntry = new RuleEntry(groupEntity.getId(), str);
                                     notificationDatabase.notificationDao().insertRule(ruleEntry);
@@ -222,7 +222,7 @@ public final class AdCallbackTask implements Runnable {
                 NotificationDatabase notificationDatabase2 = (NotificationDatabase) this.payload;
                 // Default groups are seeded only when QueryFunction(5) returns false. Otherwise
                 // nothing is inserted and no follow-up runnable is scheduled.
-                if (!((Boolean) androidx.room.util.Com1_2.protected_(notificationDatabase2.notificationDao().database, true, false, new QueryFunction(5))).booleanValue()) {
+                if (!((Boolean) androidx.room.util.DBUtil.performBlocking(notificationDatabase2.notificationDao().database, true, false, new QueryFunction(5))).booleanValue()) {
                     PackageManager packageManager2 = notificationFragment.getActivity().getPackageManager();
                     NotificationGroupEntity groupEntity2 = new NotificationGroupEntity(notificationFragment.getString(R.string.group_sms_info), true, AlertType.ALERT_MESSAGE.name(), false, false, true, true, false, 0, 0, 0, true, true, false, false, false, 0, false, NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL, true, true, false, true, true, false, "", "", false, true, true, false, 0);
                     long groupId = notificationDatabase2.notificationDao().insert(groupEntity2);

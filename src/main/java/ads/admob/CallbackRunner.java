@@ -120,7 +120,7 @@ public final class CallbackRunner implements Runnable {
                 NotificationDao dao = AppContext.instance.getNotificationDatabase().notificationDao();
                 // Unboxing requires the id to hold a value; null throws NullPointerException.
                 long notificationId = (Long) editViewModel.notificationId.getValue();
-                NotificationGroupEntity notification = (NotificationGroupEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new androidx.work.impl.model.com8_2(notificationId, 22));
+                NotificationGroupEntity notification = (NotificationGroupEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new androidx.work.impl.model.com8_2(notificationId, 22));
                 if (notification != null) {
                     List options = AppContext.instance.getNotificationDatabase().notificationDao().getEntries((Long)editViewModel.notificationId.getValue());
                     editViewModel.notification.postValue(notification);
@@ -137,16 +137,16 @@ public final class CallbackRunner implements Runnable {
             }
             case 5: {
                 NotificationDatabase database = (NotificationDatabase) this.target;
-                int notificationEntitySize = ((Integer)androidx.room.util.Com1_2.protected_(database.notificationDao().database, true, false,new DbQueryFunction(28))).intValue();
+                int notificationEntitySize = ((Integer)androidx.room.util.DBUtil.performBlocking(database.notificationDao().database, true, false,new DbQueryFunction(28))).intValue();
                 // The limit compares count + 1. A count of 3 gives 4 and runs the per-group loop.
                 // A count of 4 gives 5 and takes the single call below.
                 notificationEntitySize= notificationEntitySize+1;
                 ByteArrayUtils.NUL_SEQUENCE.sink.flush();
                 if (notificationEntitySize <= 4) {
-                    for (NotificationGroupEntity group : (List<NotificationGroupEntity>) androidx.room.util.Com1_2.protected_(database.notificationDao().database, true, false, new QueryFunction(4))) {
+                    for (NotificationGroupEntity group : (List<NotificationGroupEntity>) androidx.room.util.DBUtil.performBlocking(database.notificationDao().database, true, false, new QueryFunction(4))) {
                         NotificationDao groupDao = database.notificationDao();
                         long groupId = group.getId();
-                        int id = ((Integer)androidx.room.util.Com1_2.protected_(groupDao.database, true, false, new androidx.work.impl.model.com8_2(groupId, 23))).intValue();
+                        int id = ((Integer)androidx.room.util.DBUtil.performBlocking(groupDao.database, true, false, new androidx.work.impl.model.com8_2(groupId, 23))).intValue();
                         // Rules are visited from index 2, so the first two are never passed to
                         // DaoTaskFunction. With two or fewer rules, the loop does nothing.
                         int index = 2;
@@ -155,7 +155,7 @@ public final class CallbackRunner implements Runnable {
                             for (; index < rules.size(); ++index) {
                                 NotificationDao daoHolder = database.notificationDao();
                                 RuleEntry ruleEntry = (RuleEntry)rules.get(index);
-                                androidx.room.util.Com1_2.protected_(daoHolder.database, false, true, new DaoTaskFunction(daoHolder, ruleEntry, 0));
+                                androidx.room.util.DBUtil.performBlocking(daoHolder.database, false, true, new DaoTaskFunction(daoHolder, ruleEntry, 0));
                             }
                         }
 
@@ -180,11 +180,11 @@ public final class CallbackRunner implements Runnable {
                         if (database.notificationDao().getEntries(group.getId()).size() > 1) {
                             NotificationDao entriesDao = database.notificationDao();
                             long entriesGroupId = group.getId();
-                            androidx.room.util.Com1_2.protected_(entriesDao.database, false, true, new androidx.work.impl.model.com8_2(entriesGroupId, 18));
+                            androidx.room.util.DBUtil.performBlocking(entriesDao.database, false, true, new androidx.work.impl.model.com8_2(entriesGroupId, 18));
                         }
                     }
                 } else {
-                    androidx.room.util.Com1_2.protected_(database.notificationDao().database, false, true, new DbQueryFunction(29));
+                    androidx.room.util.DBUtil.performBlocking(database.notificationDao().database, false, true, new DbQueryFunction(29));
                 }
                 break;
             }

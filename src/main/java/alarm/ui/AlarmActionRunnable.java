@@ -44,7 +44,7 @@ public final class AlarmActionRunnable implements Runnable {
         AppDatabase appDatabase = this.database;
         DataDao dataDao = appDatabase.activityDao();
         AlarmEntity alarmEntity2 = this.alarmEntity;
-        ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new AlarmDaoAction(dataDao, alarmEntity2, 0))).getClass();
+        ((Integer) androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new AlarmDaoAction(dataDao, alarmEntity2, 0))).getClass();
         AppDatabase.dbHolder.mainThread.execute(new AlarmActionRunnable(this.fragment, appDatabase, alarmEntity2, 1));
     }
 }

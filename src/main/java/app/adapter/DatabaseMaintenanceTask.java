@@ -30,15 +30,15 @@ public final class DatabaseMaintenanceTask implements Runnable {
                 // Kinds 0, 1 and default follow one pattern. A query flagged (true, false) returns
                 // a count, and the (false, true) query runs only when that count exceeds 1. A
                 // count of 0 or 1 leaves the data unchanged.
-                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase.activityDao().database, true, false, new DbQueryFunction(22))).intValue() > 1) {
-                    androidx.room.util.Com1_2.protected_(appDatabase.activityDao().database, false, true, new DbQueryFunction(24));
+                if (((Integer) androidx.room.util.DBUtil.performBlocking(appDatabase.activityDao().database, true, false, new DbQueryFunction(22))).intValue() > 1) {
+                    androidx.room.util.DBUtil.performBlocking(appDatabase.activityDao().database, false, true, new DbQueryFunction(24));
                     return;
                 }
                 return;
             case 1:
                 AppDatabase appDatabase2 = this.database;
-                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase2.activityDao().database, true, false, new DbQueryFunction(25))).intValue() > 1) {
-                    androidx.room.util.Com1_2.protected_(appDatabase2.activityDao().database, false, true, new DbQueryFunction(13));
+                if (((Integer) androidx.room.util.DBUtil.performBlocking(appDatabase2.activityDao().database, true, false, new DbQueryFunction(25))).intValue() > 1) {
+                    androidx.room.util.DBUtil.performBlocking(appDatabase2.activityDao().database, false, true, new DbQueryFunction(13));
                     return;
                 }
                 return;
@@ -52,15 +52,15 @@ public final class DatabaseMaintenanceTask implements Runnable {
                         // shift as rows are deleted.
                         DataDao dataDao = appDatabase3.activityDao();
                         ContactEntity contactEntity = (ContactEntity) allEntries.get(i);
-                        ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DatabaseAction(6, dataDao, contactEntity))).getClass();
+                        ((Integer) androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new DatabaseAction(6, dataDao, contactEntity))).getClass();
                     }
                     return;
                 }
                 return;
             default:
                 AppDatabase appDatabase4 = this.database;
-                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase4.activityDao().database, true, false, new DbQueryFunction(10))).intValue() > 1) {
-                    androidx.room.util.Com1_2.protected_(appDatabase4.activityDao().database, false, true, new DbQueryFunction(18));
+                if (((Integer) androidx.room.util.DBUtil.performBlocking(appDatabase4.activityDao().database, true, false, new DbQueryFunction(10))).intValue() > 1) {
+                    androidx.room.util.DBUtil.performBlocking(appDatabase4.activityDao().database, false, true, new DbQueryFunction(18));
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class ReminderSaveTask implements Runnable {
                 AppDatabase appDatabase = this.database;
                 ReminderEntity reminderEntity = this.reminder;
                 DataDao dataDao = appDatabase.activityDao();
-                ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DaoAccessFunction(dataDao, reminderEntity, 0))).getClass();
+                ((Integer) androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new DaoAccessFunction(dataDao, reminderEntity, 0))).getClass();
                 ReminderFragment reminderFragment = this.fragment;
                 DeviceIntentService.startSync(reminderFragment.getContext());
                 AppDatabase.dbHolder.mainThread.execute(new ReminderSaveTask(reminderFragment, appDatabase, reminderEntity, 1));

@@ -234,7 +234,7 @@ abstract class ViewUtils2 {
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
-                    val hourly = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    val hourly = androidx.room.util.performBlocking(dao.database, true, false,
                         HealthDataQuery(year, month, day, 1)) as List<*>
                     val cal = Calendar.getInstance()
                     for (item in hourly) {
@@ -257,7 +257,7 @@ abstract class ViewUtils2 {
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
-                    androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    androidx.room.util.performBlocking(dao.database, true, false,
                         HealthDataQuery(year, month, day, 3)) as List<*>
                 }
             }
@@ -443,7 +443,7 @@ abstract class ViewUtils2 {
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
-                    val hourly = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    val hourly = androidx.room.util.performBlocking(dao.database, true, false,
                         HealthDataQuery(year, month, day, 14)) as List<*>
                     val cal = Calendar.getInstance()
                     for (item in hourly) {
@@ -465,7 +465,7 @@ abstract class ViewUtils2 {
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
-                    androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    androidx.room.util.performBlocking(dao.database, true, false,
                         HealthDataQuery(year, month, day, 9)) as List<*>
                 }
             }
@@ -579,11 +579,11 @@ abstract class ViewUtils2 {
             if (entity.id > 0L) {
                 val dao = AppContext.instance.database.activityDao()
                 val workoutId = entity.id
-                val workoutValues = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                val workoutValues = androidx.room.util.performBlocking(dao.database, true, false,
                     WorkoutFunction(dao, workoutId, MeasurementType.HEART_RATE)) as List<*>
                 val dao1 = AppContext.instance.database.activityDao()
                 val workoutId1 = entity.id
-                val workout = androidx.room.util.Com1_2.protected_(dao1.database, true, false,
+                val workout = androidx.room.util.performBlocking(dao1.database, true, false,
                     androidx.work.impl.model.com8_2(workoutId1, 9)) as WorkoutEntity?
                 if (workout != null) {
                     entity.timeStart = workout.timeStart
@@ -602,7 +602,7 @@ abstract class ViewUtils2 {
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
-                    val hourly = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    val hourly = androidx.room.util.performBlocking(dao.database, true, false,
                         HealthDataQuery(year, month, day, 2)) as List<*>
                     val cal = Calendar.getInstance()
                     for (item in hourly) {
@@ -625,7 +625,7 @@ abstract class ViewUtils2 {
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
-                    androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    androidx.room.util.performBlocking(dao.database, true, false,
                         HealthDataQuery(year, month, day, 0)) as List<*>
                 }
             }
@@ -707,14 +707,14 @@ abstract class ViewUtils2 {
             val year = entity.year
             val month = entity.month
             val day = entity.day
-            val entries = androidx.room.util.Com1_2.protected_(daily.database, true, false,
+            val entries = androidx.room.util.performBlocking(daily.database, true, false,
                 HealthDataQuery(year, month, day, 11)) as MutableList<Any?>
             if (FeatureState.current.state.features().hasWorkoutSteps()) {
                 val dao = AppContext.instance.database.activityDao()
                 val year1 = entity.year
                 val month1 = entity.month
                 val day1 = entity.day
-                val workouts = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                val workouts = androidx.room.util.performBlocking(dao.database, true, false,
                     HealthDataQuery(year1, month1, day1, 12)) as List<*>
                 if (workouts.isNotEmpty()) {
                     val cal = Calendar.getInstance()
@@ -843,11 +843,11 @@ abstract class ViewUtils2 {
             if (entity.id > 0L) {
                 val dao = AppContext.instance.database.activityDao()
                 val sleepId = entity.id
-                val sleepValues = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                val sleepValues = androidx.room.util.performBlocking(dao.database, true, false,
                     androidx.work.impl.model.com8_2(sleepId, 11)) as List<*>
                 val dao1 = AppContext.instance.database.activityDao()
                 val sleepId1 = entity.id
-                val sleep = androidx.room.util.Com1_2.protected_(dao1.database, true, false,
+                val sleep = androidx.room.util.performBlocking(dao1.database, true, false,
                     androidx.work.impl.model.com8_2(sleepId1, 15)) as SleepEntity?
                 if (sleep != null) {
                     // The sleep record sets the span first. Stage values then override it, so

@@ -336,7 +336,7 @@ public final class RunnableTask implements Runnable {
             case 7: {
                 PulseEntity pulseEntity = (PulseEntity) this.target;
                 DataDao dao = AppContext.instance.getDatabase().activityDao();
-                ((Integer) androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                ((Integer) androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                         new DaoDispatchFunctionB(dao, pulseEntity, 0))).getClass();
                 return;
             }
@@ -547,7 +547,7 @@ public final class RunnableTask implements Runnable {
                     TimestampedValue sample = (TimestampedValue) listener.values.get(i);
                     long timestamp = sample.timestamp;
                     listener.calendar.setTimeInMillis(timestamp);
-                    WorkoutEntity workout = (WorkoutEntity) androidx.room.util.Com1_2.protected_(AppContext.instance.getDatabase().activityDao().database, true,
+                    WorkoutEntity workout = (WorkoutEntity) androidx.room.util.DBUtil.performBlocking(AppContext.instance.getDatabase().activityDao().database, true,
                             false, new androidx.work.impl.model.com8_2(timestamp, 8));
                     if (workout != null) {
                         long workoutId = workout.id;
@@ -559,7 +559,7 @@ public final class RunnableTask implements Runnable {
                         if (workoutIds.finally_ != sizeBefore) {
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
                             long id = workout.id;
-                            androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                            androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                                     new androidx.work.impl.model.com8_2(id, 10));
                         }
                         long id2 = workout.id;
@@ -596,7 +596,7 @@ public final class RunnableTask implements Runnable {
                             entity.duration = (int) (workout.timeEnd - timeInMillis);
                         }
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
-                        ((Long) androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                        ((Long) androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                                 new DatabaseAction(5, dao, entity))).getClass();
                     }
                 }
@@ -622,7 +622,7 @@ public final class RunnableTask implements Runnable {
                 // reminderId must be non-null for unboxing, and the loaded reminder must be
                 // non-null for hasRepeatInterval.
                 long reminderId = (Long) viewModel.reminderId.finally_();
-                ReminderEntity reminder = (ReminderEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                ReminderEntity reminder = (ReminderEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                         new androidx.work.impl.model.com8_2(reminderId, 2));
                 viewModel.reminderLiveData.private__2(reminder);
                 viewModel.reminderTime.private__2(reminder.hasRepeatInterval());

@@ -62,7 +62,7 @@ public final class ReadingSaveTask implements Runnable {
          DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
          // The insert goes through Room's helper using the dao's database. The entity is then
          // carried on to the restore step.
-         Long insertedId = (Long)androidx.room.util.Com1_2.protected_(dao.database, false, true, new VitalsDaoAction(dao, entity, 1));
+         Long insertedId = (Long)androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new VitalsDaoAction(dao, entity, 1));
          AppContext.INSTANCE.getDatabase();
          AppDatabase.dbHolder.mainThread.execute(new ReadingSaveTask(handler, select, position, entity, insertIndex, list));
          break;

@@ -167,11 +167,11 @@ public final class DispatchRunnable implements Runnable {
                 // An id above zero picks write mode 1; zero or below picks mode 0.
                 if (dndEntity.getId() > 0) {
                     DataDao dndDao = appDatabase.activityDao();
-                    androidx.room.util.Com1_2.protected_(dndDao.database, false, true,
+                    androidx.room.util.DBUtil.performBlocking(dndDao.database, false, true,
                             new EntityDaoAction(dndDao, dndEntity, 1));
                 } else {
                     DataDao dndDao = appDatabase.activityDao();
-                    androidx.room.util.Com1_2.protected_(dndDao.database, false, true,
+                    androidx.room.util.DBUtil.performBlocking(dndDao.database, false, true,
                             new EntityDaoAction(dndDao, dndEntity, 0));
                 }
                 // The service start and the follow-up action both run after the write is

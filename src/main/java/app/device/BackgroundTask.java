@@ -30,7 +30,7 @@ public final class BackgroundTask implements Runnable {
                 ReminderEntity reminder = (ReminderEntity) fragment.viewModel.reminderLiveData.finally_();
                 DataDao dao = database.activityDao();
                 // A new reminder (id 0) is inserted and gets its id; an edited one is updated.
-                androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                         new DaoAccessFunction(dao, reminder, reminder.getId() == 0 ? 2 : 1));
                 return;
             }

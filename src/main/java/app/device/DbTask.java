@@ -1,6 +1,6 @@
 package app.device;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.DBUtil;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatchDaoAction;
@@ -26,12 +26,12 @@ public final class DbTask implements Runnable {
             case 0:
                 DataDao activityDao = this.database.activityDao();
                 ArrayList arrayList = this.repository.primaryBatch;
-                Com1_2.protected_(activityDao.database, false, true, new BatchDaoAction(activityDao, arrayList, 7));
+                DBUtil.performBlocking(activityDao.database, false, true, new BatchDaoAction(activityDao, arrayList, 7));
                 return;
             default:
                 DataDao activityDao2 = this.database.activityDao();
                 ArrayList arrayList2 = this.repository.secondaryBatch;
-                Com1_2.protected_(activityDao2.database, false, true, new BatchDaoAction(activityDao2, arrayList2, 5));
+                DBUtil.performBlocking(activityDao2.database, false, true, new BatchDaoAction(activityDao2, arrayList2, 5));
                 return;
         }
     }

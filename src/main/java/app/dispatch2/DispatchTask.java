@@ -409,11 +409,11 @@ public final class DispatchTask implements Runnable {
                 // The period's workout must exist, since its id is read without a null check.
                 // Later entries are collected before DatabaseAction runs, and all of it then goes
                 // to the executor.
-                WorkoutEntity workoutEntity = (WorkoutEntity) androidx.room.util.Com1_2.protected_(appDatabase.activityDao().database, true, false, new androidx.work.impl.model.com8_2(dailyPeriodModel.id, 9));
+                WorkoutEntity workoutEntity = (WorkoutEntity) androidx.room.util.DBUtil.performBlocking(appDatabase.activityDao().database, true, false, new androidx.work.impl.model.com8_2(dailyPeriodModel.id, 9));
                 List<WorkoutEntity> entriesAfter = appDatabase.activityDao().getEntriesAfter(workoutEntity.id);
                 DataDao dataDao = appDatabase.activityDao();
                 WorkoutEntity[] workoutEntityArr = {workoutEntity};
-                ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DatabaseAction(2, dataDao, workoutEntityArr))).getClass();
+                ((Integer) androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new DatabaseAction(2, dataDao, workoutEntityArr))).getClass();
                 AppDatabase.dbHolder.mainThread.execute(new com.vungle.ads.internal.load.Com1_2(workoutSyncer, appDatabase, workoutEntity, entriesAfter, 15));
                 return;
             default:

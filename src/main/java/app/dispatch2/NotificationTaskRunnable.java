@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.model.com8_2;
 
 import com.inmobi.media.L0;
@@ -59,9 +59,9 @@ public final class NotificationTaskRunnable implements Runnable {
                     // Both reads finish on the thread running this task before the toast task is
                     // queued on the executor, and value is passed into the second read. Unboxing
                     // the count throws NullPointerException if the first read returns null.
-                    int intValue = (Integer) Com1_2.protected_(database.notificationDao().database,
+                    int intValue = (Integer) DBUtil.performBlocking(database.notificationDao().database,
                             true, false, new DbQueryFunction(28));
-                    String[] strings = (String[]) Com1_2.protected_(database.notificationDao().database,
+                    String[] strings = (String[]) DBUtil.performBlocking(database.notificationDao().database,
                             true, false, new com8_2(this.value, 20));
                     NotificationDatabase.dbHolder.mainThread.execute(new ShowToastRunnable(holder, this.flag, intValue, strings, callback));
                     return;

@@ -32,7 +32,7 @@ public final class DndBackgroundTask implements Runnable {
             case 0:
                 DataDao dataDao = this.database.activityDao();
                 DndEntity dndEntity = this.entity;
-                androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new EntityDaoAction(dataDao, dndEntity, 2));
+                androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new EntityDaoAction(dataDao, dndEntity, 2));
                 DndFragment dndFragment = (DndFragment) this.fragmentRef.fragment.get();
                 DeviceIntentService.sync(dndFragment.getContext());
                 AppDatabase.dbHolder.mainThread.execute(new DndBackgroundTask(this.fragmentRef, this.database, dndEntity, 1));

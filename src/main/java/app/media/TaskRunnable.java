@@ -152,12 +152,12 @@ public final class TaskRunnable implements Runnable {
                 int day = dailyPeriodModel.day;
                 // Reads the day's rows before the delete below, so kind 3 receives the rows that
                 // are about to be removed.
-                List samples = (List) androidx.room.util.Com1_2.protected_(readDao.database, true, false, new HealthDataQuery(year, month, day, 9));
+                List samples = (List) androidx.room.util.DBUtil.performBlocking(readDao.database, true, false, new HealthDataQuery(year, month, day, 9));
                 DataDao deleteDao = pulseDatabase.activityDao();
                 int year2 = dailyPeriodModel.year;
                 int month2 = dailyPeriodModel.month;
                 int day2 = dailyPeriodModel.day;
-                androidx.room.util.Com1_2.protected_(deleteDao.database, false, true, new HealthDataQuery(year2, month2, day2, 5));
+                androidx.room.util.DBUtil.performBlocking(deleteDao.database, false, true, new HealthDataQuery(year2, month2, day2, 5));
                 AppDatabase.dbHolder.mainThread.execute(new TaskRunnable(dailyPulseAdapter, pulseDatabase, samples, 3));
                 return;
             case 3:
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                 AppDatabase reminderDatabase = (AppDatabase) this.second;
                 ReminderEntity reminderEntity = (ReminderEntity) this.third;
                 DataDao reminderDao = reminderDatabase.activityDao();
-                ((Long) androidx.room.util.Com1_2.protected_(reminderDao.database, false, true, new DaoAccessFunction(reminderDao, reminderEntity, 2))).getClass();
+                ((Long) androidx.room.util.DBUtil.performBlocking(reminderDao.database, false, true, new DaoAccessFunction(reminderDao, reminderEntity, 2))).getClass();
                 // The reminder is scheduled only after the database write has returned.
                 MiBandIntentService.scheduleReminder(((ReminderFragment) snackbarActionListener.extra).getContext(), reminderEntity, true);
                 return;

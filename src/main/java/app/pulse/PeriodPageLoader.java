@@ -271,7 +271,7 @@ public final class PeriodPageLoader implements Callable {
 
                             // One query per month in the page, run inside this call.
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
-                            List<PulseEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            List<PulseEntity> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 2));
                             HashMap<Long, PulseEntity> entryMap = new HashMap<>(l1.size());
                             for (PulseEntity entity : l1) {
@@ -406,7 +406,7 @@ public final class PeriodPageLoader implements Callable {
                         for (int i = offset; i < max; i++) {
                             TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
-                            List<PulseEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            List<PulseEntity> weeklyData = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 2));
                             // Keyed by DAY_OF_WEEK, so at most seven entities survive. Two rows on
                             // the same weekday leave only the later one in query order.
@@ -486,7 +486,7 @@ public final class PeriodPageLoader implements Callable {
                             }
 
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
-                            List<PulseEntity> pulseList = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            List<PulseEntity> pulseList = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 11));
                             // Keyed by zero-based MONTH, so at most twelve entries survive. Two
                             // rows in the same month leave only the later one in query order.
@@ -648,7 +648,7 @@ public final class PeriodPageLoader implements Callable {
                                 }
                             }
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
-                            List<SleepEntityWeekMonthYearModel> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            List<SleepEntityWeekMonthYearModel> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 3));
                             // LinkedHashMap keeps the query order, so in this loader ties and the
                             // last-put entry of a day follow the order in which rows were
@@ -764,7 +764,7 @@ public final class PeriodPageLoader implements Callable {
                         for (int i = offset; i < max; i++) {
                             TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
-                            List<SleepEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            List<SleepEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 3));
                             // At most seven entries survive, one per DAY_OF_WEEK; a later row on
                             // the same weekday replaces an earlier one.
@@ -830,7 +830,7 @@ public final class PeriodPageLoader implements Callable {
                                 periodModel.monthCounter = 1;
                             }
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
-                            List<SleepEntityWeekMonthYearModel> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            List<SleepEntityWeekMonthYearModel> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 10));
                             // Keyed by MONTH, so at most twelve entries survive.
                             HashMap<Integer, SleepEntityWeekMonthYearModel> entityMap = new HashMap<>(12);
@@ -1016,7 +1016,7 @@ public final class PeriodPageLoader implements Callable {
                     }
 
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<BloodOxygenEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<BloodOxygenEntity> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 0));
                     HashMap<Long, BloodOxygenEntity> entryMap = new HashMap<>(l1.size());
                     for (BloodOxygenEntity entity : l1) {
@@ -1121,7 +1121,7 @@ public final class PeriodPageLoader implements Callable {
                 for (int i = offset; i < max; i++) {
                     TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<BloodOxygenEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<BloodOxygenEntity> weeklyData = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 0));
                     // At most seven entities survive; a later row on the same weekday wins.
                     HashMap<Integer, BloodOxygenEntity> entityMap = new HashMap<>(7);
@@ -1189,7 +1189,7 @@ public final class PeriodPageLoader implements Callable {
                         periodModel.monthCounter = 1;
                     }
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<BloodOxygenEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<BloodOxygenEntity> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 9));
                     // Keyed by zero-based MONTH, so at most twelve readings survive.
                     HashMap<Integer, BloodOxygenEntity> entityMap = new HashMap<>(12);
@@ -1293,7 +1293,7 @@ public final class PeriodPageLoader implements Callable {
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     // The entity map comes whole from CalendarBucketFunction. Timestamps are read
                     // as returned, with no truncation in this loader.
-                    Map<Long, ActivityEntity> entityMap = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                    Map<Long, ActivityEntity> entityMap = (Map) androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 1));
                     SparseLongArray arr = new SparseLongArray(6);
                     SparseLongArray arr2 = new SparseLongArray(6);
@@ -1398,7 +1398,7 @@ public final class PeriodPageLoader implements Callable {
                 for (int i = offset; i < max; i++) {
                     TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    Map weeklyData = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                    Map weeklyData = (Map) androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 0));
 
                     f.getContext();
@@ -1463,7 +1463,7 @@ public final class PeriodPageLoader implements Callable {
                     }
 
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    Map entityMap = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
+                    Map entityMap = (Map) androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 2));
 
                     f.getContext();
@@ -1569,7 +1569,7 @@ public final class PeriodPageLoader implements Callable {
                     }
 
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<WorkoutEntityWeekMonthYearModel> workoutData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<WorkoutEntityWeekMonthYearModel> workoutData = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 8));
                     // Keyed by zero-based MONTH, so a later workout in the same month replaces an
                     // earlier one.
@@ -1713,7 +1713,7 @@ public final class PeriodPageLoader implements Callable {
                 for (int i = offset; i < max; i++) {
                     TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<BloodPressureEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<BloodPressureEntity> weeklyData = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 4));
                     // At most seven readings survive, one per DAY_OF_WEEK.
                     HashMap<Integer, BloodPressureEntity> map = new HashMap<>(7);
@@ -1816,7 +1816,7 @@ public final class PeriodPageLoader implements Callable {
                     }
 
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<WorkoutEntityWeekMonthYearModel> workouts = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<WorkoutEntityWeekMonthYearModel> workouts = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 1));
                     HashMap<Long, WorkoutEntityWeekMonthYearModel> entryMap = new HashMap<>(workouts.size());
                     // Workout times are truncated in place to the start of their day, and workouts
@@ -1968,7 +1968,7 @@ public final class PeriodPageLoader implements Callable {
                         }
                     }
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<BloodPressureEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<BloodPressureEntity> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 4));
                     HashMap<Long, BloodPressureEntity> entryMap = new HashMap<>(l1.size());
                     // Each reading's time is replaced in place by the start of its day and used as
@@ -2211,7 +2211,7 @@ public final class PeriodPageLoader implements Callable {
                     }
 
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<BloodPressureEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<BloodPressureEntity> l1 = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 7));
                     // Keyed by zero-based MONTH, so at most twelve readings survive.
                     HashMap<Integer, BloodPressureEntity> entityMap = new HashMap<>(12);
@@ -2263,7 +2263,7 @@ public final class PeriodPageLoader implements Callable {
                 for (int i = offset; i < max; i++) {
                     TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
-                    List<WorkoutEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                    List<WorkoutEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 1));
                     // At most seven workouts survive; a later one on the same weekday wins.
                     HashMap<Integer, WorkoutEntityWeekMonthYearModel> entityMap = new HashMap<>(7);

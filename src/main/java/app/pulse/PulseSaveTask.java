@@ -48,7 +48,7 @@ public final class PulseSaveTask implements Runnable {
             case 0:
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 // Selector 1 inserts the reading under its id.
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoDispatchFunctionB(dao, entity, 1));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DaoDispatchFunctionB(dao, entity, 1));
                 AppDatabase.dbHolder.mainThread.execute(new PulseSaveTask(handler, select, position, entity, insertIndex, list));
                 break;
             default:

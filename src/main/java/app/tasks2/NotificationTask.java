@@ -97,12 +97,12 @@ public final class NotificationTask implements Runnable {
                 if (list != null && !list.isEmpty()) {
                     NotificationDao dao = notificationDatabase2.notificationDao();
                     RuleEntry[] ruleEntries = (RuleEntry[]) list.toArray(new RuleEntry[0]);
-                    androidx.room.util.Com1_2.protected_(dao.database, false, true, new DatabaseAction(9, dao, ruleEntries));
+                    androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DatabaseAction(9, dao, ruleEntries));
                 }
                 if (list2 != null && !list2.isEmpty()) {
                     NotificationDao dao2 = notificationDatabase2.notificationDao();
                     NotificationCorrectionEntity[] correctionEntities = (NotificationCorrectionEntity[]) list2.toArray(new NotificationCorrectionEntity[0]);
-                    androidx.room.util.Com1_2.protected_(dao2.database, false, true, new DatabaseAction(10, dao2, correctionEntities));
+                    androidx.room.util.DBUtil.performBlocking(dao2.database, false, true, new DatabaseAction(10, dao2, correctionEntities));
                 }
                 // The follow-up AdController2 task is posted on the list's animation timeline, delayed
                 // by config_longAnimTime milliseconds.

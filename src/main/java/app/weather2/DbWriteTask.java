@@ -1,6 +1,6 @@
 package app.weather2;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.DBUtil;
 
 import app.device.AppContext;
 
@@ -32,7 +32,7 @@ public final class DbWriteTask implements Runnable {
                 // list throws IndexOutOfBoundsException here.
                 long timestamp = ((WeatherEntry) this.rows.get(0)).cityId;
                 // write transaction keyed by the first row's city, run before the insert
-                Com1_2.protected_(dataDao.database, false, true, new WorkoutFunction(dataDao, timestamp));
+                DBUtil.performBlocking(dataDao.database, false, true, new WorkoutFunction(dataDao, timestamp));
                 // This insert runs after the write block call has returned, as a separate call.
                 AppContext.instance.getDatabase().activityDao().insertItems(this.rows);
                 return;

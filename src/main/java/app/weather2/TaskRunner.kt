@@ -134,7 +134,7 @@ class TaskRunner : Runnable {
                 val database = second as AppDatabase
                 val alarm = third as AlarmEntity?
                 val dao = database.activityDao()
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, AlarmDaoAction(dao, alarm, 1))
+                androidx.room.util.performBlocking(dao.database, false, true, AlarmDaoAction(dao, alarm, 1))
                 MiBandIntentService.sendAlarm((listener.extra as AlarmFragment).context, alarm, true)
             }
             3 -> {
@@ -181,10 +181,10 @@ class TaskRunner : Runnable {
                 val dao = database.activityDao()
                 // The rows are read before the second query runs, so the list handed to the
                 // snackbar action reflects the state before that query.
-                val list = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                val list = androidx.room.util.performBlocking(dao.database, true, false,
                     HealthDataQuery(period.year, period.month, period.day, 0)) as List<*>?
                 val writeDao = database.activityDao()
-                androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
+                androidx.room.util.performBlocking(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 6))
                 (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 6))
             }
@@ -204,10 +204,10 @@ class TaskRunner : Runnable {
                 val dao = database.activityDao()
                 // This is the same read-then-query sequence as kind 5, with a different query
                 // code, and it finishes in kind 9.
-                val list = androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                val list = androidx.room.util.performBlocking(dao.database, true, false,
                     HealthDataQuery(period.year, period.month, period.day, 3)) as List<*>?
                 val writeDao = database.activityDao()
-                androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
+                androidx.room.util.performBlocking(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 7))
                 (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 9))
             }

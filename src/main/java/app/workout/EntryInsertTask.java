@@ -66,7 +66,7 @@ public final class EntryInsertTask implements Runnable {
                 // getClass() on the returned value throws NullPointerException if it is null, so
                 // kind 1 is posted only after a non-null result.
                 DataDao dataDao = AppContext.INSTANCE.getDatabase().activityDao();
-                ((Long) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DatabaseAction(5, dataDao, workoutValueEntity))).getClass();
+                ((Long) androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new DatabaseAction(5, dataDao, workoutValueEntity))).getClass();
                 // Adapter, chart and list are changed in kind 1, which is posted to the main
                 // executor instead of running here.
                 AppContext.INSTANCE.getDatabase().getClass();

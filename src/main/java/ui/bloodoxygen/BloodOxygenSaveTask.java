@@ -49,7 +49,7 @@ public final class BloodOxygenSaveTask implements Runnable {
             case 0:
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 // Selector 1 inserts the reading under its id.
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoDispatchFunction(dao, entity, 1));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DaoDispatchFunction(dao, entity, 1));
                 AppDatabase.dbHolder.mainThread.execute(new BloodOxygenSaveTask(handler, select, position, entity, insertIndex, list));
                 break;
             default:

@@ -42,7 +42,7 @@ public class RemindersViewModelTest {
 
     private void save(ReminderEntity reminder, int kind) {
         DataDao dao = app.getDatabase().activityDao();
-        androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoAccessFunction(dao, reminder, kind));
+        androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DaoAccessFunction(dao, reminder, kind));
     }
 
     private static ReminderEntity reminder(long id, boolean enabled, long start, String name) {

@@ -47,7 +47,7 @@ public final class DeleteNotificationTask implements Runnable {
                 NotificationDatabase notificationDatabase = this.database;
                 NotificationDao notificationDao = notificationDatabase.notificationDao();
                 RuleEntry notification = this.notification;
-                ((Integer) androidx.room.util.Com1_2.protected_(notificationDao.database, false, true, new DaoTaskFunction(notificationDao, notification, 0))).intValue();
+                ((Integer) androidx.room.util.DBUtil.performBlocking(notificationDao.database, false, true, new DaoTaskFunction(notificationDao, notification, 0))).intValue();
                 NotificationDatabase.dbHolder.mainThread.execute(new DeleteNotificationTask(this.presenter, notification, notificationDatabase));
                 return;
             }

@@ -36,7 +36,7 @@ public final class SleepQueryTask implements Callable {
                 // must be set before call runs.
                 long longValue = (Long) longHolder.finally_();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 13);
-                return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, query);
+                return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
             case 1: {
                 ExportDataFragment fragment = owner;
@@ -45,7 +45,7 @@ public final class SleepQueryTask implements Callable {
                 z_2 longHolder = viewModel.activityTime;
                 long longValue = (Long) longHolder.finally_();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 6);
-                return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, query);
+                return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
             case 2: {
                 ExportDataFragment fragment = owner;
@@ -54,7 +54,7 @@ public final class SleepQueryTask implements Callable {
                 z_2 longHolder = viewModel.sleepTime;
                 long longValue = (Long) longHolder.finally_();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 7);
-                return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, query);
+                return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
             case 3: {
                 ExportDataFragment fragment = owner;
@@ -63,7 +63,7 @@ public final class SleepQueryTask implements Callable {
                 z_2 longHolder = viewModel.pulseTime;
                 long longValue = (Long) longHolder.finally_();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 16);
-                return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, query);
+                return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
             case 4: {
                 ExportDataFragment fragment = owner;
@@ -72,7 +72,7 @@ public final class SleepQueryTask implements Callable {
                 z_2 longHolder = viewModel.bloodOxygenTime;
                 long longValue = (Long) longHolder.finally_();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 17);
-                return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, query);
+                return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
             default: {
                 ExportDataFragment fragment = owner;
@@ -81,7 +81,7 @@ public final class SleepQueryTask implements Callable {
                 z_2 longHolder = viewModel.workoutTime;
                 long longValue = (Long) longHolder.finally_();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 6);
-                return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, query);
+                return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
         }
     }

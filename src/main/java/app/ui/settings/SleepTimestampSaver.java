@@ -51,7 +51,7 @@ public final class SleepTimestampSaver implements Runnable {
             // Each HealthQueries code selects the record for one data kind and must stay paired
             // with the entity cast below.
             HealthQueries query = new HealthQueries(19);
-            ActivityEntity activityEntity = (ActivityEntity) androidx.room.util.Com1_2.protected_(dataDao.database, true, false, query);
+            ActivityEntity activityEntity = (ActivityEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             // A null result, as with an empty table, leaves this start time unset.
             if (activityEntity != null) {
                 z_2 startTime = viewModel.activityTime;
@@ -64,7 +64,7 @@ public final class SleepTimestampSaver implements Runnable {
             AppDatabase database = AppContext.INSTANCE.getDatabase();
             DataDao dataDao = database.activityDao();
             HealthQueries query = new HealthQueries(16);
-            SleepEntity sleepEntity = (SleepEntity) androidx.room.util.Com1_2.protected_(dataDao.database, true, false, query);
+            SleepEntity sleepEntity = (SleepEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (sleepEntity != null) {
                 z_2 startTime = viewModel.sleepTime;
                 long timestamp = sleepEntity.time;
@@ -75,7 +75,7 @@ public final class SleepTimestampSaver implements Runnable {
             AppDatabase database = AppContext.INSTANCE.getDatabase();
             DataDao dataDao = database.activityDao();
             HealthQueries query = new HealthQueries(20);
-            PulseEntity pulseEntity = (PulseEntity) androidx.room.util.Com1_2.protected_(dataDao.database, true, false, query);
+            PulseEntity pulseEntity = (PulseEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (pulseEntity != null) {
                 z_2 startTime = viewModel.pulseTime;
                 long timestamp = pulseEntity.time;
@@ -86,7 +86,7 @@ public final class SleepTimestampSaver implements Runnable {
             AppDatabase database = AppContext.INSTANCE.getDatabase();
             DataDao dataDao = database.activityDao();
             HealthQueries query = new HealthQueries(15);
-            BloodOxygenEntity bloodOxygenEntity = (BloodOxygenEntity) androidx.room.util.Com1_2.protected_(dataDao.database, true, false, query);
+            BloodOxygenEntity bloodOxygenEntity = (BloodOxygenEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (bloodOxygenEntity != null) {
                 z_2 startTime = viewModel.bloodOxygenTime;
                 long timestamp = bloodOxygenEntity.time;
@@ -97,7 +97,7 @@ public final class SleepTimestampSaver implements Runnable {
             AppDatabase database = AppContext.INSTANCE.getDatabase();
             DataDao dataDao = database.activityDao();
             HealthQueries query = new HealthQueries(14);
-            WorkoutEntity workoutEntity = (WorkoutEntity) androidx.room.util.Com1_2.protected_(dataDao.database, true, false, query);
+            WorkoutEntity workoutEntity = (WorkoutEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (workoutEntity != null) {
                 z_2 startTime = viewModel.workoutTime;
                 long timestamp = workoutEntity.time;

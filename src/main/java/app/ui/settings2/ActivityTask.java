@@ -2,7 +2,7 @@ package app.ui.settings2;
 
 import android.content.Context;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.DBUtil;
 
 import app.device.AppContext;
 import common.TaskExecutor;
@@ -33,7 +33,7 @@ public final class ActivityTask implements Runnable {
         switch (this.caseId) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                if (!((Boolean) Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(7))).booleanValue() && mainFragment.rootView != null) {
+                if (!((Boolean) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(7))).booleanValue() && mainFragment.rootView != null) {
                     AppContext.INSTANCE.getDatabase().getClass();
                     AppDatabase.dbHolder.secondary.execute(new ActivityTask(mainFragment, mainActivity, 1));
                     return;

@@ -71,7 +71,7 @@ public final class DatabaseRefresher implements Runnable
                     final DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                     final DailyPeriodModel period = viewModel.periodModel;
                     final List<WorkoutEntity> activities =
-                            (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            (List<WorkoutEntity>) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthDataQuery(
                                             period.year,
                                             period.month,
@@ -130,7 +130,7 @@ public final class DatabaseRefresher implements Runnable
                     final DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                     final DailyPeriodModel period = viewModel.periodModel;
                     final List<SleepEntity> sleepModels =
-                            (List<SleepEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                            (List<SleepEntity>) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                                     new HealthDataQuery(
                                             period.year,
                                             period.month,
@@ -148,7 +148,7 @@ public final class DatabaseRefresher implements Runnable
                         dataModel = new DailyPeriodModel(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0L);
                         final DataDao yesterdayDao = AppContext.INSTANCE.getDatabase().activityDao();
                         actualSleepModels =
-                                (List<SleepEntity>) androidx.room.util.Com1_2.protected_(yesterdayDao.database, true, false,
+                                (List<SleepEntity>) androidx.room.util.DBUtil.performBlocking(yesterdayDao.database, true, false,
                                         new HealthDataQuery(
                                                 dataModel.year,
                                                 dataModel.month,

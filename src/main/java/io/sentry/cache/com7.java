@@ -39,7 +39,7 @@ public final class com7 implements Runnable {
                 AlarmEntity alarm = (AlarmEntity) fragment.viewModel.alarm.finally_();
                 DataDao dao = database.activityDao();
                 // Insert or replace: a new alarm (id 0) gets its id, an edited one is overwritten.
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new AlarmDaoAction(dao, alarm, 1));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new AlarmDaoAction(dao, alarm, 1));
                 return;
             }
             case 15:

@@ -40,10 +40,10 @@ public final class com4_2 implements Function1 {
                         prepare.bindLong(1, boundState);
                         // Columns are resolved by name, so the order of columns returned by SELECT
                         // * does not matter.
-                        final int idColumn = androidx.room.util.Com1_2.package__2(prepare, "id");
-                        final int stateColumn = androidx.room.util.Com1_2.package__2(prepare, "state");
-                        final int timeColumn = androidx.room.util.Com1_2.package__2(prepare, "time");
-                        final int levelColumn = androidx.room.util.Com1_2.package__2(prepare, "level");
+                        final int idColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                        final int stateColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "state");
+                        final int timeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "time");
+                        final int levelColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "level");
                         final ArrayList<BatteryEntity> list = new ArrayList<BatteryEntity>();
                         while (prepare.step()) {
                             // The BatteryEntity argument order is state, level, id, time, which
@@ -65,10 +65,10 @@ public final class com4_2 implements Function1 {
                     final long boundState2 = this.b;
                     try {
                         prepare2.bindLong(1, boundState2);
-                        final int idColumn2 = androidx.room.util.Com1_2.package__2(prepare2, "id");
-                        final int stateColumn2 = androidx.room.util.Com1_2.package__2(prepare2, "state");
-                        final int timeColumn2 = androidx.room.util.Com1_2.package__2(prepare2, "time");
-                        final int levelColumn2 = androidx.room.util.Com1_2.package__2(prepare2, "level");
+                        final int idColumn2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "id");
+                        final int stateColumn2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "state");
+                        final int timeColumn2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "time");
+                        final int levelColumn2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "level");
                         BatteryEntity batteryEntity;
                         if (prepare2.step()) {
                             batteryEntity = new BatteryEntity((int)prepare2.getLong(stateColumn2), (int)prepare2.getLong(levelColumn2), prepare2.getLong(idColumn2), prepare2.getLong(timeColumn2));

@@ -1,6 +1,6 @@
 package androidx.work.impl.model;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import com.inmobi.media.I2;
 import com.inmobi.media.q_2;
@@ -66,18 +66,18 @@ public final class com8_2 implements Function1 {
             statement.bindLong(1, key);
             // Column positions are resolved once by name before any row is stepped, and the loop
             // then reads by index. A column renamed in the table must be renamed here as well.
-            int idColumn = Com1_2.package__2(statement, "id");
-            int workoutIdColumn = Com1_2.package__2(statement, "workout_id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int hourColumn = Com1_2.package__2(statement, "hour");
-            int minuteColumn = Com1_2.package__2(statement, "minute");
-            int typeColumn = Com1_2.package__2(statement, "type");
-            int valueColumn = Com1_2.package__2(statement, "value");
-            int durationColumn = Com1_2.package__2(statement, "duration");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int workoutIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workout_id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int hourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+            int minuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+            int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
             // Rows are collected into a new list. A key with no matching rows gives an empty list,
             // never null; this holds for every list query here.
             ArrayList arrayList = new ArrayList();
@@ -120,17 +120,17 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_activity WHERE `time` >= ? ORDER BY `time` DESC");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int hourColumn = Com1_2.package__2(statement, "hour");
-            int minuteColumn = Com1_2.package__2(statement, "minute");
-            int valueColumn = Com1_2.package__2(statement, "value");
-            int distanceColumn = Com1_2.package__2(statement, "distance");
-            int calorieColumn = Com1_2.package__2(statement, "calorie");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int hourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+            int minuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+            int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int calorieColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "calorie");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -162,17 +162,17 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_sleep_value WHERE `sleep_id` =?");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int sleepIdColumn = Com1_2.package__2(statement, "sleep_id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int hourColumn = Com1_2.package__2(statement, "hour");
-            int minuteColumn = Com1_2.package__2(statement, "minute");
-            int valueColumn = Com1_2.package__2(statement, "value");
-            int durationColumn = Com1_2.package__2(statement, "duration");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sleepIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sleep_id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int hourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+            int minuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+            int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -207,10 +207,10 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_notification_correction WHERE `group_id` = ? ORDER BY `find` ASC");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int groupIdColumn = Com1_2.package__2(statement, "group_id");
-            int findColumn = Com1_2.package__2(statement, "find");
-            int replaceColumn = Com1_2.package__2(statement, "replace");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int groupIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_id");
+            int findColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "find");
+            int replaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replace");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -238,10 +238,10 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_notification WHERE `group_id` = ? ORDER BY id ASC");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int groupIdColumn = Com1_2.package__2(statement, "group_id");
-            int packageNameColumn = Com1_2.package__2(statement, "package_name");
-            int orderColumn = Com1_2.package__2(statement, "_order");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int groupIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_id");
+            int packageNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "package_name");
+            int orderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_order");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -269,40 +269,40 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_notification_group WHERE id = ?");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int nameColumn = Com1_2.package__2(statement, "name");
-            int monitoringColumn = Com1_2.package__2(statement, "monitoring");
-            int alertColumn = Com1_2.package__2(statement, "alert");
-            int textAppNameColumn = Com1_2.package__2(statement, "text_app_name");
-            int textNameColumn = Com1_2.package__2(statement, "text_name");
-            int textTitleColumn = Com1_2.package__2(statement, "text_title");
-            int textContentColumn = Com1_2.package__2(statement, "text_content");
-            int textBigContentColumn = Com1_2.package__2(statement, "text_big_content");
-            int textContentSizeColumn = Com1_2.package__2(statement, "text_content_size");
-            int displayTimeColumn = Com1_2.package__2(statement, "display_time");
-            int vibrationTimesColumn = Com1_2.package__2(statement, "vibration_times");
-            int immediateColumn = Com1_2.package__2(statement, "immediate");
-            int connectingColumn = Com1_2.package__2(statement, "connecting");
-            int reminderColumn = Com1_2.package__2(statement, "reminder");
-            int ongoingColumn = Com1_2.package__2(statement, "ongoing");
-            int screenOffColumn = Com1_2.package__2(statement, "screen_off");
-            int repeatColumn = Com1_2.package__2(statement, "repeat");
-            int wakelockColumn = Com1_2.package__2(statement, "wakelock");
-            int groupDisplayColumn = Com1_2.package__2(statement, "group_display");
-            int groupOrderColumn = Com1_2.package__2(statement, "group_order");
-            int removeDeviceColumn = Com1_2.package__2(statement, "remove_device");
-            int removeWatchColumn = Com1_2.package__2(statement, "remove_watch");
-            int filterColumn = Com1_2.package__2(statement, "filter");
-            int filterTitleColumn = Com1_2.package__2(statement, "filter_title");
-            int filterContentColumn = Com1_2.package__2(statement, "filter_content");
-            int filterRegexColumn = Com1_2.package__2(statement, "filter_regex");
-            int filterContainsTextColumn = Com1_2.package__2(statement, "filter_contains_text");
-            int filterNotContainsTextColumn = Com1_2.package__2(statement, "filter_not_contains_text");
-            int correctionColumn = Com1_2.package__2(statement, "correction");
-            int correctionTitleColumn = Com1_2.package__2(statement, "correction_title");
-            int correctionContentColumn = Com1_2.package__2(statement, "correction_content");
-            int correctionRegexColumn = Com1_2.package__2(statement, "correction_regex");
-            int orderColumn = Com1_2.package__2(statement, "_order");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int monitoringColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "monitoring");
+            int alertColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alert");
+            int textAppNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_app_name");
+            int textNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_name");
+            int textTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_title");
+            int textContentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_content");
+            int textBigContentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_big_content");
+            int textContentSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_content_size");
+            int displayTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_time");
+            int vibrationTimesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vibration_times");
+            int immediateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "immediate");
+            int connectingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connecting");
+            int reminderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reminder");
+            int ongoingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ongoing");
+            int screenOffColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "screen_off");
+            int repeatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeat");
+            int wakelockColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wakelock");
+            int groupDisplayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_display");
+            int groupOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_order");
+            int removeDeviceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remove_device");
+            int removeWatchColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remove_watch");
+            int filterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter");
+            int filterTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter_title");
+            int filterContentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter_content");
+            int filterRegexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter_regex");
+            int filterContainsTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter_contains_text");
+            int filterNotContainsTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter_not_contains_text");
+            int correctionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correction");
+            int correctionTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correction_title");
+            int correctionContentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correction_content");
+            int correctionRegexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correction_regex");
+            int orderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_order");
             NotificationGroupEntity notificationGroupEntity = null;
             // step is called once. Only the first matching row is read, and any further rows are
             // ignored.
@@ -365,14 +365,14 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_sleep WHERE `id` =?");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int timeStartColumn = Com1_2.package__2(statement, "time_start");
-            int timeEndColumn = Com1_2.package__2(statement, "time_end");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+            int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
             SleepEntity sleepEntity = null;
             if (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -398,16 +398,16 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_pulse WHERE `time` >= ? ORDER BY `time` DESC");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int hourColumn = Com1_2.package__2(statement, "hour");
-            int minuteColumn = Com1_2.package__2(statement, "minute");
-            int valueColumn = Com1_2.package__2(statement, "value");
-            int synchronizedColumn = Com1_2.package__2(statement, "_synchronized");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int hourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+            int minuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+            int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int synchronizedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_synchronized");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -439,17 +439,17 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT hh_sleep_value.* FROM hh_sleep_value WHERE `sleep_id` = ? ORDER BY `time` ASC");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int sleepIdColumn = Com1_2.package__2(statement, "sleep_id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int hourColumn = Com1_2.package__2(statement, "hour");
-            int minuteColumn = Com1_2.package__2(statement, "minute");
-            int valueColumn = Com1_2.package__2(statement, "value");
-            int durationColumn = Com1_2.package__2(statement, "duration");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sleepIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sleep_id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int hourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+            int minuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+            int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -480,16 +480,16 @@ public final class com8_2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM hh_blood_oxygen WHERE `time` >= ? ORDER BY `time` DESC");
         try {
             statement.bindLong(1, key);
-            int idColumn = Com1_2.package__2(statement, "id");
-            int timeColumn = Com1_2.package__2(statement, "time");
-            int yearColumn = Com1_2.package__2(statement, "year");
-            int weekColumn = Com1_2.package__2(statement, "week");
-            int monthColumn = Com1_2.package__2(statement, "month");
-            int dayColumn = Com1_2.package__2(statement, "day");
-            int hourColumn = Com1_2.package__2(statement, "hour");
-            int minuteColumn = Com1_2.package__2(statement, "minute");
-            int valueColumn = Com1_2.package__2(statement, "value");
-            int synchronizedColumn = Com1_2.package__2(statement, "_synchronized");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+            int hourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+            int minuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+            int valueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+            int synchronizedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_synchronized");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -531,22 +531,22 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_reminder WHERE id = ?");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int enabledColumn = Com1_2.package__2(statement, "enabled");
-                        int typeColumn = Com1_2.package__2(statement, "type");
-                        int timeStartColumn = Com1_2.package__2(statement, "time_start");
-                        int timeEndColumn = Com1_2.package__2(statement, "time_end");
-                        int repeatIntervalColumn = Com1_2.package__2(statement, "repeat_interval");
-                        int deviceIdsColumn = Com1_2.package__2(statement, "device_ids");
-                        int nameColumn = Com1_2.package__2(statement, "name");
-                        int notificationColumn = Com1_2.package__2(statement, "notification");
-                        int daySundayColumn = Com1_2.package__2(statement, "day_sunday");
-                        int dayMondayColumn = Com1_2.package__2(statement, "day_monday");
-                        int dayTuesdayColumn = Com1_2.package__2(statement, "day_tuesday");
-                        int dayWednesdayColumn = Com1_2.package__2(statement, "day_wednesday");
-                        int dayThursdayColumn = Com1_2.package__2(statement, "day_thursday");
-                        int dayFridayColumn = Com1_2.package__2(statement, "day_friday");
-                        int daySaturdayColumn = Com1_2.package__2(statement, "day_saturday");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int enabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabled");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+                        int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
+                        int repeatIntervalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeat_interval");
+                        int deviceIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "device_ids");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int notificationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notification");
+                        int daySundayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_sunday");
+                        int dayMondayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_monday");
+                        int dayTuesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_tuesday");
+                        int dayWednesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_wednesday");
+                        int dayThursdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_thursday");
+                        int dayFridayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_friday");
+                        int daySaturdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_saturday");
                         ReminderEntity reminderEntity = null;
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -585,21 +585,21 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_dnd WHERE id = ?");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int enabledColumn = Com1_2.package__2(statement, "enabled");
-                        int timeStartColumn = Com1_2.package__2(statement, "time_start");
-                        int timeEndColumn = Com1_2.package__2(statement, "time_end");
-                        int nameColumn = Com1_2.package__2(statement, "name");
-                        int enableCallColumn = Com1_2.package__2(statement, "enable_call");
-                        int enableNotificationColumn = Com1_2.package__2(statement, "enable_notification");
-                        int enableBluetoothColumn = Com1_2.package__2(statement, "enable_bluetooth");
-                        int daySundayColumn = Com1_2.package__2(statement, "day_sunday");
-                        int dayMondayColumn = Com1_2.package__2(statement, "day_monday");
-                        int dayTuesdayColumn = Com1_2.package__2(statement, "day_tuesday");
-                        int dayWednesdayColumn = Com1_2.package__2(statement, "day_wednesday");
-                        int dayThursdayColumn = Com1_2.package__2(statement, "day_thursday");
-                        int dayFridayColumn = Com1_2.package__2(statement, "day_friday");
-                        int daySaturdayColumn = Com1_2.package__2(statement, "day_saturday");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int enabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabled");
+                        int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+                        int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int enableCallColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable_call");
+                        int enableNotificationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable_notification");
+                        int enableBluetoothColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable_bluetooth");
+                        int daySundayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_sunday");
+                        int dayMondayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_monday");
+                        int dayTuesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_tuesday");
+                        int dayWednesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_wednesday");
+                        int dayThursdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_thursday");
+                        int dayFridayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_friday");
+                        int daySaturdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_saturday");
                         DndEntity dndEntity = null;
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -637,10 +637,10 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_battery WHERE `time` >= ? ORDER BY `time` DESC LIMIT 1");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int stateColumn = Com1_2.package__2(statement, "state");
-                        int timeColumn = Com1_2.package__2(statement, "time");
-                        int levelColumn = Com1_2.package__2(statement, "level");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int levelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "level");
                         BatteryEntity batteryEntity = null;
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -664,19 +664,19 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_alarm WHERE id = ?");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int enabledColumn = Com1_2.package__2(statement, "enabled");
-                        int timeColumn = Com1_2.package__2(statement, "time");
-                        int deviceIdColumn = Com1_2.package__2(statement, "device_id");
-                        int nameColumn = Com1_2.package__2(statement, "name");
-                        int enableBluetoothColumn = Com1_2.package__2(statement, "enable_bluetooth");
-                        int daySundayColumn = Com1_2.package__2(statement, "day_sunday");
-                        int dayMondayColumn = Com1_2.package__2(statement, "day_monday");
-                        int dayTuesdayColumn = Com1_2.package__2(statement, "day_tuesday");
-                        int dayWednesdayColumn = Com1_2.package__2(statement, "day_wednesday");
-                        int dayThursdayColumn = Com1_2.package__2(statement, "day_thursday");
-                        int dayFridayColumn = Com1_2.package__2(statement, "day_friday");
-                        int daySaturdayColumn = Com1_2.package__2(statement, "day_saturday");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int enabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabled");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int deviceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "device_id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int enableBluetoothColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable_bluetooth");
+                        int daySundayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_sunday");
+                        int dayMondayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_monday");
+                        int dayTuesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_tuesday");
+                        int dayWednesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_wednesday");
+                        int dayThursdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_thursday");
+                        int dayFridayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_friday");
+                        int daySaturdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_saturday");
                         AlarmEntity alarmEntity = null;
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -710,21 +710,21 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `time` >= ? ORDER BY `time` DESC");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int timeColumn = Com1_2.package__2(statement, "time");
-                        int yearColumn = Com1_2.package__2(statement, "year");
-                        int weekColumn = Com1_2.package__2(statement, "week");
-                        int monthColumn = Com1_2.package__2(statement, "month");
-                        int dayColumn = Com1_2.package__2(statement, "day");
-                        int timeStartColumn = Com1_2.package__2(statement, "time_start");
-                        int timeEndColumn = Com1_2.package__2(statement, "time_end");
-                        int typeColumn = Com1_2.package__2(statement, "type");
-                        int stepColumn = Com1_2.package__2(statement, "step");
-                        int distanceColumn = Com1_2.package__2(statement, "distance");
-                        int calorieColumn = Com1_2.package__2(statement, "calorie");
-                        int heartRateMinColumn = Com1_2.package__2(statement, "heart_rate_min");
-                        int heartRateMaxColumn = Com1_2.package__2(statement, "heart_rate_max");
-                        int heartRateAvgColumn = Com1_2.package__2(statement, "heart_rate_avg");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+                        int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+                        int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int stepColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "step");
+                        int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                        int calorieColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "calorie");
+                        int heartRateMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_min");
+                        int heartRateMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_max");
+                        int heartRateAvgColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_avg");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             long time = statement.getLong(timeColumn);
@@ -760,14 +760,14 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_sleep WHERE `time` >= ? ORDER BY `time` DESC");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int timeColumn = Com1_2.package__2(statement, "time");
-                        int yearColumn = Com1_2.package__2(statement, "year");
-                        int weekColumn = Com1_2.package__2(statement, "week");
-                        int monthColumn = Com1_2.package__2(statement, "month");
-                        int dayColumn = Com1_2.package__2(statement, "day");
-                        int timeStartColumn = Com1_2.package__2(statement, "time_start");
-                        int timeEndColumn = Com1_2.package__2(statement, "time_end");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+                        int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+                        int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -799,21 +799,21 @@ public final class com8_2 implements Function1 {
                         // SQLite would treat the second as NULL, `time_end >= NULL` would never be
                         // true, and the query would match nothing.
                         statement.bindLong(2, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int timeColumn = Com1_2.package__2(statement, "time");
-                        int yearColumn = Com1_2.package__2(statement, "year");
-                        int weekColumn = Com1_2.package__2(statement, "week");
-                        int monthColumn = Com1_2.package__2(statement, "month");
-                        int dayColumn = Com1_2.package__2(statement, "day");
-                        int timeStartColumn = Com1_2.package__2(statement, "time_start");
-                        int timeEndColumn = Com1_2.package__2(statement, "time_end");
-                        int typeColumn = Com1_2.package__2(statement, "type");
-                        int stepColumn = Com1_2.package__2(statement, "step");
-                        int distanceColumn = Com1_2.package__2(statement, "distance");
-                        int calorieColumn = Com1_2.package__2(statement, "calorie");
-                        int heartRateMinColumn = Com1_2.package__2(statement, "heart_rate_min");
-                        int heartRateMaxColumn = Com1_2.package__2(statement, "heart_rate_max");
-                        int heartRateAvgColumn = Com1_2.package__2(statement, "heart_rate_avg");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+                        int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+                        int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int stepColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "step");
+                        int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                        int calorieColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "calorie");
+                        int heartRateMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_min");
+                        int heartRateMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_max");
+                        int heartRateAvgColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_avg");
                         WorkoutEntity workoutEntity = null;
                         if (statement.step()) {
                             long time = statement.getLong(timeColumn);
@@ -852,21 +852,21 @@ public final class com8_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `id`=?");
                     try {
                         statement.bindLong(1, key);
-                        int idColumn = Com1_2.package__2(statement, "id");
-                        int timeColumn = Com1_2.package__2(statement, "time");
-                        int yearColumn = Com1_2.package__2(statement, "year");
-                        int weekColumn = Com1_2.package__2(statement, "week");
-                        int monthColumn = Com1_2.package__2(statement, "month");
-                        int dayColumn = Com1_2.package__2(statement, "day");
-                        int timeStartColumn = Com1_2.package__2(statement, "time_start");
-                        int timeEndColumn = Com1_2.package__2(statement, "time_end");
-                        int typeColumn = Com1_2.package__2(statement, "type");
-                        int stepColumn = Com1_2.package__2(statement, "step");
-                        int distanceColumn = Com1_2.package__2(statement, "distance");
-                        int calorieColumn = Com1_2.package__2(statement, "calorie");
-                        int heartRateMinColumn = Com1_2.package__2(statement, "heart_rate_min");
-                        int heartRateMaxColumn = Com1_2.package__2(statement, "heart_rate_max");
-                        int heartRateAvgColumn = Com1_2.package__2(statement, "heart_rate_avg");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int weekColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+                        int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int timeStartColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_start");
+                        int timeEndColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_end");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int stepColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "step");
+                        int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+                        int calorieColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "calorie");
+                        int heartRateMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_min");
+                        int heartRateMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_max");
+                        int heartRateAvgColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heart_rate_avg");
                         WorkoutEntity workoutEntity = null;
                         if (statement.step()) {
                             long time = statement.getLong(timeColumn);

@@ -85,7 +85,7 @@ public final class com3_2 implements Callable {
                     ReminderEntity reminder = (ReminderEntity) this.b;
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     long id = reminder.getId();
-                    return (ReminderEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(id, 2));
+                    return (ReminderEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new com8_2(id, 2));
                 }
             case 2:
                 {
@@ -118,17 +118,17 @@ public final class com3_2 implements Callable {
                     ActivityEntity activity = (ActivityEntity) this.b;
                     if (activity.id >= 0L) {
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
-                        ((Integer) androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoDispatchFunctionD(dao, activity, 0)))
+                        ((Integer) androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DaoDispatchFunctionD(dao, activity, 0)))
                                 .getClass();
                     } else if (AppState.instance.settings.getStatus().isReady()) {
                         // A negative value refers to a workout by its negated id.
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
                         long workoutId = activity.id * -1L;
-                        WorkoutEntity workout = (WorkoutEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(workoutId, 9));
+                        WorkoutEntity workout = (WorkoutEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new com8_2(workoutId, 9));
                         List list = AppContext.instance.getDatabase().activityDao().getEntriesAfter(workout.id);
                         DataDao updateDao = AppContext.instance.getDatabase().activityDao();
                         WorkoutEntity[] workouts = {workout};
-                        ((Integer) androidx.room.util.Com1_2.protected_(updateDao.database, false, true,
+                        ((Integer) androidx.room.util.DBUtil.performBlocking(updateDao.database, false, true,
                                 new DatabaseAction(2, updateDao, workouts))).getClass();
                         result = new Object[]{workout, list};
                     }
@@ -232,7 +232,7 @@ public final class com3_2 implements Callable {
                     AlarmEntity alarm = (AlarmEntity) this.b;
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     long id = alarm.getId();
-                    return (AlarmEntity) androidx.room.util.Com1_2.protected_(dao.database, true,
+                    return (AlarmEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true,
                             false, new com8_2(id, 5));
                 }
             case 13:
@@ -242,14 +242,14 @@ public final class com3_2 implements Callable {
                     DndEntity dnd = (DndEntity) this.b;
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     long id = dnd.getId();
-                    return (DndEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(id, 3));
+                    return (DndEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new com8_2(id, 3));
                 }
             case 15:
                 {
                     SleepEntity sleep = (SleepEntity) this.b;
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     long id = sleep.id;
-                    return (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(id, 14));
+                    return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new com8_2(id, 14));
                 }
             default:
                 {

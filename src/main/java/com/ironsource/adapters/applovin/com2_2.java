@@ -73,24 +73,24 @@ public final class com2_2 implements Runnable {
                 DailyPeriodModel day = (DailyPeriodModel) this.payload;
                 DataDao dao = this.database.activityDao();
                 // The day's rows are read before the delete, so the undo gets back what was removed.
-                List measurements = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 3));
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 7));
+                List measurements = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 3));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 7));
                 AppDatabase.dbHolder.mainThread.execute(new com2_2((ReadingAdapter) this.adapter, this.database, measurements, 27));
                 return;
             }
             case 26: {
                 DataDao dao = this.database.activityDao();
                 dao.insertSleep((SleepEntity) this.payload);
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new BatchStatement(dao, this.values, 5));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new BatchStatement(dao, this.values, 5));
                 return;
             }
             case 28: {
                 DailyPeriodModel day = (DailyPeriodModel) this.payload;
                 DataDao dao = this.database.activityDao();
                 // The sleep and its values are read before the delete, so the undo gets back what was removed.
-                SleepEntity sleep = (SleepEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(day.id, 15));
-                List sleepValues = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(day.id, 14));
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new RoomDaoInvoker(dao, sleep, 0));
+                SleepEntity sleep = (SleepEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new com8_2(day.id, 15));
+                List sleepValues = (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new com8_2(day.id, 14));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new RoomDaoInvoker(dao, sleep, 0));
                 AppDatabase.dbHolder.mainThread.execute(new com2_2((SleepDailyAdapter) this.adapter, this.database, sleep, sleepValues, 29));
                 return;
             }

@@ -60,12 +60,12 @@ public final class com7 implements Runnable {
                 }
                 DailyPeriodModel day = ((SleepDetailsFragment) reference.get()).chartPeriod;
                 SleepEntity sleep = null;
-                for (Object row : (List) androidx.room.util.Com1_2.protected_(AppContext.instance.getDatabase(), true, false, new HealthDataQuery(day.year, day.month, day.day, 13))) {
+                for (Object row : (List) androidx.room.util.DBUtil.performBlocking(AppContext.instance.getDatabase(), true, false, new HealthDataQuery(day.year, day.month, day.day, 13))) {
                     if (((SleepEntity) row).id == day.id) {
                         sleep = (SleepEntity) row;
                     }
                 }
-                List values = (List) androidx.room.util.Com1_2.protected_(AppContext.instance.getDatabase(), true, false, new com8_2(day.id, 11));
+                List values = (List) androidx.room.util.DBUtil.performBlocking(AppContext.instance.getDatabase(), true, false, new com8_2(day.id, 11));
                 if (reference.get() != null) {
                     SleepChartData chartData = ViewUtils2.buildSleepChart(((SleepDetailsFragment) reference.get()).requireContext(), day, sleep, values);
                     chartData.updateAdapter = true;
@@ -80,7 +80,7 @@ public final class com7 implements Runnable {
                     return;
                 }
                 DailyPeriodModel day = ((StepDetailsFragment) reference.get()).chartPeriod;
-                List values = (List) androidx.room.util.Com1_2.protected_(AppContext.instance.getDatabase(), true, false, new HealthDataQuery(day.year, day.month, day.day, 11));
+                List values = (List) androidx.room.util.DBUtil.performBlocking(AppContext.instance.getDatabase(), true, false, new HealthDataQuery(day.year, day.month, day.day, 11));
                 StepChartData chartData = ViewUtils2.buildMetricChart(day, values, (FloatRangeData) adapter.settings, true);
                 if (reference.get() != null) {
                     chartData.updateAdapter = true;

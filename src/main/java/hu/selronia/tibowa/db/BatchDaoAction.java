@@ -63,15 +63,15 @@ public final class BatchDaoAction implements Function1 {
                 AppDatabase_Impl appDatabase_Impl = dataDao.database;
                 // DbQueryFunction(13) runs in its own call before the list is inserted through id
                 // 0.
-                androidx.room.util.Com1_2.protected_(appDatabase_Impl, false, true, new DbQueryFunction(13));
-                androidx.room.util.Com1_2.protected_(appDatabase_Impl, false, true, new BatchDaoAction(dataDao, this.$entities, 0));
+                androidx.room.util.DBUtil.performBlocking(appDatabase_Impl, false, true, new DbQueryFunction(13));
+                androidx.room.util.DBUtil.performBlocking(appDatabase_Impl, false, true, new BatchDaoAction(dataDao, this.$entities, 0));
                 return Unit.INSTANCE;
             // Covers any id above 11 or below 0. deleteAll runs before the list is inserted
             // through id 1.
             default:
                 DataDao dataDao2 = this.this$0;
                 dataDao2.deleteAll();
-                androidx.room.util.Com1_2.protected_(dataDao2.database, false, true, new BatchDaoAction(dataDao2, this.$entities, 1));
+                androidx.room.util.DBUtil.performBlocking(dataDao2.database, false, true, new BatchDaoAction(dataDao2, this.$entities, 1));
                 return Unit.INSTANCE;
         }
     }

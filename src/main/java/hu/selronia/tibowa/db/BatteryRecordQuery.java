@@ -46,10 +46,10 @@ public final class BatteryRecordQuery implements Function1 {
                     mGetSqliteStmt.bindLong(3, endTime);
                     // Column indexes are resolved by name once, before stepping, so the reads do
                     // not depend on the column order of SELECT *.
-                    int columnIndexOrThrow = androidx.room.util.Com1_2.package__2(mGetSqliteStmt, "id");
-                    int columnIndexOrThrow2 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt, "state");
-                    int columnIndexOrThrow3 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt, "time");
-                    int columnIndexOrThrow4 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt, "level");
+                    int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt, "id");
+                    int columnIndexOrThrow2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt, "state");
+                    int columnIndexOrThrow3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt, "time");
+                    int columnIndexOrThrow4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt, "level");
                     ArrayList arrayList = new ArrayList();
                     while (mGetSqliteStmt.step()) {
                         long id = mGetSqliteStmt.getLong(columnIndexOrThrow);
@@ -76,10 +76,10 @@ public final class BatteryRecordQuery implements Function1 {
                     mGetSqliteStmt2.bindLong(1, state);
                     mGetSqliteStmt2.bindLong(2, startTime);
                     mGetSqliteStmt2.bindLong(3, endTime);
-                    int columnIndexOrThrow5 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt2, "id");
-                    int columnIndexOrThrow6 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt2, "state");
-                    int columnIndexOrThrow7 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt2, "time");
-                    int columnIndexOrThrow8 = androidx.room.util.Com1_2.package__2(mGetSqliteStmt2, "level");
+                    int columnIndexOrThrow5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt2, "id");
+                    int columnIndexOrThrow6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt2, "state");
+                    int columnIndexOrThrow7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt2, "time");
+                    int columnIndexOrThrow8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(mGetSqliteStmt2, "level");
                     // Stays null when no row matches.
                     lastStop = null;
                     if (mGetSqliteStmt2.step()) {

@@ -25,7 +25,7 @@ public final class BatteryStateLoader implements Function1 {
             case 0:
                 db = database.database;
                 int ordinal = BatteryState.CHARGING.ordinal();
-                List<BatteryEntity> objects = (List<BatteryEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                List<BatteryEntity> objects = (List<BatteryEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                         new androidx.work.impl.model.com4_2(ordinal, 2));
                 // An empty result is returned as it is, with no extra lookups.
                 if (!objects.isEmpty()) {
@@ -35,7 +35,7 @@ public final class BatteryStateLoader implements Function1 {
                         // its earlier level comes from a lookup keyed on its time alone.
                         if (i == 0) {
                             long time = item.time;
-                            BatteryEntity previousItem = (BatteryEntity) androidx.room.util.Com1_2.protected_(db, true, false,
+                            BatteryEntity previousItem = (BatteryEntity) androidx.room.util.DBUtil.performBlocking(db, true, false,
                                     new androidx.work.impl.model.com8_2(time, 4));
                             // When no earlier record is found, index keeps the value it already
                             // had.
@@ -45,7 +45,7 @@ public final class BatteryStateLoader implements Function1 {
                             ordinal = BatteryState.DISCHARGING.ordinal();
                             long end = item.time;
                             long start = objects.get(i - 1).time;
-                            BatteryEntity previousItem = (BatteryEntity) androidx.room.util.Com1_2.protected_(db, true, false,
+                            BatteryEntity previousItem = (BatteryEntity) androidx.room.util.DBUtil.performBlocking(db, true, false,
                                     new BatteryRecordQuery(ordinal, 0, end, start));
                             if (previousItem != null) {
                                 item.index = previousItem.level;
@@ -67,7 +67,7 @@ public final class BatteryStateLoader implements Function1 {
                 long endTime = instance.getTimeInMillis();
 
                 db = database.database;
-                WeatherEntry weatherEntry1 = (WeatherEntry) androidx.room.util.Com1_2.protected_(db, true, false,
+                WeatherEntry weatherEntry1 = (WeatherEntry) androidx.room.util.DBUtil.performBlocking(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 15));
                 // nothing around now: look further ahead
                 if (weatherEntry1 == null) {
@@ -75,7 +75,7 @@ public final class BatteryStateLoader implements Function1 {
                     // further, so it ends 210 minutes after the adjusted time.
                     instance.add(Calendar.MINUTE, 180);
                     long endTime2 = instance.getTimeInMillis();
-                    weatherEntry1 = (WeatherEntry) androidx.room.util.Com1_2.protected_(db, true, false,
+                    weatherEntry1 = (WeatherEntry) androidx.room.util.DBUtil.performBlocking(db, true, false,
                             new HealthSummaryQuery(endTime, endTime2, 14));
                 }
                 // This can still be null when neither window has an entry.

@@ -46,7 +46,7 @@ public final class CalendarBucketFunction implements Function1 {
             case 0:
                 SQLiteConnection myParameter = (SQLiteConnection) parameter;
                 AppDatabase_Impl db = database.database;
-                activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                activity = (List<ActivityEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 5));
                 // Holds at most seven keys, one per day of week. A later record for the same
                 // weekday replaces an earlier one.
@@ -59,7 +59,7 @@ public final class CalendarBucketFunction implements Function1 {
                 // The preference is read once per call. With sync off, workouts are ignored and
                 // only stored records are returned.
                 if (AppContext.instance.getPreferences().isSyncEnabled()) {
-                    List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                    List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                             new HealthSummaryQuery(startTime, endTime, 6));
                     for (WorkoutEntity item1 : workoutsList) {
                         calendar.setTimeInMillis(item1.timeStart);
@@ -86,7 +86,7 @@ public final class CalendarBucketFunction implements Function1 {
             case 1:
                 myParameter = (SQLiteConnection) parameter;
                 db = database.database;
-                activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                activity = (List<ActivityEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 5));
                 // LinkedHashMap keeps the days in query order. Days made from workouts alone are
                 // appended after them.
@@ -107,7 +107,7 @@ public final class CalendarBucketFunction implements Function1 {
                 }
 
                 if (AppContext.instance.getPreferences().isSyncEnabled()) {
-                    List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                    List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                             new HealthSummaryQuery(startTime, endTime, 6));
                     for (WorkoutEntity item1 : workoutsList) {
                         calendar.setTimeInMillis(item1.time);
@@ -136,7 +136,7 @@ public final class CalendarBucketFunction implements Function1 {
             default:
                 myParameter = (SQLiteConnection) parameter;
                 db = database.database;
-                activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                activity = (List<ActivityEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 12));
                 // Keys are Calendar.MONTH values 0 to 11. A later record in the same month
                 // replaces an earlier one.
@@ -148,7 +148,7 @@ public final class CalendarBucketFunction implements Function1 {
                 }
 
                 if (AppContext.instance.getPreferences().isSyncEnabled()) {
-                    List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
+                    List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.DBUtil.performBlocking(db, true, false,
                             new HealthSummaryQuery(startTime, endTime, 13));
                     for (WorkoutEntity item1 : workoutsList) {
                         calendar.setTimeInMillis(item1.time);

@@ -87,12 +87,12 @@ public final class DbStatementFunction implements Function1
                     }
                     // Columns are located by name, so the table's column order can change without
                     // breaking this read.
-                    int keyIndex = androidx.room.util.Com1_2.package__2(sqlStatement2, "key");
-                    int typeIndex = androidx.room.util.Com1_2.package__2(sqlStatement2, "type");
-                    int valText = androidx.room.util.Com1_2.package__2(sqlStatement2, "value_text");
-                    int valInt = androidx.room.util.Com1_2.package__2(sqlStatement2, "value_integer");
-                    int valReal = androidx.room.util.Com1_2.package__2(sqlStatement2, "value_real");
-                    int valBool = androidx.room.util.Com1_2.package__2(sqlStatement2, "value_boolean");
+                    int keyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement2, "key");
+                    int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement2, "type");
+                    int valText = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement2, "value_text");
+                    int valInt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement2, "value_integer");
+                    int valReal = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement2, "value_real");
+                    int valBool = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement2, "value_boolean");
                     PreferenceEntity pref = null;
                     // Only the first matching row is read. No match returns null.
                     if (sqlStatement2.step())

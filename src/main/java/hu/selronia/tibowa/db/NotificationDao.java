@@ -25,15 +25,15 @@ public final class NotificationDao {
     }
 
     public final long insert(NotificationGroupEntity group) {
-        return (Long) androidx.room.util.Com1_2.protected_(database, false, true, new DaoQueryFunction(this, group, 1));
+        return (Long) androidx.room.util.DBUtil.performBlocking(database, false, true, new DaoQueryFunction(this, group, 1));
     }
 
     public final int update(NotificationGroupEntity group) {
-        return (Integer) androidx.room.util.Com1_2.protected_(database, false, true, new DaoQueryFunction(this, group, 2));
+        return (Integer) androidx.room.util.DBUtil.performBlocking(database, false, true, new DaoQueryFunction(this, group, 2));
     }
 
     public final long insertRule(RuleEntry rule) {
-        return (Long) androidx.room.util.Com1_2.protected_(database, false, true, new DaoTaskFunction(this, rule, 1));
+        return (Long) androidx.room.util.DBUtil.performBlocking(database, false, true, new DaoTaskFunction(this, rule, 1));
     }
 
     /** Every group by its id, for the notification listener's rules. */

@@ -17,13 +17,13 @@ public final class PreferenceDao {
 
     public final PreferenceEntity[] getPreferences(String[] keys) {
         StringBuilder sql = new StringBuilder("SELECT * FROM hh_preference WHERE `key` IN (");
-        androidx.room.util.Com1_2.throws_(keys.length, sql);
+        androidx.room.util.StringUtil.appendPlaceholders(sql, keys.length);
         sql.append(")");
-        return (PreferenceEntity[]) androidx.room.util.Com1_2.protected_(database, true, false, new RawQueryFunction(sql.toString(), keys, 0));
+        return (PreferenceEntity[]) androidx.room.util.DBUtil.performBlocking(database, true, false, new RawQueryFunction(sql.toString(), keys, 0));
     }
 
     public final void putPreference(PreferenceEntity preference) {
-        androidx.room.util.Com1_2.protected_(database, false, true, new DaoCallFunction(this, preference, 0));
+        androidx.room.util.DBUtil.performBlocking(database, false, true, new DaoCallFunction(this, preference, 0));
     }
 
     public final PreferenceEntity get(String key) {
@@ -33,6 +33,6 @@ public final class PreferenceDao {
         if ("".equals(key)) {
             return null;
         }
-        return (PreferenceEntity) androidx.room.util.Com1_2.protected_(database, true, false, new DbStatementFunction(key, 2));
+        return (PreferenceEntity) androidx.room.util.DBUtil.performBlocking(database, true, false, new DbStatementFunction(key, 2));
     }
 }

@@ -29,9 +29,9 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
         stringBuilder.append("DELETE");
         stringBuilder.append(" FROM hh_preference");
         stringBuilder.append(" WHERE `key` IN (");
-        androidx.room.util.Com1_2.throws_(preferences.length, stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, preferences.length);
         stringBuilder.append(")");
-        androidx.room.util.Com1_2.protected_(dao.database, false, true, new RawQueryFunction(stringBuilder.toString(), preferences, 1));
+        androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new RawQueryFunction(stringBuilder.toString(), preferences, 1));
         // The listener is optional, so no notification happens when none is registered.
         AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
         if (notifier.listener != null) {
@@ -70,7 +70,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
             PreferenceEntity preferenceEntity = new PreferenceEntity("pref_fetch_sync_auto_items", value);
             instance.getPreferenceDao().putPreference(preferenceEntity);
         } else {
-            androidx.room.util.Com1_2.protected_(instance.getPreferenceDao().database, false, true, new DbStatementFunction("pref_fetch_sync_auto_items", 1));
+            androidx.room.util.DBUtil.performBlocking(instance.getPreferenceDao().database, false, true, new DbStatementFunction("pref_fetch_sync_auto_items", 1));
             String[] keys = {"pref_fetch_sync_auto_items"};
             // On the empty path listeners hear this key here and again at the end of the method.
             AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
@@ -179,7 +179,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
                 PreferenceDao dao = this.getPreferenceDao();
                 PreferenceEntity preferenceEntity = new PreferenceEntity();
                 preferenceEntity.key = key;
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoCallFunction(dao, preferenceEntity, 1));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DaoCallFunction(dao, preferenceEntity, 1));
             } else {
                 PreferenceEntity obj;
                 // Byte, Short and Double are built by hand because PreferenceEntity has no
@@ -222,7 +222,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
         // Skips the write when every entry was a deletion.
         if (!preferenceEntities.isEmpty()) {
             PreferenceDao dao = this.getPreferenceDao();
-            androidx.room.util.Com1_2.protected_(dao.database, false, true, new DatabaseAction(11, dao, preferenceEntities));
+            androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DatabaseAction(11, dao, preferenceEntities));
         }
 
         AppState notifier = ByteArrayUtils.NUL_SEQUENCE;

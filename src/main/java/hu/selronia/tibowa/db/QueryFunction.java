@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.db;
 
-import androidx.room.util.Com1_2;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -28,10 +28,10 @@ public final class QueryFunction implements Function1 {
             case 1: {
                 SQLiteStatement stmt = db.prepare("SELECT * FROM hh_notification ORDER BY id ASC");
                 try {
-                    int idColumn = Com1_2.package__2(stmt, "id");
-                    int groupIdColumn = Com1_2.package__2(stmt, "group_id");
-                    int packageNameColumn = Com1_2.package__2(stmt, "package_name");
-                    int orderColumn = Com1_2.package__2(stmt, "_order");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int groupIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "group_id");
+                    int packageNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "package_name");
+                    int orderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_order");
                     ArrayList<RuleEntry> rules = new ArrayList<>();
                     while (stmt.step()) {
                         RuleEntry rule = new RuleEntry(stmt.getLong(idColumn), stmt.getLong(groupIdColumn),
@@ -47,10 +47,10 @@ public final class QueryFunction implements Function1 {
             default: {
                 SQLiteStatement stmt = db.prepare("SELECT * FROM hh_notification_correction ORDER BY `find` ASC");
                 try {
-                    int idColumn = Com1_2.package__2(stmt, "id");
-                    int groupIdColumn = Com1_2.package__2(stmt, "group_id");
-                    int findColumn = Com1_2.package__2(stmt, "find");
-                    int replaceColumn = Com1_2.package__2(stmt, "replace");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int groupIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "group_id");
+                    int findColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "find");
+                    int replaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "replace");
                     ArrayList<NotificationCorrectionEntity> corrections = new ArrayList<>();
                     while (stmt.step()) {
                         corrections.add(new NotificationCorrectionEntity(

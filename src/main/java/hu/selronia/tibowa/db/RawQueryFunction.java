@@ -54,12 +54,12 @@ public final class RawQueryFunction implements Function1 {
                     }
                     // Column positions are looked up by name once, before stepping, so the select
                     // list may return the columns in any order.
-                    int keyIndex = androidx.room.util.Com1_2.package__2(statement, "key");
-                    int typeIndex = androidx.room.util.Com1_2.package__2(statement, "type");
-                    int textIndex = androidx.room.util.Com1_2.package__2(statement, "value_text");
-                    int integerIndex = androidx.room.util.Com1_2.package__2(statement, "value_integer");
-                    int realIndex = androidx.room.util.Com1_2.package__2(statement, "value_real");
-                    int booleanIndex = androidx.room.util.Com1_2.package__2(statement, "value_boolean");
+                    int keyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key");
+                    int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int textIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value_text");
+                    int integerIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value_integer");
+                    int realIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value_real");
+                    int booleanIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value_boolean");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         PreferenceEntity preferenceEntity = new PreferenceEntity();

@@ -62,18 +62,18 @@ public final class WorkoutFunction implements Function1 {
                     }
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    int idIdx = androidx.room.util.Com1_2.package__2(statement, "id");
-                    int workoutIdIdx = androidx.room.util.Com1_2.package__2(statement, "workout_id");
-                    int timeIdx = androidx.room.util.Com1_2.package__2(statement, "time");
-                    int yearIdx = androidx.room.util.Com1_2.package__2(statement, "year");
-                    int weekIdx = androidx.room.util.Com1_2.package__2(statement, "week");
-                    int monthIdx = androidx.room.util.Com1_2.package__2(statement, "month");
-                    int dayIdx = androidx.room.util.Com1_2.package__2(statement, "day");
-                    int hourIdx = androidx.room.util.Com1_2.package__2(statement, "hour");
-                    int minuteIdx = androidx.room.util.Com1_2.package__2(statement, "minute");
-                    int typeIdx = androidx.room.util.Com1_2.package__2(statement, "type");
-                    int valueIdx = androidx.room.util.Com1_2.package__2(statement, "value");
-                    int durationIdx = androidx.room.util.Com1_2.package__2(statement, "duration");
+                    int idIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int workoutIdIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "workout_id");
+                    int timeIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                    int yearIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                    int weekIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "week");
+                    int monthIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                    int dayIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                    int hourIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour");
+                    int minuteIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minute");
+                    int typeIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int valueIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value");
+                    int durationIdx = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
 
                     heartRates = new ArrayList();
 
@@ -103,7 +103,7 @@ public final class WorkoutFunction implements Function1 {
                 // Same calendar after the hour and minute reset, with seconds and milliseconds
                 // zeroed, so :42.500 becomes :00.000.
                 long truncatedTime = calendar.getTimeInMillis();
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DeleteStaleWeatherFunction(truncatedTime, shiftedTime, this.timestamp));
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DeleteStaleWeatherFunction(truncatedTime, shiftedTime, this.timestamp));
                 return Unit.INSTANCE;
             }
         }

@@ -426,7 +426,7 @@ class Com1_2 : Runnable {
                 val target = b as WorkoutValueEntity
                 val dao = AppContext.instance.getDatabase().activityDao()
                 val entities = arrayOf(target)
-                androidx.room.util.Com1_2.protected_(
+                androidx.room.util.performBlocking(
                     dao.database, false, true,
                     DatabaseAction(1, dao, entities)
                 )
@@ -438,12 +438,12 @@ class Com1_2 : Runnable {
                 val id = target.cityId
                 // Two separate database calls. The insert runs only after the stale-row delete
                 // returns.
-                androidx.room.util.Com1_2.protected_(
+                androidx.room.util.performBlocking(
                     dao.database, false, true,
                     WorkoutFunction(dao, id)
                 )
                 val nextDao = AppContext.instance.getDatabase().activityDao()
-                androidx.room.util.Com1_2.protected_(
+                androidx.room.util.performBlocking(
                     nextDao.database, false, true,
                     DatabaseAction(4, nextDao, target)
                 )
@@ -480,7 +480,7 @@ class Com1_2 : Runnable {
                 val dao = AppContext.instance.getDatabase().activityDao()
                 // The cast fails if the current value is null or not a Long.
                 val alarmId = target.alarmId.finally_() as Long
-                val row = androidx.room.util.Com1_2.protected_(
+                val row = androidx.room.util.performBlocking(
                     dao.database, true, false,
                     androidx.work.impl.model.com8_2(alarmId, 5)
                 ) as AlarmEntity?
@@ -615,7 +615,7 @@ class Com1_2 : Runnable {
             27 -> {
                 val target = b as BloodOxygenEntity
                 val dao = AppContext.instance.getDatabase().activityDao()
-                androidx.room.util.Com1_2.protected_(
+                androidx.room.util.performBlocking(
                     dao.database, false, true,
                     DaoDispatchFunction(dao, target, 0)
                 )

@@ -65,7 +65,7 @@ public class CalendarBucketFunctionTest {
                 new ActivityEntity(at(3, 8), 2026, 10, 3, 3, 8, 0, 300, 200, 10)), 5));
         dao.insertWorkout(new WorkoutEntity(at(3, 18), 2026, 10, 3, 3, at(3, 18), at(3, 19), ActivityType.WALKING, 2000, 1500, 90, 80, 130, 110));
         dao.insertWorkout(new WorkoutEntity(at(5, 7), 2026, 10, 3, 5, at(5, 7), at(5, 8), ActivityType.WALKING, 400, 300, 15, 80, 120, 100));
-        return (Map<Long, ActivityEntity>) androidx.room.util.Com1_2.protected_(dao.database, false, true,
+        return (Map<Long, ActivityEntity>) androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                 new CalendarBucketFunction(dao, dayStart(1), dayStart(8), Calendar.getInstance(), 1));
     }
 

@@ -107,7 +107,7 @@ public final class ViewTaskRunnable implements Runnable {
             case 2:
                 final BloodPressureEntity entity = (BloodPressureEntity) this.target;
                 final DataDao dataDao = AppContext.instance.getDatabase().activityDao();
-                androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new VitalsDaoAction(dataDao, entity, 0));
+                androidx.room.util.DBUtil.performBlocking(dataDao.database, false, true, new VitalsDaoAction(dataDao, entity, 0));
                 break;
 
             case 3:

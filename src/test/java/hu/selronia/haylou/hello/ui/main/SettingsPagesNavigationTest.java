@@ -110,7 +110,7 @@ public class SettingsPagesNavigationTest {
     public void tappingAStoredRemindersCardOpensTheEditorOnIt() throws Exception {
         MainActivity activity = launch();
         DataDao dao = AppContext.instance.getDatabase().activityDao();
-        androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoAccessFunction(dao,
+        androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new DaoAccessFunction(dao,
                 new ReminderEntity(7L, true, "ONLINE", 5_000L, 65_000L, 0L, null, "Pills", true,
                         false, true, false, false, false, false, false), 2));
         new MainActivityTask(activity, 6).run();
