@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.lpt1;
 
 public final class b0_2 implements Function2<Object, Continuation<Object>, Object> {
-    private final y_2 database;
+    private final RoomDatabase database;
     private final lpt1 caller;
     private final e0_2 body;
 
-    public b0_2(y_2 database, lpt1 caller, e0_2 body, Continuation<Object> completion) {
+    public b0_2(RoomDatabase database, lpt1 caller, e0_2 body, Continuation<Object> completion) {
         this.database = database;
         this.caller = caller;
         this.body = body;

@@ -259,7 +259,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 androidx.room.com6_2 configuration = (androidx.room.com6_2) obj;
-                return ((androidx.room.y_2) this.captured).createOpenHelper(configuration);
+                return ((androidx.room.RoomDatabase) this.captured).createOpenHelper(configuration);
             case 20:
                 SqlStatement sqlStatement = (SqlStatement) obj;
                 ((CallbackDispatcher) this.captured).invoke(new androidx.room.com2_2(sqlStatement, 0));
