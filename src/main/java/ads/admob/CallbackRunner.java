@@ -24,7 +24,6 @@ import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DaoTaskFunction;
 import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.db.RuleEntry;

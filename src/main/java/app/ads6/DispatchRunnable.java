@@ -33,7 +33,6 @@ import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.dnd.DndFragment;

@@ -14,7 +14,6 @@ import androidx.navigation.NavController;
 import common.TaskExecutor;
 
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.DbQueryFunction;
 
 import app.notification.filter.NotificationViewHolder;

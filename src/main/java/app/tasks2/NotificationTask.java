@@ -15,7 +15,6 @@ import hu.selronia.tibowa.db.DatabaseAction;
 import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;

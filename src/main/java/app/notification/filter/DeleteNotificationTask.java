@@ -2,12 +2,9 @@ package app.notification.filter;
 
 import app.adapter.SnackbarActionListener;
 
-import common.TaskExecutor;
-
 import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DaoTaskFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 

@@ -175,7 +175,7 @@ public class NotificationForwardingTest {
                 false, false, false, false, "", "", true, false, true, regex, 0));
         dao.insertRule(new RuleEntry(groupId, CHAT));
         for (int i = 0; i < findReplace.length; i += 2) {
-            androidx.room.util.DBUtil.performBlocking((hu.selronia.tibowa.db.NotificationDatabase_Impl) dao.database, false, true,
+            androidx.room.util.DBUtil.performBlocking(dao.database, false, true,
                     new hu.selronia.tibowa.db.DatabaseAction(8, dao,
                             new hu.selronia.tibowa.db.NotificationCorrectionEntity(findReplace[i], findReplace[i + 1], 0L, groupId)));
         }
