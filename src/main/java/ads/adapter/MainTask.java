@@ -43,7 +43,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.common.io.ByteStreams;
 import com.google.common.io.Files;
 import com.google.firebase.FirebaseApp;

@@ -6,8 +6,6 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 

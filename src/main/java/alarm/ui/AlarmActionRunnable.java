@@ -3,7 +3,6 @@ package alarm.ui;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.SnackbarActionListener;
-import common.TaskExecutor;
 
 import hu.selronia.tibowa.db.AlarmDaoAction;
 import hu.selronia.tibowa.db.AlarmEntity;

@@ -14,8 +14,6 @@ import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 
-import java.util.concurrent.ExecutorService;
-
 public class ReminderEditViewModel extends ApplicationViewModel {
     public final z_2 reminderId = new z_2();
     public final z_2 reminderLiveData = new z_2();

@@ -2,8 +2,6 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import common.TaskExecutor;
-
 import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DaoAccessFunction;

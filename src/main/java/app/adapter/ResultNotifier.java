@@ -14,7 +14,6 @@ import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 
 import java.lang.ref.Reference;
-import java.util.concurrent.ExecutorService;
 
 public final class ResultNotifier implements Runnable {
     public final int kind;

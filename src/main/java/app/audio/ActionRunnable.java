@@ -94,7 +94,6 @@ import audiosink.AudioSinkListener;
 import app.charts.StepYearAdapter;
 import app.charts.StepYearFragment;
 import app.media.ObfuscatedTask;
-import common.TaskExecutor;
 import app.dialog.ConfirmDialogFragment;
 import app.util.BooleanLatch;
 import ads.admob.CallbackRunner;
@@ -116,7 +115,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;

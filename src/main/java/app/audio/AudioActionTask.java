@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.AuthResultReceiver;
@@ -22,8 +20,6 @@ import com.applovin.impl.l4;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textview.MaterialTextView;
 import com.inmobi.media.Wg;
 import com.vungle.ads.internal.ui.VungleWebClient;
 

@@ -22,7 +22,6 @@ import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import yads.e9_2;
 import yads.i5_2;

@@ -32,7 +32,6 @@ import hu.selronia.tibowa.ui.step.StepMainFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
 import hu.selronia.tibowa.ui.weather.BottomSheetWeatherSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;

@@ -21,7 +21,6 @@ import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.uimanager.PermissionDialogs;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 /**
  * One listener type serves many preferences. kind picks the branch, and every branch returns true.

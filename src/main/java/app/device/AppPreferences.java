@@ -8,7 +8,6 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import hu.selronia.tibowa.db.DbStatementFunction;
 import hu.selronia.tibowa.db.PreferenceDatabase;
-import hu.selronia.tibowa.db.PreferenceDatabase_Impl;
 import hu.selronia.tibowa.db.PreferenceEntity;
 
 import app.ui.settings2.TrackerType;

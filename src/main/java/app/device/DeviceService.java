@@ -16,7 +16,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
 

@@ -10,8 +10,6 @@ import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 
-import common.TaskExecutor;
-
 public final class DndBackgroundTask implements Runnable {
     // 0 runs the database work, any other value shows the follow-up snackbar
     public final int action;

@@ -24,7 +24,6 @@ import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.dispatch2.LayoutInflaters;

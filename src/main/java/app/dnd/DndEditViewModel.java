@@ -14,8 +14,6 @@ import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 
 import app.task2.TaskRunner;
 
-import java.util.concurrent.ExecutorService;
-
 public class DndEditViewModel extends ApplicationViewModel {
     public final z_2 entityData = new z_2();
     public final z_2 entityIdData = new z_2();

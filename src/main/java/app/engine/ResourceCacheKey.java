@@ -2,7 +2,6 @@ package app.engine;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
-import java.util.ArrayDeque;
 
 import app.imageload.Key;
 import app.imageload.Options;

@@ -23,7 +23,6 @@ import app.device.RemoteCall;
 import app.device.StringDecoder;
 import app.media.seek.CaptionUtil;
 import app.media.seek.TimestampConverter;
-import app.media.seek.TrackOutput;
 
 import analytics.AnalyticsListener;
 import analytics.PreferenceHelper;

@@ -42,7 +42,6 @@ import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;

@@ -18,14 +18,12 @@ import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
 
 import jobs.DatabaseJob;
 
 import app.sleep.SleepDailyAdapter;
-import app.sleep.SleepSecondaryChartFragment;
 import app.sleep.SleepDailyViewHolder;
 
 import app.charts.StepYearAdapter;
@@ -43,7 +41,6 @@ import app.workout.WorkoutFragment;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Popup menu listener shared by several screens; {@link #type} selects the screen the target belongs to.

@@ -15,7 +15,6 @@ import com.google.common.util.concurrent.Uninterruptibles;
 import hu.selronia.tibowa.db.AppDatabase;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;

@@ -21,7 +21,6 @@ import hu.selronia.tibowa.db.PulseEntity;
 import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Row for one pulse entry. The remove button deletes the entry and offers undo in a snackbar, and

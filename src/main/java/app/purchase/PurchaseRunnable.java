@@ -5,15 +5,11 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.audio.AudioActionTask;
 import binding.PurchaseBinding;
 import app.device.AppContext;
 import app.device.StringDecoder;
-
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;

@@ -2,7 +2,6 @@ package app.purchase;
 
 import binding.PurchaseBinding;
 
-import hu.selronia.tibowa.ui.ContentHeightRecyclerView;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
 
 import java.lang.ref.Reference;

@@ -49,7 +49,6 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
 import hu.selronia.tibowa.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 

@@ -22,8 +22,6 @@ import com.google.android.gms.maps.MapView;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
-import java.util.concurrent.ExecutorService;
-
 public final class LocationPermissionObserver implements Observer<Boolean> {
 
     public final WeatherLocationFragment locationFragment;

@@ -14,8 +14,6 @@ import app.dispatch2.DispatchRunnable2;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
-import java.util.concurrent.ExecutorService;
-
 public class WeatherViewModel extends ApplicationViewModel {
 
     public final androidx.lifecycle.z_2 autoLocation;

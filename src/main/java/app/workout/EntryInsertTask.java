@@ -1,6 +1,5 @@
 package app.workout;
 
-import common.TaskExecutor;
 import app.device.AppContext;
 import app.pulse.UndoClickListener;
 
@@ -8,7 +7,6 @@ import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DatabaseAction;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
-import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 
 import java.util.List;
 

@@ -16,7 +16,6 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.WorkoutEntity;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
-import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

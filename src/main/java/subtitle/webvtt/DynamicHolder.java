@@ -143,7 +143,6 @@ import json.writer.CssColors;
 import json.writer.ParsableBytes;
 import json.writer.Platform;
 import json.writer.Sink;
-import json.writer.TaskHandler;
 
 import io.sentry.i_2;
 
@@ -153,7 +152,6 @@ import java.lang.ref.ReferenceQueue;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;

@@ -21,7 +21,6 @@ import hu.selronia.tibowa.db.BloodOxygenEntity;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Row for one blood-oxygen reading. The delete button and the select card share this one listener,

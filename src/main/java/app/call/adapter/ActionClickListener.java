@@ -15,7 +15,6 @@ import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Undo action of a snackbar. The constructor fixes the kind: 0 restores a contact into the contact

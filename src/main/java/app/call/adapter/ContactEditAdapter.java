@@ -12,8 +12,6 @@ import app.purchase.ProductFilter;
 import app.ui.binding.CardSummaryBinding2;
 import app.ui.binding.ValueCardBinding;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ContactEntity;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;

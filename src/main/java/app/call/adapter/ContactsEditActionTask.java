@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import app.device.AppContext;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-
 import compat.PendingIntents;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
@@ -16,7 +14,6 @@ import hu.selronia.tibowa.db.DaoHolder;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 public final class ContactsEditActionTask implements Runnable {
 

@@ -1,6 +1,5 @@
 package app.call.adapter;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.settings2.AddItemViewHolder;

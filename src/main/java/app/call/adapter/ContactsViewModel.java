@@ -14,7 +14,6 @@ import hu.selronia.tibowa.db.ContactEntity;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Holds the contact list shared by the contact adapters and the swipe callback.

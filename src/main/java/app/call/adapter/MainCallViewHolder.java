@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-
 import app.ui.binding.TextCardBinding;
 
 import hu.selronia.tibowa.ui.call.CallMainFragment;

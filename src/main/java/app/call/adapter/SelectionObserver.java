@@ -16,8 +16,6 @@ import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Observer shared by three screens. For kinds 0 and 1, keys and values are parallel arrays of
  * stored values and their labels. For other kinds, they are a navigation object and a result

@@ -59,7 +59,6 @@ import java.util.List;
 
 import kotlin.collections.con_2;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.x1;
 

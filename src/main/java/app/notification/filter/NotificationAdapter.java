@@ -19,7 +19,6 @@ import app.ui.binding.ChipsBindingBase;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.Caches;

@@ -7,7 +7,6 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import app.tasks2.NotificationTask;
 

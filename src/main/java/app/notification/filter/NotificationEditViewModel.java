@@ -16,7 +16,6 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Edit screen state: the group id, the group itself, its options and its monitoring flag.

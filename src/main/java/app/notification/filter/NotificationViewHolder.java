@@ -25,8 +25,6 @@ import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Row holder for the notification list. The card and its button share this listener, and the id of
  * the tapped view picks the action.

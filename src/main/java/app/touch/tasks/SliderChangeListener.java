@@ -9,7 +9,6 @@ import hu.selronia.tibowa.ui.blood_oxygen.BottomSheetBloodOxygenSettingDialogFra
 import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import java.util.Iterator;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.adapter.ActionClickListener;
 import app.device.AppContext;
@@ -20,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsChartsView;
 import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
 
 import java.util.concurrent.ExecutorService;

@@ -1,15 +1,11 @@
 package app.ui.settings2;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.call.adapter.ActionClickListener;
 import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
-
-import common.TaskExecutor;
 
 /**
  * Undoes a battery-record delete. Mode 0 inserts into the database, then posts mode 1 to the

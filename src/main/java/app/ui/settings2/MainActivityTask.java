@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import app.device.AppContext;
 import app.layout.MainLayoutBinding;
 import hu.selronia.haylou.hello.ui.main.MainActivity;

@@ -3,8 +3,6 @@ package app.ui.settings2;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import app.layout.MainLayoutBinding;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 

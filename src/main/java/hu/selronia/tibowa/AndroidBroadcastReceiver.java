@@ -24,7 +24,6 @@ import android.util.Log;
 
 
 import app.device.AlertType;
-import app.device.IntentServiceHandler;
 import app.device.AppDataValue;
 import app.device.StringDecoder;
 import app.device.MiBandSupport;

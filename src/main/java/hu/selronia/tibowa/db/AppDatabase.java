@@ -8,8 +8,6 @@ import androidx.room.RoomDatabase;
 import app.device.AppContext;
 import app.common.DispatchHolder;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Room database for health data stored in database.db. getInstance keeps one instance per process.
  */

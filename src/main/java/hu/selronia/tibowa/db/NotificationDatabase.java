@@ -8,8 +8,6 @@ import androidx.room.RoomDatabase;
 import app.device.AppContext;
 import app.common.DispatchHolder;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Separate Room database stored in notification.db, with its own DispatchHolder named
  * "notification". getInstance keeps one instance per process.

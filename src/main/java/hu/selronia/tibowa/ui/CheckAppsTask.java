@@ -13,7 +13,6 @@ import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
 import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;

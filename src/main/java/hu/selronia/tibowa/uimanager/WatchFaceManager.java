@@ -48,7 +48,6 @@ import app.device.IntExtractor;
 import app.device.MiBandSupport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
-import nativebridge.CallResultHolder;
 import color.ColorMath;
 import app.drawable.CircularBitmapDrawable;
 import app.purchase.ProductFilter;

@@ -4,8 +4,6 @@ import com.appodeal.ads.network.NetworkStateObserver;
 
 import app.coroutine.ContinuationLambdaImpl;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,5 @@
 package com.appodeal.ads.utils.session;
 
-import android.app.Activity;
-
 import com.appodeal.ads.modules.common.internal.context.ActivityProvider;
 
 import app.util3.ExceptionThrower;

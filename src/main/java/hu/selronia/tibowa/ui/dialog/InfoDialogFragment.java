@@ -24,8 +24,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
-import java.util.List;
-
 import app.util2.AppUtils;
 
 import app.dialog.HtmlImageGetter;

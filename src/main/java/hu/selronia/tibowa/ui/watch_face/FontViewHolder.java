@@ -11,8 +11,6 @@ import hu.selronia.tibowa.model.WatchFaceModel;
 
 import io.ktor.client.plugins.api.com3_2;
 
-import java.util.Collection;
-
 import watchface.FontFamily;
 import watchface.TextElement;
 

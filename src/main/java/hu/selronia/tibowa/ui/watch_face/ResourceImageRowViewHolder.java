@@ -14,7 +14,6 @@ import app.ui.binding.CardActionsBinding;
 import hu.selronia.tibowa.model.WatchFaceModel;
 
 import java.io.File;
-import java.util.Collection;
 
 import watchface.ResourceType;
 import watchface.TextElement;

@@ -16,8 +16,6 @@ import app.device.AppContext;
 
 import java.util.Set;
 
-import org.json.JSONObject;
-
 import androidx.transition.TransitionManager;
 
 import hu.selronia.tibowa.uimanager.TransitionUtils;

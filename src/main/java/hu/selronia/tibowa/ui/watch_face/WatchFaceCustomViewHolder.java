@@ -13,7 +13,6 @@ import app.device.AppContext;
 import app.device.StringDecoder;
 import app.ui.binding.CardItemBinding;
 import actionmode.ActionModeHelper;
-import selection.Selection;
 import tracker.SelectionTracker;
 import androidx.transition.TransitionManager;
 

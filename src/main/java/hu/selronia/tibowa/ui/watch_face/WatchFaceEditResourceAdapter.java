@@ -28,7 +28,6 @@ import watchface.WatchFaceResource2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Future;
 
 /**

@@ -14,7 +14,6 @@ import app.util2.AppUtils;
 import app.ui.binding.WatchFaceItemBinding;
 import app.ui.binding.ListItemBinding;
 
-import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import watchface.TextElement;

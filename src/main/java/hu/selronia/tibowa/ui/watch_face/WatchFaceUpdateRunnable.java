@@ -4,7 +4,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.device.AppContext;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.tibowa.uimanager.TransitionUtils;

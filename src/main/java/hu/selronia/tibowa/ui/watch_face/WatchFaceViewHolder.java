@@ -12,7 +12,6 @@ import app.ui.binding.ItemCardBinding;
 import app.ui.binding.WatchFaceListBinding;
 import app.device.AppContext;
 import app.device.StringDecoder;
-import selection.Selection;
 import tracker.SelectionTracker;
 import androidx.transition.TransitionManager;
 

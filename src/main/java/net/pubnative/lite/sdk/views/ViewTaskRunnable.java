@@ -9,7 +9,6 @@ import app.device.StringDecoder;
 
 import com.amazon.aps.ads.activity.ApsInterstitialActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ironsource.adapters.mobilefuse.banner.MobileFuseBannerAdapter;
 import com.ironsource.adapters.moloco.banner.MolocoBannerAdapter;
 import com.my.target.a3_2;
