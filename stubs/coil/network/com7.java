@@ -34,7 +34,7 @@ public final class com7 extends ConnectivityManager.NetworkCallback {
         // Only a change to connected starts the queue, as startMonitoring does for a network already up.
         if (connected && !wasConnected && monitor.listener != null) {
             AdLog.debug("Network is available. Attempting to process queue.", null);
-            kotlinx.coroutines.e_2.for_(monitor.listener.scope, null, null, new SuspendRunner(monitor.listener), 3);
+            kotlinx.coroutines.BuildersKt.launch(monitor.listener.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendRunner(monitor.listener));
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.lpt1;
 
 import app.config.HttpFacade;
@@ -141,7 +141,7 @@ public final class SessionTask implements Runnable {
                         try {
                             task.run();
                         } catch (Throwable error) {
-                            e_2.final_(EmptyCoroutineContext.INSTANCE, error);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                         }
 
                         task = ((SerialExecutor) this.target).nextTask();

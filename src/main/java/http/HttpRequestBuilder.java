@@ -33,7 +33,7 @@ public final class HttpRequestBuilder implements AppHolder {
     /**
      * Each builder starts with its own job.
      */
-    public CompletableJob job = kotlinx.coroutines.e_2.super_();
+    public CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final Attributes attributes = new Attributes();
 
     public HttpRequestBuilder() {

@@ -52,6 +52,6 @@ public final class b_2 extends Binder implements lpt2 {
         e_2 service = this.final_;
         // Launches on the service's finally_ scope and returns at once, without waiting for the
         // work.
-        kotlinx.coroutines.e_2.for_(service.finally_, null, null, new a_2(strArr, service, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(service.finally_, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a_2(strArr, service, null));
     }
 }

@@ -93,7 +93,7 @@ public final class c0_2 implements Runnable {
                 try {
                     // The dh.com3_2.final_ element is removed from the context before the call.
                     // Any throw is handed to the task, not rethrown.
-                    kotlinx.coroutines.e_2.this_(task.e.minusKey(kotlin.coroutines.ContinuationInterceptor.Key),
+                    kotlinx.coroutines.BuildersKt.runBlocking(task.e.minusKey(kotlin.coroutines.ContinuationInterceptor.Key),
                             new b0_2((RoomDatabase) c, task, (e0_2) d, null));
                 } catch (Throwable th) {
                     task.throws_(th);

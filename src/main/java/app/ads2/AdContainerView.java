@@ -163,7 +163,7 @@ public final class AdContainerView extends FrameLayout implements AdContainerCon
                 // runs in the timer's own context.
                 retryTimer2.state = PlaybackState2.STARTED;
                 DispatcherHolder dispatcherHolder = kotlinx.coroutines.n_2.throws_;
-                kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(CoroutineContexts.root.plus(retryTimer2.scope)), null, null, new TimerStartTask(retryTimer2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContexts.root.plus(retryTimer2.scope)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerStartTask(retryTimer2, null));
             }
         }
     }

@@ -114,7 +114,7 @@ public final class AdWebView extends BaseAdView {
       icon.setOnClickListener(new ClickDispatcher(this, 14));
       // The icon starts GONE (8). Nothing in this method makes it visible.
       icon.setVisibility(8);
-      kotlinx.coroutines.Job iconJob = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(this.dispatcher), null, null, new BitmapLoadCoroutine(this, icon), 3);
+      kotlinx.coroutines.Job iconJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BitmapLoadCoroutine(this, icon));
       iconJob.invokeOnCompletion(new ResetJobLambda(this));
       // The job is kept so destroy() can cancel a load that is still running.
       this.job = iconJob;

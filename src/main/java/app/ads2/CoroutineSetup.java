@@ -1,6 +1,6 @@
 package app.ads2;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 public abstract class CoroutineSetup {
@@ -12,6 +12,6 @@ public abstract class CoroutineSetup {
 
   static {
     DEFAULT_FLAGS = 0;
-    e_2.default_(Dispatchers.getDefault());
+    CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
   }
 }

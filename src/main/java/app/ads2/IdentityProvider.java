@@ -98,12 +98,11 @@ public final class IdentityProvider {
 
     public final void launchIdentityJob() {
         try {
-            this.identityJob = kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(this.dispatcher),
-                null,
-                null,
-                new FetchIdentityJob(this, null),
-                3
+            this.identityJob = kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.dispatcher),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FetchIdentityJob(this, null)
             );
         } catch (Throwable throwable) {
             // A failed launch is only logged and identityJob stays null if no job was launched

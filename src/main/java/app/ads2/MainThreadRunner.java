@@ -12,24 +12,22 @@ public final class MainThreadRunner implements ServiceProvider2 {
     @Override
     public void runOnMainThread(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
-                null,
-                null,
-                InvokeCoroutineKt.invokeCoroutine(block),
-                3
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                InvokeCoroutineKt.invokeCoroutine(block)
         );
     }
 
     @Override
     public void runDelayed(long delayMillis, Function0 block) {
-        kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
-                null,
-                null,
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
-                        (scope, continuation) -> new DelayedAction(delayMillis, block).run(continuation),
-                3
+                        (scope, continuation) -> new DelayedAction(delayMillis, block).run(continuation)
         );
     }
 }

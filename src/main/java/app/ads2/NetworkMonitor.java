@@ -47,7 +47,7 @@ public final class NetworkMonitor {
         // Queue processing starts only when connected and a listener was given.
         if (isConnected && listener != null) {
             AdLog.debug("Network is available. Attempting to process queue.", null);
-            kotlinx.coroutines.e_2.for_(listener.scope, null, null, new SuspendRunner(listener), 3);
+            kotlinx.coroutines.BuildersKt.launch(listener.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendRunner(listener));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class RetryTimer {
         // Every timer begins in NOT_STARTED.
         state = PlaybackState2.NOT_STARTED;
         CaptionStyle style = CaptionStyle.TEXT;
-        scope = kotlinx.coroutines.e_2.super_();
+        scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
 
         this.action = action;
     }

@@ -553,7 +553,7 @@ public final class SdkController {
                 if (eventBus.submittedEventIds.add(metrics.eventId)) {
                     eventBus.eventQueue.offer(new EventProcessingRequest(metrics, trackers));
                     AdLog.debug("Enqueued eventId=" + metrics.eventId + ", queue size=" + eventBus.eventQueue.size(), null);
-                    kotlinx.coroutines.e_2.for_(eventBus.scope, null, null, new SuspendRunner(eventBus), 3);
+                    kotlinx.coroutines.BuildersKt.launch(eventBus.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendRunner(eventBus));
                 } else {
                     String duplicateMessage = "EventId=" + metrics.eventId + " has already been submitted; skipping duplicate.";
                     AdLog.debug(duplicateMessage, (Throwable) null);

@@ -2,6 +2,7 @@
 
 package app.ads2
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Icon
@@ -164,8 +165,8 @@ object ViewUtils2Libraries {
             if (controller.job != null) {
                 return
             }
-            controller.job = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(controller.dispatcher), null, null,
-                PlaybackTimeReporter(500L, controller, null), 3)
+            controller.job = kotlinx.coroutines.CoroutineScope(controller.dispatcher).launch(
+                block = PlaybackTimeReporter(500L, controller, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
@@ -479,8 +480,8 @@ object ViewUtils2Libraries {
             val cacheable = request as? com.appodeal.ads.networking.com3_2
             // With a cached result to fall back on, the wait is 10 s instead of 20 s.
             val timeout = if ((cacheable?.a()) != null) 10000L else 20000L
-            return kotlinx.coroutines.e_2.h(ai.com5_2.final_,
-                com.appodeal.ads.networking.lpt8_2(request, request, timeout, responseProcessor, null)) as Result<JSONObject>
+            return kotlinx.coroutines.withContext(ai.com5_2.final_,
+                com.appodeal.ads.networking.lpt8_2(request, request, timeout, responseProcessor, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Result<JSONObject>
         }
 
         @JvmStatic

@@ -115,6 +115,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
@@ -387,8 +388,8 @@ public final class ActionRunnable implements Runnable {
                         String json = timestamps.toString();
                         com.appodeal.ads.storage.b_2 store = storage.throws_;
                         // The write is launched as a coroutine and is not awaited here.
-                        kotlinx.coroutines.e_2.for_(store.default_.getValue(), null, null,
-                                new com.appodeal.ads.storage.lpt9_2(store, key, json, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) store.default_.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new com.appodeal.ads.storage.lpt9_2(store, key, json, null));
                     } catch (Exception e) {
                         Log.log(e);
                     }
@@ -399,8 +400,8 @@ public final class ActionRunnable implements Runnable {
                 EnumMap showJobs = com.appodeal.ads.utils.com9_2.throws_;
                 // EnumMap.put replaces any job stored earlier for the same ad type.
                 showJobs.put(type,
-                        kotlinx.coroutines.e_2.for_(com.appodeal.ads.utils.com9_2.default_, null, null,
-                        new com.appodeal.ads.utils.com8_2(type, network, timeoutTask, null), 3));
+                        kotlinx.coroutines.BuildersKt.launch(com.appodeal.ads.utils.com9_2.default_, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new com.appodeal.ads.utils.com8_2(type, network, timeoutTask, null)));
                 UnifiedAd unifiedAd = adObject.throw_;
                 // Preparation needs params. Without them, the failure goes to the callback, if
                 // there is one.

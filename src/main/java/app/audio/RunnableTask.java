@@ -466,8 +466,8 @@ public final class RunnableTask implements Runnable {
                 // The flag is set only when super_ returned true, so a false result leaves it
                 // clear and a later request can still launch the job.
                 if (super_ && tracker.protected_.compareAndSet(false, true)) {
-                    kotlinx.coroutines.e_2.for_(tracker.continue_.getCoroutineScope(), tracker.instanceof_, null,
-                            new q0_2(tracker, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(tracker.continue_.getCoroutineScope(), tracker.instanceof_, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new q0_2(tracker, null));
                     return;
                 }
                 return;

@@ -14,7 +14,9 @@ import io.bidmachine.rendering.internal.repository.com4_2;
 import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import logging.AdDataSignal;
 
@@ -70,7 +72,7 @@ public final class ConnectTask implements Runnable {
                                 } catch (Throwable error) {
                                     StringValue2 source = new StringValue2(error.getMessage() != null ? error.getMessage() : str);
                                     if (repositoryBase != null) {
-                                        e_2.for_(repositoryBase.default_, repositoryBase.extends_.extends_(), null, new com2_2(repositoryBase, source, null), 2);
+                                        BuildersKt.launch(repositoryBase.default_, repositoryBase.extends_.extends_(), CoroutineStart.DEFAULT, new com2_2(repositoryBase, source, null));
                                     }
                                 }
                             } else {
@@ -83,13 +85,13 @@ public final class ConnectTask implements Runnable {
                         } else {
                             StringValue2 source = new StringValue2("Server response code - " + responseCode + " " + connection.getResponseMessage());
                             if (repositoryBase != null) {
-                                e_2.for_(repositoryBase.default_, repositoryBase.extends_.extends_(), null, new com2_2(repositoryBase, source, null), 2);
+                                BuildersKt.launch(repositoryBase.default_, repositoryBase.extends_.extends_(), CoroutineStart.DEFAULT, new com2_2(repositoryBase, source, null));
                             }
                         }
                     } catch (Throwable error) {
                         StringValue2 source = new StringValue2(error.getMessage() != null ? error.getMessage() : str);
                         if (repositoryBase != null) {
-                            e_2.for_(repositoryBase.default_, repositoryBase.extends_.extends_(), null, new com2_2(repositoryBase, source, null), 2);
+                            BuildersKt.launch(repositoryBase.default_, repositoryBase.extends_.extends_(), CoroutineStart.DEFAULT, new com2_2(repositoryBase, source, null));
                         }
                     } finally {
                         // Runs on every path. The connection is still null here if openConnection

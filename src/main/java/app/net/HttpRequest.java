@@ -26,7 +26,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The callback may be null. In that case results and errors are dropped, since every delivery path
@@ -139,10 +141,10 @@ public final class HttpRequest {
         lpt3 settings = callback.extends_;
         CoroutineScope scope = callback.default_;
         if (input != null) {
-            e_2.for_(scope, settings.extends_(), null, new io.bidmachine.rendering.internal.repository.com3_2(callback, input, null), 2);
+            BuildersKt.launch(scope, settings.extends_(), CoroutineStart.DEFAULT, new io.bidmachine.rendering.internal.repository.com3_2(callback, input, null));
         } else {
             StringValue2 source = ((g_2) callback).finally_;
-            e_2.for_(scope, settings.extends_(), null, new io.bidmachine.rendering.internal.repository.com2_2(callback, source, null), 2);
+            BuildersKt.launch(scope, settings.extends_(), CoroutineStart.DEFAULT, new io.bidmachine.rendering.internal.repository.com2_2(callback, source, null));
         }
     }
 }

@@ -31,14 +31,14 @@ public final class lpt1 implements ViewTreeObserver.OnPreDrawListener {
         if (kind == 2) {
             final PreDrawAttachment attachment = (PreDrawAttachment) owner;
             if (attachment.job == null && !attachment.isAttached) {
-                attachment.job = kotlinx.coroutines.e_2.for_(
-                        kotlinx.coroutines.e_2.default_(Dispatchers.getMain()), null, null,
+                attachment.job = kotlinx.coroutines.BuildersKt.launch(
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>() {
                             @Override
                             public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
                                 return VisibilityCheckCoroutineKt.checkVisibility(scope, attachment, continuation);
                             }
-                        }, 3);
+                        });
             }
         }
         return true;

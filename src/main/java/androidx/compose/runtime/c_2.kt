@@ -1,5 +1,6 @@
 package androidx.compose.runtime
 
+import kotlinx.coroutines.launch
 import android.content.res.Resources
 import com.appodeal.ads.D0
 import com.appodeal.ads.b6
@@ -118,12 +119,9 @@ internal class c_2(val final_: Int, val b: Any?, val c: Any?) :
                     // The link is opened even when there were no pending items to report.
                     decController.b.a(link)
                     val clickThrough = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.Com1_2.ClickThrough
-                    kotlinx.coroutines.e_2.for_(
-                        decController.c,
-                        null,
-                        null,
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.com2_2(decController, clickThrough, null),
-                        3
+                    decController.c.launch(
+                        block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.com2_2(decController, clickThrough, null)
+                            as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.ads.util
 
+import kotlinx.coroutines.launch
 import activities.ActivityCallbacks
 import android.content.ContentProviderClient
 import android.content.Context
@@ -636,12 +637,8 @@ abstract class AdHelper {
         @JvmStatic
         fun notifyInitStatus(listener: MolocoInitializationListener, status: MolocoInitStatus) {
             val task = ListenerTask(17, listener, status)
-            kotlinx.coroutines.e_2.for_(
-                com.moloco.sdk.internal.scheduling.com3_2.throws_,
-                null,
-                null,
-                com.moloco.sdk.internal.scheduling.com2_2(task, null),
-                3,
+            com.moloco.sdk.internal.scheduling.com3_2.throws_.launch(
+                block = com.moloco.sdk.internal.scheduling.com2_2(task, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
             )
         }
 

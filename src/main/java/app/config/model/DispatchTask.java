@@ -59,7 +59,10 @@ import java.util.List;
 
 import kotlin.collections.con_2;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.x1;
 
 import org.json.JSONException;
@@ -317,7 +320,7 @@ public final class DispatchTask implements Runnable {
                 // before the coroutine is launched.
                 appodealFlags.getClass();
                 adType.getClass();
-                e_2.for_(appodealFlags.throws_.getValue(), null, null, new y3(appodealFlags, adType, null), 3);
+                BuildersKt.launch((CoroutineScope) appodealFlags.throws_.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new y3(appodealFlags, adType, null));
                 return;
             case 13:
                 com.appodeal.ads.k_2 adRequest = (com.appodeal.ads.k_2) this.target;

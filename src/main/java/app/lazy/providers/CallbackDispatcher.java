@@ -70,7 +70,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.flow.x1;
 
 import org.bidon.sdk.ads.Ad;
@@ -159,7 +159,7 @@ public final class CallbackDispatcher implements Function1 {
             case 4:
                 g1_2 recomposer = (g1_2) this.captured;
                 Throwable th = (Throwable) obj;
-                CancellationException cancellation = e_2.throws_("Recomposer effect job completed", th);
+                CancellationException cancellation = ExceptionsKt.CancellationException("Recomposer effect job completed", th);
                 // The state change and the cancellation happen under the recomposer's lock, so
                 // other holders of that lock never see a half-finished shutdown.
                 synchronized (recomposer.default_) {

@@ -23,7 +23,7 @@ import com.appodeal.ads.regulator.con_2
 import config.ConnectionConfig
 import dispatch.DefaultContext
 import kotlinx.coroutines.a_2
-import kotlinx.coroutines.e_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.n_2
 import logging.Logger2
 import scheduling.DispatcherHolder
@@ -82,7 +82,7 @@ class LazyDefaultProvider(@JvmField val kind: Int) : () -> Any?
                 n_2.throws_
                 // The value read just above is discarded. Only the result built from the context
                 // is returned.
-                e_2.default_(DefaultContext.context)
+                CoroutineScope(DefaultContext.context)
             }
             17 -> ParsePriceUseCase()
             18 -> e1_2()
@@ -98,12 +98,12 @@ class LazyDefaultProvider(@JvmField val kind: Int) : () -> Any?
 
             27 -> {
                 n_2.throws_
-                e_2.default_(DefaultContext.context.plus(a_2("ApdIabAdapter")))
+                CoroutineScope(DefaultContext.context.plus(a_2("ApdIabAdapter")))
             }
 
             28 -> {
                 n_2.throws_
-                e_2.default_(DispatcherHolder.dispatcher.plus(a_2("ApdIabAdapter")))
+                CoroutineScope(DispatcherHolder.dispatcher.plus(a_2("ApdIabAdapter")))
             }
 
             else -> LevelPlayNetwork.throws_()

@@ -33,7 +33,7 @@ public final class LazyDelegate implements ReadOnlyProperty<Object, Object> {
             // Set before launching, so later getValue calls skip load when per-access reloading is
             // off.
             this.loadStarted = true;
-            kotlinx.coroutines.e_2.for_(C9.c, null, null, new H1(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(C9.c, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new H1(this, null));
         }
     }
 

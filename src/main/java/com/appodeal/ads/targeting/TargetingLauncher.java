@@ -10,7 +10,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
 import kotlin.ResultKt;
@@ -61,7 +63,7 @@ public final class TargetingLauncher extends ContinuationLambdaImpl implements F
             final JSONObject optJSONObject = targetings.optJSONObject(next);
             // A key whose value is missing or not a JSON object is skipped without error.
             if (optJSONObject != null) {
-                e_2.for_(coroutineScope, null, null, new KeyTargetingWorker(targetingHolder, next, optJSONObject, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyTargetingWorker(targetingHolder, next, optJSONObject, null));
             }
         }
         // Returned once every key has been visited. An empty object starts nothing.

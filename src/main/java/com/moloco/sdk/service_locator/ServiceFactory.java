@@ -129,7 +129,7 @@ public final class ServiceFactory implements Function0 {
                 CoroutineContext context = dispatcher;
                 InitPrefs initPrefs = new InitPrefs(sharedPreferences, context);
                 // The scope combines the prefs' coroutine context with one more element.
-                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e_2.default_(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 return new InitService(initConfig, initPrefs, scope);
             }
             case 6: {

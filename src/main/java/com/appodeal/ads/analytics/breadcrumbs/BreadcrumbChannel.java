@@ -3,8 +3,8 @@ package com.appodeal.ads.analytics.breadcrumbs;
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.Dispatchers;
@@ -20,7 +20,7 @@ public final class BreadcrumbChannel {
 
     public BreadcrumbChannel() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        this.client = e_2.default_(Dispatchers.getDefault().plus(job));
-        this.stateFlow = (MutableStateFlow) lpt5.extends_(SetsKt.emptySet());
+        this.client = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(job));
+        this.stateFlow = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     }
 }

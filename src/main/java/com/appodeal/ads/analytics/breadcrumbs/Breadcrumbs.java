@@ -2,7 +2,9 @@ package com.appodeal.ads.analytics.breadcrumbs;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class Breadcrumbs {
     /**
@@ -15,6 +17,6 @@ public final class Breadcrumbs {
     public final void track(Function0 block) {
         BreadcrumbChannel breadcrumbChannel = this.channel;
         breadcrumbChannel.getClass();
-        e_2.for_(breadcrumbChannel.client, null, null, new AdLoaderCoroutines(breadcrumbChannel, block, null), 3);
+        BuildersKt.launch(breadcrumbChannel.client, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoaderCoroutines(breadcrumbChannel, block, null));
     }
 }

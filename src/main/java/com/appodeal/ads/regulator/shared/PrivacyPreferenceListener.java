@@ -7,7 +7,10 @@ import com.amazon.aps.ads.privacy.ApsPrivacyManager;
 import dispatchers.CoroutineContexts;
 import dispatchers.DispatcherHolder;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class PrivacyPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -32,7 +35,7 @@ public final class PrivacyPreferenceListener implements SharedPreferences.OnShar
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The change is handled in a launched coroutine, so this callback returns before
                 // the consent data is updated.
-                e_2.for_(e_2.default_(CoroutineContexts.scopeContext), null, null, new PreferenceChangeHandler(key, consentStore, prefs, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContexts.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceChangeHandler(key, consentStore, prefs, null));
                 return;
             default:
                 ApsPrivacyManager.throws_((ApsPrivacyManager) this.payload, prefs, key);

@@ -5,7 +5,7 @@ import com.appodeal.ads.services.AnalyticsReporter;
 import com.appodeal.ads.services.ServiceHolder;
 
 import kotlinx.coroutines.CoroutineName;
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -16,7 +16,7 @@ public final class EventManager {
     public final EventPipeline pipeline;
 
     public EventManager() {
-        kotlinx.coroutines.CoroutineScope scope = e_2.default_(Dispatchers.getDefault().plus(new CoroutineName("ApdServicesEventManager")));
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(new CoroutineName("ApdServicesEventManager")));
         AppGlobals globals = AppGlobals.instance;
         // The reporter is resolved here, so it exists no later than the first use of EventManager.
         AnalyticsReporter reporter = (AnalyticsReporter) ServiceHolder.serviceLazy.getValue();

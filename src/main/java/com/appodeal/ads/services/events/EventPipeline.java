@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.e_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -34,7 +36,7 @@ public final class EventPipeline {
         this.service = service;
         // With DROP_OLDEST, a full buffer discards the oldest pending event instead of suspending
         // the sender.
-        this.events = lpt5.default_(1, 0, BufferOverflow.DROP_OLDEST, 2);
+        this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         // LinkedHashSet keeps each subscriber once and in insertion order.
         this.subscribers = new LinkedHashSet<>();
         // Events are handled first, then passed on to the subscribers; failures of either stage are logged.
@@ -50,6 +52,6 @@ public final class EventPipeline {
         SubscribersCollector subscribersCollector = new SubscribersCollector(this, null);
         Flow notifiedSubscribers = lpt5.catch_(new con_2(forwardedEvents, subscribersCollector, 3), CoroutineContexts.catchHandler);
         CollectErrorLogger collectErrorLogger = new CollectErrorLogger(null);
-        lpt5.const_(new e_2(notifiedSubscribers, collectErrorLogger), scope);
+        FlowKt.launchIn(new e_2(notifiedSubscribers, collectErrorLogger), scope);
     }
 }

@@ -13,7 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -103,9 +105,9 @@ public final class CampaignFrequencyRule {
             PrefsStorage prefsStorage = cacheStorage.prefs;
             prefsStorage.getClass();
             Lazy lazy = prefsStorage.scope;
-            e_2.for_((CoroutineScope) lazy.getValue(), null, null, new SaveFrequenciesWorker(prefsStorage, allFrequencies, null), 3);
+            BuildersKt.launch((CoroutineScope) lazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFrequenciesWorker(prefsStorage, allFrequencies, null));
             long currentTimeMillis = System.currentTimeMillis();
-            e_2.for_((CoroutineScope) lazy.getValue(), null, null, new CleanupWorker(prefsStorage, currentTimeMillis, null), 3);
+            BuildersKt.launch((CoroutineScope) lazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupWorker(prefsStorage, currentTimeMillis, null));
         } catch (Exception e) {
             // A failure while reading or trimming is logged, and in that case neither worker is
             // started.

@@ -7,5 +7,5 @@ public final class LifecycleCallbacksHolder {
     /**
      * Flow whose value DispatchLifecycleContinuation reads as a Set of callbacks.
      */
-    public final MutableStateFlow callbacks = kotlinx.coroutines.flow.lpt5.extends_(kotlin.collections.SetsKt.emptySet());
+    public final MutableStateFlow callbacks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.SetsKt.emptySet());
 }

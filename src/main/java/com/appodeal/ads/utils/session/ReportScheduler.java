@@ -1,6 +1,8 @@
 package com.appodeal.ads.utils.session;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 
@@ -17,13 +19,13 @@ public final class ReportScheduler {
    /**
     * Timeout starts at 60000 ms; retryCount starts at 7.
     */
-   public final MutableStateFlow timeoutMs = kotlinx.coroutines.flow.lpt5.extends_(60_000L);
+   public final MutableStateFlow timeoutMs = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(60_000L);
    public final kotlinx.coroutines.CoroutineScope scope;
 
    public ReportScheduler(kotlinx.coroutines.CoroutineScope scope) {
       this.scope = scope;
-      this.state = kotlinx.coroutines.flow.lpt5.extends_(SessionReportState.NotInitialized);
-      this.retryCount = kotlinx.coroutines.flow.lpt5.extends_(7);
+      this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SessionReportState.NotInitialized);
+      this.retryCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(7);
    }
 
    public final void startReporting() {
@@ -37,12 +39,11 @@ public final class ReportScheduler {
             job.cancel(null);
          }
 
-         reportJob = e_2.for_(
+         reportJob = BuildersKt.launch(
                scope,
-               null,
-               null,
-               new ReportLambda(this, null),
-               3
+               EmptyCoroutineContext.INSTANCE,
+               CoroutineStart.DEFAULT,
+               new ReportLambda(this, null)
          );
       }
    }
@@ -53,6 +54,6 @@ public final class ReportScheduler {
          job.cancel(null);
       }
       // The new job replaces reportJob, so only the latest scheduled job is tracked here.
-      reportJob = e_2.for_(scope, null, null, new ScheduleReportLambda(this, null), 3);
+      reportJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleReportLambda(this, null));
    }
 }

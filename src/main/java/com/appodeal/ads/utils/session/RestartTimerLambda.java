@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.s0;
 
 public final class RestartTimerLambda extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
@@ -40,7 +42,7 @@ public final class RestartTimerLambda extends app.coroutine.ContinuationLambdaIm
       }
 
       // Keeping the new job here lets the next restart reach it.
-      this.tracker.timerJob = e_2.for_(this.tracker.scope, null, null, new AdOwnerFragment(this.tracker, null), 3);
+      this.tracker.timerJob = BuildersKt.launch(this.tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdOwnerFragment(this.tracker, null));
       return Unit.INSTANCE;
    }
 }

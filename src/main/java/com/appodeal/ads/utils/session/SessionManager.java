@@ -4,7 +4,7 @@ import com.appodeal.ads.adapters.iab.unified.SessionStorage;
 import com.appodeal.ads.context.AppContextHolder;
 import com.appodeal.ads.storage.CacheStorage;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -18,7 +18,7 @@ public final class SessionManager implements SessionSource {
     public SessionManager() {
         // The tracker and the report scheduler share this scope, named ApdSessionManager; the
         // timer and report jobs run in it.
-        kotlinx.coroutines.CoroutineScope scope = e_2.default_(
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
                 Dispatchers.getDefault().plus(new kotlinx.coroutines.CoroutineName("ApdSessionManager"))
         );
         tracker = new SessionTracker(

@@ -9,7 +9,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that writes one SessionList snapshot to storage in order: app times, then the
@@ -55,8 +58,8 @@ public final class SessionSyncLambda extends app.coroutine.ContinuationLambdaImp
       PrefsStorage sessionStore = sessionCache.prefs;
       // The current session is written by a coroutine launched in the store's lazyScope, so this
       // body can return before that write is done; only the first two writes happen inline.
-      e_2.for_(sessionStore.scope.getValue(), null, null,
-            new SaveSessionContinuation(sessionStore, session, null), 3);
+      BuildersKt.launch((CoroutineScope) sessionStore.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new SaveSessionContinuation(sessionStore, session, null));
       return Unit.INSTANCE;
    }
 }

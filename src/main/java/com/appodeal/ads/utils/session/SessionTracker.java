@@ -7,7 +7,10 @@ import com.appodeal.ads.nativead.NativeAdFactory;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -37,9 +40,9 @@ public final class SessionTracker implements SessionSource {
       this.contextHolder = contextHolder;
       this.storage = storage;
       this.started = new AtomicBoolean(false);
-      this.status = kotlinx.coroutines.flow.lpt5.extends_(SessionState.ReadyToUse);
+      this.status = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SessionState.ReadyToUse);
       this.stateFlow$delegate = kotlin.LazyKt.lazy(new NativeAdFactory(this, 6));
-      this.active = kotlinx.coroutines.flow.lpt5.extends_(Boolean.TRUE);
+      this.active = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
    }
 
    @Override
@@ -100,8 +103,8 @@ public final class SessionTracker implements SessionSource {
             AppTimes savedTimes = updated.appTimes;
             SessionInfo savedSession = updated.session;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            e_2.for_(e_2.default_(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), null,
-                  null, new StoreAppTimesContinuation(storage, savedTimes, savedSession, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), EmptyCoroutineContext.INSTANCE,
+                  CoroutineStart.DEFAULT, new StoreAppTimesContinuation(storage, savedTimes, savedSession, null));
          } while (!state.compareAndSet(expected, updated));
       }
    }

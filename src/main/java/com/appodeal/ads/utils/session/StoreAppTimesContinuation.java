@@ -64,8 +64,8 @@ public final class StoreAppTimesContinuation extends app.coroutine.ContinuationL
         PrefsStorage keyValueStorage = sessionCacheStorage.prefs;
         keyValueStorage.getClass();
         // Persist the session on the storage's own scope
-        kotlinx.coroutines.e_2.for_(keyValueStorage.scope.getValue(), null, null,
-                new SaveSessionContinuation(keyValueStorage, session, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) keyValueStorage.scope.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SaveSessionContinuation(keyValueStorage, session, null));
         // The launched session save is not awaited.
         return Unit.INSTANCE;
     }

@@ -6,7 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Dispatchers;
 
@@ -58,8 +61,8 @@ public final class TrimSessionsLambda extends app.coroutine.ContinuationLambdaIm
          sessions = kotlin.collections.lpt6.y0(current.sessions, maxRecords);
          SessionStorageHolder storage = tracker.storage;
          kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-         e_2.for_(e_2.default_(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), null,
-               null, new SaveSessionsContinuation(storage, sessions, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), EmptyCoroutineContext.INSTANCE,
+               CoroutineStart.DEFAULT, new SaveSessionsContinuation(storage, sessions, null));
       } while(!$this$update$iv.compareAndSet(value$iv, SessionList.copy$default(current, null, null, sessions, 3)));
 
       return Unit.INSTANCE;

@@ -13,7 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ads.model.AdEventKey;
 import ads.model.EventTaskParams;
@@ -44,6 +46,6 @@ public final class EventDispatcher {
      * The dispatcher is fetched from dispatcherContext on every call, not fixed at construction.
      */
     public void dispatch(AdEventKey adEventKey, Object... objArr) {
-        e_2.for_(this.state, this.dispatcherContext.getDispatcher(), null, new AdEventDispatchJob(this,  objArr,adEventKey, null), 2);
+        BuildersKt.launch(this.state, this.dispatcherContext.getDispatcher(), CoroutineStart.DEFAULT, new AdEventDispatchJob(this,  objArr,adEventKey, null));
     }
 }

@@ -17,7 +17,7 @@ import io.bidmachine.util.UiUtils;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.BuildersKt;
 
 import ranges.SimpleRange;
 import ranges.StepRange;
@@ -38,7 +38,7 @@ public final class EdgeColorSearcher {
 
     public static Object sampleBitmap(EdgeColorSearcher searcher, Bitmap bitmap, BaseContinuation continuation) {
         // Searches the whole bitmap, with the rect running from 0,0 to its width and height.
-        return e_2.h(searcher.context, new ContentBoundsJob(searcher, bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null), continuation);
+        return BuildersKt.withContext(searcher.context, new ContentBoundsJob(searcher, bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null), continuation);
     }
 
     // Scans lines inward from the given side and returns the position of the first line

@@ -16,7 +16,6 @@ import io.bidmachine.util.DispatcherHolder;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.e_2;
 
 import support.CoroutineContexts;
 import kotlinx.coroutines.SupervisorKt;

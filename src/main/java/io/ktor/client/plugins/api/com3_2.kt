@@ -1,5 +1,6 @@
 package io.ktor.client.plugins.api
 
+import kotlinx.coroutines.launch
 import lpta.Transport
 import android.content.Context
 import android.content.Intent
@@ -395,12 +396,11 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
 
     override fun a() {
         val publisher = b as d_2
-        kotlinx.coroutines.e_2.for_(
-            publisher.i, null, null,
-            com.moloco.sdk.internal.publisher.con_2(
+        publisher.i.launch(
+            block = com.moloco.sdk.internal.publisher.con_2(
                 publisher, c as v0?,
                 d as com.moloco.sdk.internal.ortb.model.lpt7_2?, null
-            ), 3
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 
@@ -829,9 +829,8 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
 
     override fun finally_(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.com3_2) {
         val publisher = b as d_2
-        kotlinx.coroutines.e_2.for_(
-            publisher.i, null, null,
-            com.moloco.sdk.internal.publisher.a_2(publisher, c as v0?, error, null), 3
+        publisher.i.launch(
+            block = com.moloco.sdk.internal.publisher.a_2(publisher, c as v0?, error, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 
@@ -1075,9 +1074,8 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
 
     override fun protected_(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.Com1_2) {
         val publisher = b as d_2
-        kotlinx.coroutines.e_2.for_(
-            publisher.i, null, null,
-            com.moloco.sdk.internal.publisher.b_2(publisher, c as v0?, error, null), 3
+        publisher.i.launch(
+            block = com.moloco.sdk.internal.publisher.b_2(publisher, c as v0?, error, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 

@@ -37,7 +37,7 @@ import kotlin.collections.h_2;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineName;
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.y_2;
 
 import lambdas.JsonBuilderLambda;
@@ -70,7 +70,7 @@ public final class LazyDependencyProvider implements Function0 {
             case 2:
                 return e_2.try_("networking");
             case 3:
-                return e_2.default_((y_2) JobHolder.jobLazy.getValue());
+                return CoroutineScopeKt.CoroutineScope((y_2) JobHolder.jobLazy.getValue());
             case 4:
                 return new NavigationBreadcrumb((AdType) null, "configRequest");
             case 5:
@@ -94,7 +94,7 @@ public final class LazyDependencyProvider implements Function0 {
                 return JsonObjectBuilderKt.jsonObject(new JsonBuilderLambda(9));
             case 13: {
                 kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
-                return e_2.default_(lpt4.throws_.plus(new CoroutineName("ApdRequestCallbacks")));
+                return CoroutineScopeKt.CoroutineScope(lpt4.throws_.plus(new CoroutineName("ApdRequestCallbacks")));
             }
             case 14:
                 return AppEvent.AdViewAttach.INSTANCE;

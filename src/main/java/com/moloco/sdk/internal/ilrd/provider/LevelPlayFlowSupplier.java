@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ilrd.provider;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class LevelPlayFlowSupplier implements Function0 {
     public final LevelPlayRevenueProvider owner;
@@ -19,9 +19,9 @@ public final class LevelPlayFlowSupplier implements Function0 {
         // view over revenueEvents.
         switch (this.kind) {
             case 0:
-                return lpt5.import_(this.owner.mutableSharedFlow);
+                return FlowKt.asStateFlow(this.owner.mutableSharedFlow);
             default:
-                return lpt5.while_(this.owner.revenueEvents);
+                return FlowKt.asSharedFlow(this.owner.revenueEvents);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ilrd.provider;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class MaxFlowSupplier implements Function0 {
     public final MaxRevenueProvider provider;
@@ -19,9 +19,9 @@ public final class MaxFlowSupplier implements Function0 {
         // view over revenueEvents.
         switch (kind) {
             case 0:
-                return lpt5.import_(provider.mutableSharedFlow);
+                return FlowKt.asStateFlow(provider.mutableSharedFlow);
             default:
-                return lpt5.while_(provider.revenueEvents);
+                return FlowKt.asSharedFlow(provider.revenueEvents);
         }
     }
 }

@@ -20,7 +20,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 
@@ -44,8 +46,8 @@ public final class MaxRevenueProvider implements AppContext2 {
         // lazy is read during construction.
         this.stateFlow = LazyKt.lazy(new MaxFlowSupplier(this, 0));
         this.sharedFlow = LazyKt.lazy(new MaxFlowSupplier(this, 1));
-        this.mutableSharedFlow = lpt5.extends_(AdFragment.initial);
-        this.revenueEvents = lpt5.default_(0, 0, null, 7);
+        this.mutableSharedFlow = StateFlowKt.MutableStateFlow(AdFragment.initial);
+        this.revenueEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinx.coroutines.CoroutineName;
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.task.CancellableTask;
 import kotlinx.coroutines.Dispatchers;
@@ -45,7 +45,7 @@ public final class BrokenCreativeDetector extends CancellableTask {
         this.similarity = d;
         this.tasks = arrayList;
         this.handler = detectionResultHandler;
-        this.taskManager = new CoroutineTaskManager(e_2.default_(new CoroutineName("DetectorTaskManager").plus(SupervisorKt.SupervisorJob(null)).plus(Dispatchers.getDefault())));
+        this.taskManager = new CoroutineTaskManager(CoroutineScopeKt.CoroutineScope(new CoroutineName("DetectorTaskManager").plus(SupervisorKt.SupervisorJob(null)).plus(Dispatchers.getDefault())));
         // Held weakly so a pending capture does not keep the view alive.
         this.viewRef = new WeakReference<>(view);
     }

@@ -1,5 +1,6 @@
 package com.appodeal.ads.adapters.iab.vast.unified
 
+import kotlinx.coroutines.launch
 import android.view.View
 
 import androidx.lifecycle.e_2
@@ -91,6 +92,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.con_2
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.f1_2
 import kotlinx.coroutines.flow.lpt5
@@ -200,7 +202,7 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
     constructor(b: lpt7_2) {
         final_ = 13
         this.b = b
-        c = lpt5.extends_(con_2.final_)
+        c = MutableStateFlow(con_2.final_)
     }
 
     constructor(b: com.moloco.sdk.acm.recorder.com2_2) {
@@ -281,7 +283,7 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
         val collector =
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.com5_2(null)
         lpt5.public__2(androidx.room.con_2(b, collector, 3), scope, n1_2.throws_, null)
-        c = lpt5.extends_(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.com5_2.throws_)
+        c = MutableStateFlow(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.com5_2.throws_)
     }
 
     private fun default_() {
@@ -679,16 +681,12 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
                     b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.com4_2
                 val renderer = webViewAd.c
                 val creative = webViewAd.b
-                kotlinx.coroutines.e_2.for_(
-                    renderer.d,
-                    null,
-                    null,
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.lpt1(
+                renderer.d.launch(
+                    block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.lpt1(
                         renderer,
                         creative,
                         null,
-                    ),
-                    3,
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                 )
                 (c as com9_2?)?.a()
             }

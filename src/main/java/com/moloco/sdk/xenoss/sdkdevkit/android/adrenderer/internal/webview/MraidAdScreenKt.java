@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import rendering.Transport;
 
@@ -106,7 +106,7 @@ public abstract class MraidAdScreenKt {
             if (changed || rememberedValue == empty) {
                 // Seeded with countdown == 0, so any nonzero countdown, negative ones included,
                 // starts false.
-                rememberedValue = lpt5.extends_(countdown == 0);
+                rememberedValue = StateFlowKt.MutableStateFlow(countdown == 0);
                 composerImpl.v(rememberedValue);
             }
             MutableStateFlow canClose = (MutableStateFlow) rememberedValue;
@@ -307,7 +307,7 @@ public abstract class MraidAdScreenKt {
             Object rememberedValue = composerImpl.b();
             c0_2 empty = androidx.compose.runtime.lpt2.throws_;
             if (changed || rememberedValue == empty) {
-                rememberedValue = lpt5.extends_(countdown == 0);
+                rememberedValue = StateFlowKt.MutableStateFlow(countdown == 0);
                 composerImpl.v(rememberedValue);
             }
             MutableStateFlow canClose = (MutableStateFlow) rememberedValue;

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream
 
 import app.wrappers.TaggedLambda;
 
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class MediaStream implements StreamListener {
 
@@ -18,7 +18,7 @@ public final class MediaStream implements StreamListener {
 
     public MediaStream(InitialState state) {
         this.state = state;
-        this.progressFlow = lpt5.private__2(new ActivitySummary(this, null));
+        this.progressFlow = FlowKt.flow(new ActivitySummary(this, null));
     }
 
     /**

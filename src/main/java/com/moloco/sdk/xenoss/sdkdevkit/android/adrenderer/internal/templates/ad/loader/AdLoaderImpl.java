@@ -5,9 +5,11 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.AdRenderer;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -31,7 +33,7 @@ public final class AdLoaderImpl implements AdLoader2 {
         this.source = source;
         this.scope = scope;
         this.renderer = renderer;
-        this.loadedState = lpt5.extends_(Boolean.FALSE);
+        this.loadedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // loadedFlow is the same object as loadedState, so isLoaded readers see every write made
         // to loadedState.
         this.loadedFlow = this.loadedState;
@@ -47,6 +49,6 @@ public final class AdLoaderImpl implements AdLoader2 {
         // Each call gets its own record with its own timeout and callback, so repeated calls never
         // share them.
         ActivityRecord loadRecord = new ActivityRecord(this, timeout, loadCallback, null);
-        e_2.for_(this.scope, null, null, loadRecord, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadRecord);
     }
 }

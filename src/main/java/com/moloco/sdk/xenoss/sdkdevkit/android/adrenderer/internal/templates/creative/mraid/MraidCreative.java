@@ -15,8 +15,9 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
 
 import dispatching.DispatcherHolder;
 
-import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import mainthread.MainDispatcherProvider;
@@ -48,14 +49,14 @@ public final class MraidCreative implements MraidCreativeHandler {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // transport is built from the main dispatcher. It is shared with MraidController and with
         // both collectors started in initBridge.
-        this.transport = e_2.default_(MainDispatcherProvider.dispatcher);
+        this.transport = CoroutineScopeKt.CoroutineScope(MainDispatcherProvider.dispatcher);
         this.bridge = new MraidBridge(adRenderer);
         this.jsListener = new JsListener(context, this);
         this.state = MraidState2.Default;
         this.mraidStore = new MraidController(adRenderer, context, transport);
         // The view state starts as true with ViewabilityState.None until something replaces it.
         // settingsState is the same object.
-        this.settings = lpt5.extends_(new MraidViewState(true, ViewabilityState.None));
+        this.settings = StateFlowKt.MutableStateFlow(new MraidViewState(true, ViewabilityState.None));
         this.settingsState = settings;
     }
 
@@ -78,8 +79,8 @@ public final class MraidCreative implements MraidCreativeHandler {
         UpdatesHandler updatesHandler = new UpdatesHandler(this, null);
         // The collectors are started only after the initial scripts. Both run in transport and
         // share its lifetime.
-        lpt5.const_(new con_2(mraidStore.updatesFlow, updatesHandler, 3), this.transport);
+        FlowKt.launchIn(new con_2(mraidStore.updatesFlow, updatesHandler, 3), this.transport);
         PropertiesHandler propertiesHandler = new PropertiesHandler(this, null);
-        lpt5.const_(new con_2(mraidStore.propertiesFlow, propertiesHandler, 3), this.transport);
+        FlowKt.launchIn(new con_2(mraidStore.propertiesFlow, propertiesHandler, 3), this.transport);
     }
 }

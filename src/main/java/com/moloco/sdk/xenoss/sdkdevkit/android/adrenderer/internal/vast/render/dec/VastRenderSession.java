@@ -16,11 +16,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.A
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastCreative;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdOwnerFragment;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.f1_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import scope.ScopeContext;
 
@@ -49,14 +50,14 @@ public final class VastRenderSession implements VastRenderer, AdBindingHolder {
         this.config = config;
         this.listener = listener;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        this.coroutineScope = e_2.default_(ScopeContext.context);
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(ScopeContext.context);
         // The state holder and the renderer are both built on this one scope, so anything done to
         // the scope affects both.
         this.stateHolder = new ResultWrapper(this.coroutineScope, slot);
         // The config's nodeInfo, eventTypes and creatives each go through Logger2.convert before
         // reaching ArcGeometry.
         this.params = new ArcGeometry(ownerFragment, conversion.Logger2.convert(config.nodeInfo), conversion.Logger2.convert(config.eventTypes), conversion.Logger2.convert(config.creatives));
-        MutableSharedFlow eventFlow = lpt5.default_(0, 0, null, 7);
+        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = eventFlow;
 
         // stateFlow is the same object as eventFlow, so anything emitted on one appears on the
@@ -80,7 +81,7 @@ public final class VastRenderSession implements VastRenderer, AdBindingHolder {
     public void destroy() {
         // The renderer shares this scope, so the scope call and renderer.destroy act on the same
         // coroutines.
-        e_2.continue_(this.coroutineScope, null);
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
         this.renderer.destroy();
     }
 
