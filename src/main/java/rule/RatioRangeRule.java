@@ -2,9 +2,7 @@ package rule;
 
 import androidx.window.core.WindowStrictModeException;
 
-import java.util.Collection;
-
-import kotlin.collections.lpt4;
+import kotlin.collections.ArraysKt;
 
 import app.util3.ExceptionThrower;
 import zi.AdDataSignal;
@@ -20,7 +18,7 @@ public final class RatioRangeRule extends AdDataSignal {
         WindowStrictModeException windowStrictModeException = new WindowStrictModeException("Ratio must be in range (0.0, 1.0). Use SplitType.expandContainers() instead of 0 or 1. value: "
                 + f);
         StackTraceElement[] stackTrace = windowStrictModeException.getStackTrace();
-        windowStrictModeException.setStackTrace((StackTraceElement[]) ((Collection) lpt4.q(2, stackTrace)).toArray(new StackTraceElement[0]));
+        windowStrictModeException.setStackTrace(ArraysKt.drop(stackTrace, 2).toArray(new StackTraceElement[0]));
         this.exception = windowStrictModeException;
     }
 

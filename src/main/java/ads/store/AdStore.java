@@ -163,7 +163,7 @@ public abstract class AdStore implements BaseAdListener, RequestType, LoaderFact
     public String getFirstValue(String key) {
         List<String> list = getList(key);
         if (list != null) {
-            return (String) kotlin.collections.lpt6.Z(list);
+            return kotlin.collections.CollectionsKt.firstOrNull(list);
         }
         return null;
     }

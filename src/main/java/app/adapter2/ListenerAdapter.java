@@ -175,7 +175,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     public ListenerAdapter(Registry registry) {
         this.type = 4;
         this.target = registry;
-        java.util.List emptyList = kotlin.collections.con_2.final_;
+        java.util.List emptyList = kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**

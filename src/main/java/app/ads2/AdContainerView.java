@@ -74,7 +74,7 @@ public final class AdContainerView extends FrameLayout implements AdContainerCon
         // The listener list is shared across views, so entries matching this view are removed
         // while holding the registry lock.
         synchronized (ListenerRegistry.lock) {
-            kotlin.collections.prn_2.D(ListenerRegistry.listeners, new ListenerReferenceFilter(this));
+            kotlin.collections.CollectionsKt.removeAll(ListenerRegistry.listeners, new ListenerReferenceFilter(this));
         }
         throw null;
     }

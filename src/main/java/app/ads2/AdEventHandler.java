@@ -79,7 +79,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
         int length = data.length;
         // Checks offset 0 and the full length against the array before wrapping it.
         okhttp3.internal.Util.checkOffsetAndCount(data.length, 0, length);
-        return new ByteString(kotlin.collections.lpt4.o(0, length, data));
+        return new ByteString(kotlin.collections.ArraysKt.copyOfRange(data, 0, length));
     }
 
     /**

@@ -5,5 +5,5 @@ public abstract class Defaults {
     /**
      * A shared default, assigned once when the class loads.
      */
-    public static final kotlin.collections.con_2 defaultLevel = kotlin.collections.con_2.final_;
+    public static final kotlin.collections.EmptyList defaultLevel = kotlin.collections.EmptyList.INSTANCE;
 }

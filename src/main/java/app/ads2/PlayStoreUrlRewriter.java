@@ -26,7 +26,7 @@ public abstract class PlayStoreUrlRewriter {
         if (match != null) {
             // Group 1 is everything after "id=", including any further parameters. It is inserted
             // as-is.
-            packageName = (String) kotlin.collections.lpt6.a0(1, match.getGroupValues());
+            packageName = kotlin.collections.CollectionsKt.getOrNull(match.getGroupValues(), 1);
         } else {
             packageName = null;
         }

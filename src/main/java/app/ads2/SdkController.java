@@ -536,7 +536,7 @@ public final class SdkController {
                         error.throws_()
                 );
         ContinuationOwner eventBus = this.eventBus;
-        List trackers = kotlin.collections.con_2.final_;
+        List trackers = kotlin.collections.EmptyList.INSTANCE;
         String eventId = metrics.eventId;
         String eventType = metrics.getClass().getSimpleName();
         int trackerCount = trackers.size();

@@ -774,8 +774,8 @@ object ViewUtils2Libraries {
             }
             // The linear renderer is always present. Companion and dec renderers are added only
             // when the ad has them.
-            val renderers = kotlin.collections.lpt4.u(
-                arrayOf<com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.j_2?>(renderer1, renderer2, renderer3))
+            val renderers =
+                arrayOf<com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.j_2?>(renderer1, renderer2, renderer3).filterNotNull()
             val tracking = COM1.com9_2(ad.extends_, linear.throw_.volatile_, ad.finally_)
             return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.lpt9_2(renderers, tracking)
         }

@@ -3,7 +3,7 @@ package app.data;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.collections.a_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class MapHolder {
    }
 	
 	public MapHolder() {
-      a_2 initial = a_2.final_;
+      Map initial = MapsKt.emptyMap();
       // getClass() throws NullPointerException here if the initial value is null.
       initial.getClass();
       this.current = initial;

@@ -264,7 +264,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
                 .names();
 
         ArrayList s = new ArrayList<>(
-                kotlin.collections.lpt7_2.w(nameIterable, 10)
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(nameIterable, 10)
         );
 
         Iterator nameIterator = nameIterable.iterator();
@@ -292,7 +292,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
         Iterable valueIterable = (Iterable) storedValues;
 
         ArrayList acc = new ArrayList<>(
-                kotlin.collections.lpt7_2.w(valueIterable, 10)
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(valueIterable, 10)
         );
 
         Iterator valueIterator = valueIterable.iterator();
@@ -314,7 +314,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
         String encodedName = NameCodec.encode(s, false);
 
         ArrayList encodedValues = new ArrayList(
-                kotlin.collections.lpt7_2.w(values, 10)
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10)
         );
 
         Iterator valueIterator = values.iterator();

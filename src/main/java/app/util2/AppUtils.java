@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.collections.con_2;
+import kotlin.collections.EmptyList;
 
 import text.RegexSplitter;
 
@@ -64,7 +64,7 @@ public abstract class AppUtils {
         }
         try {
             List parts = new RegexSplitter("\\.").split(str);
-            Collection trimmed = con_2.final_;
+            Collection trimmed = EmptyList.INSTANCE;
             if (!parts.isEmpty()) {
                 ListIterator listIterator = parts.listIterator(parts.size());
                 while (true) {

@@ -119,8 +119,8 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.con_2;
-import kotlin.collections.lpt7_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.Headers;
@@ -918,7 +918,7 @@ public abstract class AppUtilsLibraries {
                 arrayList.add(list.get(i));
             }
         }
-        int count = lpt7_2.w(arrayList, 9);
+        int count = CollectionsKt.collectionSizeOrDefault(arrayList, 9);
         List lengths;
         if (count == 0) {
             lengths = Logger2.listOfOne(Float.valueOf(0.0f));
@@ -927,7 +927,7 @@ public abstract class AppUtilsLibraries {
             arrayList3.add(Float.valueOf(0.0f));
             for (Object obj : arrayList) {
                 CubicPoint cubicPoint = (CubicPoint) obj;
-                float floatValue = ((Number) kotlin.collections.lpt6.g0(arrayList3)).floatValue();
+                float floatValue = ((Number) kotlin.collections.CollectionsKt.last(arrayList3)).floatValue();
                 float measured = floatMeasurer.measure(cubicPoint);
                 // A negative measurement is reported and null is returned, so no partial result is
                 // built.
@@ -939,7 +939,7 @@ public abstract class AppUtilsLibraries {
             }
             lengths = arrayList3;
         }
-        float floatValue2 = ((Number) kotlin.collections.lpt6.g0(lengths)).floatValue();
+        float floatValue2 = ((Number) kotlin.collections.CollectionsKt.last(lengths)).floatValue();
         d_2 positions = new d_2(lengths.size());
         int size = lengths.size();
         for (int i4 = 0; i4 < size; i4++) {
@@ -1249,8 +1249,8 @@ public abstract class AppUtilsLibraries {
                     Object invoke = method.invoke(th, null);
                     if (invoke != null) {
                         arrayList = Arrays.asList((Throwable[]) invoke);
-                    } else arrayList = con_2.final_;
-                } else arrayList = con_2.final_;
+                    } else arrayList = EmptyList.INSTANCE;
+                } else arrayList = EmptyList.INSTANCE;
 
             } else {
                 Throwable[] suppressed = th.getSuppressed();

@@ -27,7 +27,6 @@ import hu.selronia.tibowa.db.LinkRequest
 import java.io.OutputStream
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.collections.lpt6
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -151,17 +150,13 @@ class JsonStreamWriter : lpt7_2, java.util.function.Supplier<Any?> {
                 list.add(childMatch)
             }
         }
-        val bestChildMatch = lpt6.i0(list) as LinkMatch?
+        val bestChildMatch = list.maxOrNull()
         val c = b1.parent
-        return lpt6.i0(
-            kotlin.collections.lpt4.u(
-                arrayOf<LinkMatch?>(
+        return arrayOf<LinkMatch?>(
                     match,
                     bestChildMatch,
                     if (c != null && searchParent && c != lastVisited) c.matchLinkFrom(request, b1) else null
-                )
-            )
-        ) as LinkMatch?
+                ).filterNotNull().maxOrNull()
     }
 
     fun acquireLooper(): Looper? {
@@ -581,7 +576,7 @@ class JsonStreamWriter : lpt7_2, java.util.function.Supplier<Any?> {
         }
 
         if (searchChildren) {
-            val iterator = kotlin.sequences.lpt6.l(d0_2(c, 0)).iterator()
+            val iterator = d0_2(c, 0).asSequence().iterator()
             do {
                 if (!iterator.hasNext()) {
                     found = null

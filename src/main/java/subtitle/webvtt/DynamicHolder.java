@@ -1015,7 +1015,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
       if (current < 0) {
          return base;
       }
-      return kotlin.collections.lpt6.p0(SlotScanner.scan(table, group, current, table.static_(current, table.default_)), (Iterable) base);
+      return kotlin.collections.CollectionsKt.plus(SlotScanner.scan(table, group, current, table.static_(current, table.default_)), base);
    }
 
    @Override

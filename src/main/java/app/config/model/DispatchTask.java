@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.con_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -366,7 +366,7 @@ public final class DispatchTask implements Runnable {
                 com.appodeal.ads.adapters.applovin_max.com4_2 maxInitState = (com.appodeal.ads.adapters.applovin_max.com4_2) this.target;
                 x1 state = maxInitState.throws_;
                 // Listeners from the current snapshot are notified, then the state is swapped for
-                // con_2.final_. If the swap fails because the state changed meanwhile, the loop
+                // EmptyList.INSTANCE. If the swap fails because the state changed meanwhile, the loop
                 // re-reads and notifies again, so a listener may be called more than once.
                 while (true) {
                     Object value = state.getValue();
@@ -374,7 +374,7 @@ public final class DispatchTask implements Runnable {
                     while (it.hasNext()) {
                         ((com.appodeal.ads.adapters.applovin_max.com5_2) it.next()).final_.onInitializationFinished();
                     }
-                    if (state.default_(value, con_2.final_)) {
+                    if (state.default_(value, EmptyList.INSTANCE)) {
                         return;
                     }
                 }
@@ -399,7 +399,7 @@ public final class DispatchTask implements Runnable {
                     while (it2.hasNext()) {
                         ((com.appodeal.ads.adapters.level_play.com4_2) it2.next()).final_.onInitializationFinished();
                     }
-                    if (state2.default_(value2, con_2.final_)) {
+                    if (state2.default_(value2, EmptyList.INSTANCE)) {
                         return;
                     }
                 }

@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // The exit transition is set before the second navigate, and only in this case.
                     mainFragment.setupExitTransition();
-                    kotlin.collections.a_2.final_.getClass();
+                    kotlin.collections.MapsKt.emptyMap().getClass();
                     navController.navigate(2131361914, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                 }
                 return;
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         navController.navigate(2131361888, bundle, null, null);
                     }
-                    kotlin.collections.a_2.final_.getClass();
+                    kotlin.collections.MapsKt.emptyMap().getClass();
                     navController.navigate(2131361913, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                 }
                 return;

@@ -174,7 +174,7 @@ public final class FragmentTask implements Runnable {
                         // supported. A navigation failure is logged, not rethrown.
                         if (StringDecoder.isDeviceSupported(mainFragment.requireActivity(), ((MainActivity) mainFragment.requireActivity()).getDeviceAddress())) {
                             try {
-                                kotlin.collections.a_2.final_.getClass();
+                                kotlin.collections.MapsKt.emptyMap().getClass();
                                 NavHostFragment.findNavController(mainFragment).navigate(R.id.action_global_wellnessFragment, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                                 return;
                             } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.lpt7_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.bidon.sdk.utils.serializer.BidonSerializer;
@@ -43,7 +43,7 @@ public final class com5_2 implements Function1 {
                     JsonArrayBuilder builder = (JsonArrayBuilder) obj;
                     builder.getClass();
                     Iterable items;
-                    ArrayList list = new ArrayList<>(lpt7_2.w(items = this.b, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items = this.b, 10));
                     for (com.appodeal.ads.utils.session.SessionInfo item : (Iterable<com.appodeal.ads.utils.session.SessionInfo>) items) {
                         list.add(JsonObjectBuilderKt.jsonObject(new y4(item, 1)));
                     }

@@ -483,12 +483,12 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
                     header.append(fallbackCharset.name())
                 }
                 val charsetHeader = header.toString()
-                // Precedence for the request charset is Z of the unweighted list, then the charset
-                // from Z of the weighted pairs, then Charsets2.defaultCharset. The result is never
+                // Precedence for the request charset is the first of the unweighted list, then the charset
+                // from the first of the weighted pairs, then Charsets2.defaultCharset. The result is never
                 // null when it reaches the hook.
-                var charset: Charset? = kotlin.collections.lpt6.Z(withoutQuality)
+                var charset: Charset? = withoutQuality.firstOrNull()
                 if (charset == null) {
-                    val pair = kotlin.collections.lpt6.Z(withQuality)
+                    val pair = withQuality.firstOrNull()
                     charset = if (pair != null) pair.first else null
                     if (charset == null) {
                         charset = Charsets2.defaultCharset

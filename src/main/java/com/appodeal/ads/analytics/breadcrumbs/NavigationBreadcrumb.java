@@ -5,7 +5,7 @@ import com.appodeal.ads.modules.common.internal.adtype.AdType;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.g_2;
+import kotlin.collections.MapsKt;
 
 import params.ParamsMap;
 
@@ -41,7 +41,7 @@ public final class NavigationBreadcrumb implements Breadcrumb {
         // Any kind other than 0 is read as a network request; the constructors set only 0 or 1.
         switch (i) {
             case 0:
-                return g_2.h(new Pair("State", str), new Pair("Screen", (String) obj));
+                return MapsKt.mapOf(new Pair("State", str), new Pair("Screen", (String) obj));
             default:
                 ParamsMap paramsMap = new ParamsMap();
                 paramsMap.put("Request", str);

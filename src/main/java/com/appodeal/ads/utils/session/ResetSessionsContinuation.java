@@ -52,7 +52,7 @@ public final class ResetSessionsContinuation extends app.coroutine.ContinuationL
         // between, so that writer's update is not lost.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, SessionList.copy$default((SessionList) value, null, null, kotlin.collections.con_2.final_, 3)));
+        } while (!mutableStateFlow.compareAndSet(value, SessionList.copy$default((SessionList) value, null, null, kotlin.collections.EmptyList.INSTANCE, 3)));
         return Unit.INSTANCE;
     }
 }

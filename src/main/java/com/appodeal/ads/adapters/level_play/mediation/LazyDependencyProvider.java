@@ -32,7 +32,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.con_2;
+import kotlin.collections.EmptyList;
 import kotlin.collections.h_2;
 import kotlin.jvm.functions.Function0;
 
@@ -107,7 +107,7 @@ public final class LazyDependencyProvider implements Function0 {
             case 17:
                 // Cases 17 to 19 differ only in the Content-Type header and the encoder lists they
                 // pass.
-                return new HttpClientImpl(h_2.e(new Pair("Content-Type", z.Com1_2.a("application/json; charset=UTF-8"))), con_2.final_, con_2.final_);
+                return new HttpClientImpl(h_2.e(new Pair("Content-Type", z.Com1_2.a("application/json; charset=UTF-8"))), EmptyList.INSTANCE, EmptyList.INSTANCE);
             case 18:
                 return new HttpClientImpl(h_2.e(new Pair("Content-Type", z.Com1_2.a("text/plain; charset=UTF-8"))), z.Com1_2.b(NetworkEncoders.plain, NetworkEncoders.secondary), z.Com1_2.a(NetworkEncoders.plain));
             case 19:

@@ -89,7 +89,6 @@ import java.io.FileNotFoundException
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.collections.con_2
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -202,7 +201,7 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
     constructor(b: lpt7_2) {
         final_ = 13
         this.b = b
-        c = MutableStateFlow(con_2.final_)
+        c = MutableStateFlow(emptyList<Any?>())
     }
 
     constructor(b: com.moloco.sdk.acm.recorder.com2_2) {
