@@ -6,14 +6,14 @@ package androidx.room;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.lpt1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class b0_2 implements Function2<Object, Continuation<Object>, Object> {
     private final RoomDatabase database;
-    private final lpt1 caller;
+    private final CancellableContinuationImpl caller;
     private final e0_2 body;
 
-    public b0_2(RoomDatabase database, lpt1 caller, e0_2 body, Continuation<Object> completion) {
+    public b0_2(RoomDatabase database, CancellableContinuationImpl caller, e0_2 body, Continuation<Object> completion) {
         this.database = database;
         this.caller = caller;
         this.body = body;

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import kotlinx.coroutines.lpt1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.config.HttpFacade;
 import app.ui.settings2.ResultObserver;
@@ -47,7 +47,7 @@ public final class SessionTask implements Runnable {
      * Kind 4 passes a ListenableFuture's outcome to a coroutine continuation. The future goes in
      * payload and the continuation in target.
      */
-    public SessionTask(ListenableFuture listenableFuture, lpt1 continuation) {
+    public SessionTask(ListenableFuture listenableFuture, CancellableContinuationImpl continuation) {
         this.kind = 4;
         this.payload = listenableFuture;
         this.target = continuation;
@@ -110,11 +110,11 @@ public final class SessionTask implements Runnable {
                 return;
             case 4:
                 ListenableFuture future = (ListenableFuture) payload;
-                lpt1 coroutine = (lpt1) target;
+                CancellableContinuationImpl coroutine = (CancellableContinuationImpl) target;
                 // A cancelled future goes to throws_ rather than resumeWith, so no value is read
                 // from it.
                 if (future.isCancelled()) {
-                    coroutine.throws_(null);
+                    coroutine.cancel(null);
                 } else {
                     try {
                         // Blocks until the future is done and does not abort on interrupt; Guava

@@ -17,13 +17,13 @@ public class g1_2 {
     public final o_2 while_ = new o_2();
     public Job extends_;
     public Throwable finally_;
-    public kotlinx.coroutines.lpt1<Unit> transient_;
+    public kotlinx.coroutines.CancellableContinuationImpl<Unit> transient_;
 
     /**
      * Derives the state under the lock; with pending invalidations in the Idle state the state
      * becomes PendingWork and the waiting continuation (if any) is handed back to resume.
      */
-    public kotlinx.coroutines.lpt1<Unit> public__2() {
+    public kotlinx.coroutines.CancellableContinuationImpl<Unit> public__2() {
         a1_2 state = synchronized_.getValue();
         if (state.compareTo(a1_2.ShuttingDown) <= 0) {
             transient_ = null;
@@ -31,7 +31,7 @@ public class g1_2 {
         }
         if (while_.size() > 0 && state.compareTo(a1_2.Idle) >= 0) {
             synchronized_.setValue(a1_2.PendingWork);
-            kotlinx.coroutines.lpt1<Unit> waiting = transient_;
+            kotlinx.coroutines.CancellableContinuationImpl<Unit> waiting = transient_;
             transient_ = null;
             return waiting;
         }

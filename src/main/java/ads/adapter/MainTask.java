@@ -294,7 +294,7 @@ public final class MainTask implements Runnable {
                 return;
             }
             case 16:
-                ((kotlinx.coroutines.lpt1) target).static_((HandlerDispatcher) argument);
+                ((kotlinx.coroutines.CancellableContinuationImpl) target).resumeUndispatched((HandlerDispatcher) argument, kotlin.Unit.INSTANCE);
                 return;
             case 17:
                 VungleBannerAdapter.throws_((JSONObject) target, (VungleBannerAdapter) argument);

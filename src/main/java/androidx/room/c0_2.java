@@ -89,14 +89,14 @@ public final class c0_2 implements Runnable {
     public final void run() {
         switch (final_) {
             case 0: {
-                kotlinx.coroutines.lpt1 task = (kotlinx.coroutines.lpt1) b;
+                kotlinx.coroutines.CancellableContinuationImpl task = (kotlinx.coroutines.CancellableContinuationImpl) b;
                 try {
                     // The dh.com3_2.final_ element is removed from the context before the call.
                     // Any throw is handed to the task, not rethrown.
-                    kotlinx.coroutines.BuildersKt.runBlocking(task.e.minusKey(kotlin.coroutines.ContinuationInterceptor.Key),
+                    kotlinx.coroutines.BuildersKt.runBlocking(task.getContext().minusKey(kotlin.coroutines.ContinuationInterceptor.Key),
                             new b0_2((RoomDatabase) c, task, (e0_2) d, null));
                 } catch (Throwable th) {
-                    task.throws_(th);
+                    task.cancel(th);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.lpt1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Loads one page by running a PeriodPageLoader on the database query executor. `kind` selects the
@@ -49,7 +49,7 @@ public final class PagingLoader extends PagingSource {
      * Every case follows the same steps, and only the variant passed to PeriodPageLoader differs.
      * If the query future has already finished, its result is returned directly. Otherwise
      * completion is reported through a SessionTask listener on the future, and the value from
-     * cancellable.instanceof_() is returned.
+     * cancellable.getResult() is returned.
      */
     @Override
     public final Object load(PagingSource.LoadParams params, Continuation continuationImpl) {
@@ -77,13 +77,13 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause = e.getCause();
                     throw sneakyThrow(cause);
                 }
-                lpt1 cancellable = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable.synchronized_();
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable.initCancellability();
                 // With directExecutor the listener runs on whichever thread completes the future,
                 // normally a query executor thread, so it has to stay short and must not block.
                 submit.addListener(new SessionTask(submit, cancellable), MoreExecutors.directExecutor());
-                cancellable.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit, 5));
-                return cancellable.instanceof_();
+                cancellable.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit, 5));
+                return cancellable.getResult();
             case 1:
                 Integer num2 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader2 = new PeriodPageLoader(this, num2 != null ? num2.intValue() : 0, params, 1);
@@ -97,11 +97,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause2 = e2.getCause();
                     throw sneakyThrow(cause2);
                 }
-                lpt1 cancellable2 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable2.synchronized_();
+                CancellableContinuationImpl cancellable2 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable2.initCancellability();
                 submit2.addListener(new SessionTask(submit2, cancellable2), MoreExecutors.directExecutor());
-                cancellable2.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit2, 5));
-                return cancellable2.instanceof_();
+                cancellable2.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit2, 5));
+                return cancellable2.getResult();
             case 2:
                 Integer num3 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader3 = new PeriodPageLoader(this, num3 != null ? num3.intValue() : 0, params, 2);
@@ -115,11 +115,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause3 = e3.getCause();
                     throw sneakyThrow(cause3);
                 }
-                lpt1 cancellable3 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable3.synchronized_();
+                CancellableContinuationImpl cancellable3 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable3.initCancellability();
                 submit3.addListener(new SessionTask(submit3, cancellable3), MoreExecutors.directExecutor());
-                cancellable3.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit3, 5));
-                return cancellable3.instanceof_();
+                cancellable3.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit3, 5));
+                return cancellable3.getResult();
             case 3:
                 Integer num4 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader4 = new PeriodPageLoader(this, num4 != null ? num4.intValue() : 0, params, 3);
@@ -133,11 +133,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause4 = e4.getCause();
                     throw sneakyThrow(cause4);
                 }
-                lpt1 cancellable4 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable4.synchronized_();
+                CancellableContinuationImpl cancellable4 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable4.initCancellability();
                 submit4.addListener(new SessionTask(submit4, cancellable4), MoreExecutors.directExecutor());
-                cancellable4.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit4, 5));
-                return cancellable4.instanceof_();
+                cancellable4.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit4, 5));
+                return cancellable4.getResult();
             case 4:
                 Integer num5 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader5 = new PeriodPageLoader(this, num5 != null ? num5.intValue() : 0, params, 4);
@@ -151,11 +151,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause5 = e5.getCause();
                     throw sneakyThrow(cause5);
                 }
-                lpt1 cancellable5 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable5.synchronized_();
+                CancellableContinuationImpl cancellable5 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable5.initCancellability();
                 submit5.addListener(new SessionTask(submit5, cancellable5), MoreExecutors.directExecutor());
-                cancellable5.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit5, 5));
-                return cancellable5.instanceof_();
+                cancellable5.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit5, 5));
+                return cancellable5.getResult();
             case 5:
                 Integer num6 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader6 = new PeriodPageLoader(this, num6 != null ? num6.intValue() : 0, params, 5);
@@ -169,11 +169,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause6 = e6.getCause();
                     throw sneakyThrow(cause6);
                 }
-                lpt1 cancellable6 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable6.synchronized_();
+                CancellableContinuationImpl cancellable6 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable6.initCancellability();
                 submit6.addListener(new SessionTask(submit6, cancellable6), MoreExecutors.directExecutor());
-                cancellable6.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit6, 5));
-                return cancellable6.instanceof_();
+                cancellable6.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit6, 5));
+                return cancellable6.getResult();
             case 6:
                 Integer num7 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader7 = new PeriodPageLoader(this, num7 != null ? num7.intValue() : 0, params, 6);
@@ -187,11 +187,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause7 = e7.getCause();
                     throw sneakyThrow(cause7);
                 }
-                lpt1 cancellable7 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable7.synchronized_();
+                CancellableContinuationImpl cancellable7 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable7.initCancellability();
                 submit7.addListener(new SessionTask(submit7, cancellable7), MoreExecutors.directExecutor());
-                cancellable7.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit7, 5));
-                return cancellable7.instanceof_();
+                cancellable7.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit7, 5));
+                return cancellable7.getResult();
             case 7:
                 Integer num8 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader8 = new PeriodPageLoader(this, num8 != null ? num8.intValue() : 0, params, 7);
@@ -205,11 +205,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause8 = e8.getCause();
                     throw sneakyThrow(cause8);
                 }
-                lpt1 cancellable8 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable8.synchronized_();
+                CancellableContinuationImpl cancellable8 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable8.initCancellability();
                 submit8.addListener(new SessionTask(submit8, cancellable8), MoreExecutors.directExecutor());
-                cancellable8.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit8, 5));
-                return cancellable8.instanceof_();
+                cancellable8.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit8, 5));
+                return cancellable8.getResult();
             case 8:
                 Integer num9 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader9 = new PeriodPageLoader(this, num9 != null ? num9.intValue() : 0, params, 8);
@@ -223,11 +223,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause9 = e9.getCause();
                     throw sneakyThrow(cause9);
                 }
-                lpt1 cancellable9 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable9.synchronized_();
+                CancellableContinuationImpl cancellable9 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable9.initCancellability();
                 submit9.addListener(new SessionTask(submit9, cancellable9), MoreExecutors.directExecutor());
-                cancellable9.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit9, 5));
-                return cancellable9.instanceof_();
+                cancellable9.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit9, 5));
+                return cancellable9.getResult();
             case 9:
                 Integer num10 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader10 = new PeriodPageLoader(this, num10 != null ? num10.intValue() : 0, params, 9);
@@ -241,11 +241,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause10 = e10.getCause();
                     throw sneakyThrow(cause10);
                 }
-                lpt1 cancellable10 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable10.synchronized_();
+                CancellableContinuationImpl cancellable10 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable10.initCancellability();
                 submit10.addListener(new SessionTask(submit10, cancellable10), MoreExecutors.directExecutor());
-                cancellable10.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit10, 5));
-                return cancellable10.instanceof_();
+                cancellable10.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit10, 5));
+                return cancellable10.getResult();
             case 10:
                 Integer num11 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader11 = new PeriodPageLoader(this, num11 != null ? num11.intValue() : 0, params, 10);
@@ -259,11 +259,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause11 = e11.getCause();
                     throw sneakyThrow(cause11);
                 }
-                lpt1 cancellable11 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable11.synchronized_();
+                CancellableContinuationImpl cancellable11 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable11.initCancellability();
                 submit11.addListener(new SessionTask(submit11, cancellable11), MoreExecutors.directExecutor());
-                cancellable11.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit11, 5));
-                return cancellable11.instanceof_();
+                cancellable11.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit11, 5));
+                return cancellable11.getResult();
             case 11:
                 Integer num12 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader12 = new PeriodPageLoader(this, num12 != null ? num12.intValue() : 0, params, 11);
@@ -277,11 +277,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause12 = e12.getCause();
                     throw sneakyThrow(cause12);
                 }
-                lpt1 cancellable12 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable12.synchronized_();
+                CancellableContinuationImpl cancellable12 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable12.initCancellability();
                 submit12.addListener(new SessionTask(submit12, cancellable12), MoreExecutors.directExecutor());
-                cancellable12.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit12, 5));
-                return cancellable12.instanceof_();
+                cancellable12.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit12, 5));
+                return cancellable12.getResult();
             case 12:
                 Integer num13 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader13 = new PeriodPageLoader(this, num13 != null ? num13.intValue() : 0, params, 12);
@@ -295,11 +295,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause13 = e13.getCause();
                     throw sneakyThrow(cause13);
                 }
-                lpt1 cancellable13 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable13.synchronized_();
+                CancellableContinuationImpl cancellable13 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable13.initCancellability();
                 submit13.addListener(new SessionTask(submit13, cancellable13), MoreExecutors.directExecutor());
-                cancellable13.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit13, 5));
-                return cancellable13.instanceof_();
+                cancellable13.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit13, 5));
+                return cancellable13.getResult();
             case 13:
                 Integer num14 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader14 = new PeriodPageLoader(this, num14 != null ? num14.intValue() : 0, params, 13);
@@ -313,11 +313,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause14 = e14.getCause();
                     throw sneakyThrow(cause14);
                 }
-                lpt1 cancellable14 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable14.synchronized_();
+                CancellableContinuationImpl cancellable14 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable14.initCancellability();
                 submit14.addListener(new SessionTask(submit14, cancellable14), MoreExecutors.directExecutor());
-                cancellable14.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit14, 5));
-                return cancellable14.instanceof_();
+                cancellable14.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit14, 5));
+                return cancellable14.getResult();
             case 14:
                 Integer num15 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader15 = new PeriodPageLoader(this, num15 != null ? num15.intValue() : 0, params, 14);
@@ -331,11 +331,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause15 = e15.getCause();
                     throw sneakyThrow(cause15);
                 }
-                lpt1 cancellable15 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable15.synchronized_();
+                CancellableContinuationImpl cancellable15 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable15.initCancellability();
                 submit15.addListener(new SessionTask(submit15, cancellable15), MoreExecutors.directExecutor());
-                cancellable15.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit15, 5));
-                return cancellable15.instanceof_();
+                cancellable15.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit15, 5));
+                return cancellable15.getResult();
             case 15:
                 Integer num16 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader16 = new PeriodPageLoader(this, num16 != null ? num16.intValue() : 0, params, 15);
@@ -349,11 +349,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause16 = e16.getCause();
                     throw sneakyThrow(cause16);
                 }
-                lpt1 cancellable16 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable16.synchronized_();
+                CancellableContinuationImpl cancellable16 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable16.initCancellability();
                 submit16.addListener(new SessionTask(submit16, cancellable16), MoreExecutors.directExecutor());
-                cancellable16.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit16, 5));
-                return cancellable16.instanceof_();
+                cancellable16.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit16, 5));
+                return cancellable16.getResult();
             case 16:
                 Integer num17 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader17 = new PeriodPageLoader(this, num17 != null ? num17.intValue() : 0, params, 16);
@@ -367,11 +367,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause17 = e17.getCause();
                     throw sneakyThrow(cause17);
                 }
-                lpt1 cancellable17 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable17.synchronized_();
+                CancellableContinuationImpl cancellable17 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable17.initCancellability();
                 submit17.addListener(new SessionTask(submit17, cancellable17), MoreExecutors.directExecutor());
-                cancellable17.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit17, 5));
-                return cancellable17.instanceof_();
+                cancellable17.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit17, 5));
+                return cancellable17.getResult();
             case 17:
                 Integer num18 = (Integer) params.getKey();
                 int intValue = num18 != null ? num18.intValue() : 0;
@@ -386,11 +386,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause18 = e18.getCause();
                     throw sneakyThrow(cause18);
                 }
-                lpt1 cancellable18 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable18.synchronized_();
+                CancellableContinuationImpl cancellable18 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable18.initCancellability();
                 submit18.addListener(new SessionTask(submit18, cancellable18), MoreExecutors.directExecutor());
-                cancellable18.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit18, 5));
-                return cancellable18.instanceof_();
+                cancellable18.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit18, 5));
+                return cancellable18.getResult();
             case 18:
                 Integer num19 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader19 = new PeriodPageLoader(this, num19 != null ? num19.intValue() : 0, params, 18);
@@ -404,11 +404,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause19 = e19.getCause();
                     throw sneakyThrow(cause19);
                 }
-                lpt1 cancellable19 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable19.synchronized_();
+                CancellableContinuationImpl cancellable19 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable19.initCancellability();
                 submit19.addListener(new SessionTask(submit19, cancellable19), MoreExecutors.directExecutor());
-                cancellable19.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit19, 5));
-                return cancellable19.instanceof_();
+                cancellable19.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit19, 5));
+                return cancellable19.getResult();
             case 19:
                 Integer num20 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader20 = new PeriodPageLoader(this, num20 != null ? num20.intValue() : 0, params, 19);
@@ -422,11 +422,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause20 = e20.getCause();
                     throw sneakyThrow(cause20);
                 }
-                lpt1 cancellable20 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable20.synchronized_();
+                CancellableContinuationImpl cancellable20 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable20.initCancellability();
                 submit20.addListener(new SessionTask(submit20, cancellable20), MoreExecutors.directExecutor());
-                cancellable20.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit20, 5));
-                return cancellable20.instanceof_();
+                cancellable20.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit20, 5));
+                return cancellable20.getResult();
             case 20:
                 Integer num21 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader21 = new PeriodPageLoader(this, num21 != null ? num21.intValue() : 0, params, 20);
@@ -440,11 +440,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause21 = e21.getCause();
                     throw sneakyThrow(cause21);
                 }
-                lpt1 cancellable21 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable21.synchronized_();
+                CancellableContinuationImpl cancellable21 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable21.initCancellability();
                 submit21.addListener(new SessionTask(submit21, cancellable21), MoreExecutors.directExecutor());
-                cancellable21.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit21, 5));
-                return cancellable21.instanceof_();
+                cancellable21.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit21, 5));
+                return cancellable21.getResult();
             case 21:
                 Integer num22 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader22 = new PeriodPageLoader(this, num22 != null ? num22.intValue() : 0, params, 21);
@@ -458,11 +458,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause22 = e22.getCause();
                     throw sneakyThrow(cause22);
                 }
-                lpt1 cancellable22 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable22.synchronized_();
+                CancellableContinuationImpl cancellable22 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable22.initCancellability();
                 submit22.addListener(new SessionTask(submit22, cancellable22), MoreExecutors.directExecutor());
-                cancellable22.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit22, 5));
-                return cancellable22.instanceof_();
+                cancellable22.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit22, 5));
+                return cancellable22.getResult();
             case 22:
                 Integer num23 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader23 = new PeriodPageLoader(this, num23 != null ? num23.intValue() : 0, params, 22);
@@ -476,11 +476,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause23 = e23.getCause();
                     throw sneakyThrow(cause23);
                 }
-                lpt1 cancellable23 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable23.synchronized_();
+                CancellableContinuationImpl cancellable23 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable23.initCancellability();
                 submit23.addListener(new SessionTask(submit23, cancellable23), MoreExecutors.directExecutor());
-                cancellable23.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit23, 5));
-                return cancellable23.instanceof_();
+                cancellable23.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit23, 5));
+                return cancellable23.getResult();
             case 23:
                 Integer num24 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader24 = new PeriodPageLoader(this, num24 != null ? num24.intValue() : 0, params, 23);
@@ -494,11 +494,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause24 = e24.getCause();
                     throw sneakyThrow(cause24);
                 }
-                lpt1 cancellable24 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable24.synchronized_();
+                CancellableContinuationImpl cancellable24 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable24.initCancellability();
                 submit24.addListener(new SessionTask(submit24, cancellable24), MoreExecutors.directExecutor());
-                cancellable24.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit24, 5));
-                return cancellable24.instanceof_();
+                cancellable24.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit24, 5));
+                return cancellable24.getResult();
             case 24:
                 Integer num25 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader25 = new PeriodPageLoader(this, num25 != null ? num25.intValue() : 0, params, 24);
@@ -512,11 +512,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause25 = e25.getCause();
                     throw sneakyThrow(cause25);
                 }
-                lpt1 cancellable25 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable25.synchronized_();
+                CancellableContinuationImpl cancellable25 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable25.initCancellability();
                 submit25.addListener(new SessionTask(submit25, cancellable25), MoreExecutors.directExecutor());
-                cancellable25.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit25, 5));
-                return cancellable25.instanceof_();
+                cancellable25.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit25, 5));
+                return cancellable25.getResult();
             case 25:
                 Integer num26 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader26 = new PeriodPageLoader(this, num26 != null ? num26.intValue() : 0, params, 25);
@@ -530,11 +530,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause26 = e26.getCause();
                     throw sneakyThrow(cause26);
                 }
-                lpt1 cancellable26 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable26.synchronized_();
+                CancellableContinuationImpl cancellable26 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable26.initCancellability();
                 submit26.addListener(new SessionTask(submit26, cancellable26), MoreExecutors.directExecutor());
-                cancellable26.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit26, 5));
-                return cancellable26.instanceof_();
+                cancellable26.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit26, 5));
+                return cancellable26.getResult();
             // Any kind outside 0 to 25 lands here and loads with variant 26, so a new kind needs
             // its own case to get a distinct variant.
             default:
@@ -550,11 +550,11 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause27 = e27.getCause();
                     throw sneakyThrow(cause27);
                 }
-                lpt1 cancellable27 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
-                cancellable27.synchronized_();
+                CancellableContinuationImpl cancellable27 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                cancellable27.initCancellability();
                 submit27.addListener(new SessionTask(submit27, cancellable27), MoreExecutors.directExecutor());
-                cancellable27.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit27, 5));
-                return cancellable27.instanceof_();
+                cancellable27.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit27, 5));
+                return cancellable27.getResult();
         }
     }
 

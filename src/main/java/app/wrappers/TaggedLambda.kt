@@ -147,7 +147,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
                 // The continuation is resumed after leaving synchronized, so its code never runs
                 // while default_ is held.
                 if (result != null) {
-                    (result as kotlinx.coroutines.lpt1<Unit>).resumeWith(Result.success(Unit))
+                    (result as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AppSetIdCallback implements Function1 {
     public final int callbackType;
-    public final kotlinx.coroutines.lpt1 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public AppSetIdCallback(kotlinx.coroutines.lpt1 continuation, int callbackType) {
+    public AppSetIdCallback(kotlinx.coroutines.CancellableContinuationImpl continuation, int callbackType) {
         this.callbackType = callbackType;
         this.continuation = continuation;
     }
@@ -23,7 +23,7 @@ public final class AppSetIdCallback implements Function1 {
             case 0: {
                 // success: resume with the received info
                 AppSetIdInfo info = (AppSetIdInfo) value;
-                kotlinx.coroutines.lpt1 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
                 // A caller that is no longer active is not resumed.
                 if (continuation.isActive()) {
                     info.getId();
@@ -35,7 +35,7 @@ public final class AppSetIdCallback implements Function1 {
             default: {
                 Unit unit;
                 Throwable error = (Throwable) value;
-                kotlinx.coroutines.lpt1 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
                 // Failure resumes with Unit instead of an AppSetIdInfo; the Throwable is not
                 // passed on.
                 continuation.resumeWith(Unit.INSTANCE);

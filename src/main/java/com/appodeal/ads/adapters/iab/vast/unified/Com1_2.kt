@@ -341,7 +341,7 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
         // the response or the error. The waiting side tells the outcome apart by the type of the
         // second element.
         logInternal("AmazonAdLoader", "onSuccess = $dtbAdResponse")
-        val continuation = b as kotlinx.coroutines.lpt1<Any?>
+        val continuation = b as kotlinx.coroutines.CancellableContinuation<Any?>
         val slotUUID = (c as DTBAdSize).slotUUID
         continuation.resume(Pair(slotUUID, dtbAdResponse))
     }
@@ -351,7 +351,7 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
         val code = e.code
         val message = e.message
         logInternal("AmazonAdLoader", "onFailure = Code: $code. Message: $message")
-        val continuation = b as kotlinx.coroutines.lpt1<Any?>
+        val continuation = b as kotlinx.coroutines.CancellableContinuation<Any?>
         val slotUUID = (c as DTBAdSize).slotUUID
         continuation.resume(Pair(slotUUID, e))
     }
@@ -814,7 +814,7 @@ class Com1_2 : com.appodeal.ads.adapters.iab.utils.com2_2, LevelPlayBannerAdView
     override fun onConsentFormLoadSuccess(consentForm: ConsentForm) {
         (b as com.appodeal.consent.ump.com5_2).extends_ = consentForm
         DebugLog.log("[UMP] UmpConsentForm - OnConsentFormLoadSuccessListener")
-        (c as kotlinx.coroutines.lpt1<Any?>).resumeWith(Results.of(Unit.asSuccess()))
+        (c as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Results.of(Unit.asSuccess()))
     }
 
     override fun onConsentInfoUpdateSuccess() {
