@@ -93,11 +93,11 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        kotlinx.coroutines.h_2 deferred = (kotlinx.coroutines.h_2) this.target;
+        kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) this.target;
         // getClass() acts as a null check, so a null completer fails here before anything is
         // attached to the deferred.
         completer.getClass();
-        deferred.final_(new androidx.privacysandbox.ads.adservices.java.internal.Com1_2(completer, deferred));
+        deferred.invokeOnCompletion(new androidx.privacysandbox.ads.adservices.java.internal.Com1_2(completer, deferred));
         return "Deferred.asListenableFuture";
     }
 

@@ -7,13 +7,13 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.h_2;
+import kotlinx.coroutines.Deferred;
 
 public final class Com1_2 implements Function1<Throwable, Unit> {
     private final CallbackToFutureAdapter.Completer completer;
-    private final h_2 deferred;
+    private final Deferred deferred;
 
-    public Com1_2(CallbackToFutureAdapter.Completer completer, h_2 deferred) {
+    public Com1_2(CallbackToFutureAdapter.Completer completer, Deferred deferred) {
         this.completer = completer;
         this.deferred = deferred;
     }
