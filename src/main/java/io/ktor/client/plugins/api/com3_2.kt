@@ -95,7 +95,7 @@ import Lpte.RequestPool
 import io.bidmachine.w
 import io.ktor.client.plugins.k_2
 import `j$`.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
@@ -129,7 +129,6 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
-import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.ExecutorService
@@ -353,19 +352,18 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
         final_ = 0
         this.b = createConfiguration
         this.c = body
-        val factory: m_2 = kotlin.jvm.internal.l.throws_
-        val orCreateKotlinClass: KClass<*> = factory.getOrCreateKotlinClass(com4_2::class.java)
+        val orCreateKotlinClass: KClass<*> = Reflection.getOrCreateKotlinClass(com4_2::class.java)
         var type: KType? = null
         try {
             val companion = KTypeProjection.Companion
-            val parameter: KTypeParameter = factory.typeParameter(
-                factory.getOrCreateKotlinClass(com3_2::class.java),
+            val parameter: KTypeParameter = Reflection.typeParameter(
+                Reflection.getOrCreateKotlinClass(com3_2::class.java),
                 "PluginConfigT", KVariance.INVARIANT, false
             )
-            factory.setUpperBounds(parameter, Collections.singletonList(kotlin.jvm.internal.l.default_(Any::class.java)))
-            type = kotlin.jvm.internal.l.extends_(
+            Reflection.setUpperBounds(parameter, Reflection.typeOf(Any::class.java))
+            type = Reflection.typeOf(
                 com4_2::class.java,
-                companion.invariant(factory.typeOf(parameter, Collections.emptyList(), false))
+                companion.invariant(Reflection.typeOf(parameter))
             )
         } catch (ex: Throwable) {
         }
