@@ -2,7 +2,7 @@
 package app.engine;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.data.com4_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import key.SourceKey;
 
@@ -11,7 +11,7 @@ public abstract class DataFetchCallback implements Runnable {
     public RunReason runReason;
     public EngineJob job;
 
-    public abstract void onFetchReady(SourceKey sourceKey, Object data, com4_2 fetcher, DataSource dataSource, CacheKey originalKey);
+    public abstract void onFetchReady(SourceKey sourceKey, Object data, DataFetcher fetcher, DataSource dataSource, CacheKey originalKey);
 
-    public abstract void onFetchFailed(CacheKey key, Exception e, com4_2 fetcher, DataSource dataSource);
+    public abstract void onFetchFailed(CacheKey key, Exception e, DataFetcher fetcher, DataSource dataSource);
 }

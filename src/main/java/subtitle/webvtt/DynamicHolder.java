@@ -740,8 +740,8 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
          FetchRequest currentRequest = (FetchRequest) this.primary;
          DataFetchCallback callback = current.callback;
          CacheKey originalKey = current.originalKey;
-         com.bumptech.glide.load.data.com4_2 fetcher = currentRequest.fetcher;
-         callback.onFetchFailed(originalKey, e, fetcher, fetcher.extends_());
+         com.bumptech.glide.load.data.DataFetcher fetcher = currentRequest.fetcher;
+         callback.onFetchFailed(originalKey, e, fetcher, fetcher.getDataSource());
       }
    }
 
@@ -880,7 +880,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
          // Non-null data whose source the cache strategy accepts is stored as pendingData. The
          // callback is then re-run on an executor with SWITCH_TO_SOURCE_SERVICE. Otherwise, the
          // data, possibly null, is handed on directly.
-         if (data != null && strategy.isCacheable(currentRequest.fetcher.extends_())) {
+         if (data != null && strategy.isCacheable(currentRequest.fetcher.getDataSource())) {
             current.pendingData = data;
             DataFetchCallback callback = current.callback;
             callback.runReason = RunReason.SWITCH_TO_SOURCE_SERVICE;
@@ -890,8 +890,8 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
          }
          DataFetchCallback callback = current.callback;
          SourceKey sourceKey = currentRequest.sourceKey;
-         com.bumptech.glide.load.data.com4_2 fetcher = currentRequest.fetcher;
-         callback.onFetchReady(sourceKey, data, fetcher, fetcher.extends_(), current.originalKey);
+         com.bumptech.glide.load.data.DataFetcher fetcher = currentRequest.fetcher;
+         callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), current.originalKey);
       }
    }
 
