@@ -19,7 +19,7 @@ import media.loader.ModelLoader;
  * resource class. Index state is kept across startNext calls, so a later call resumes where the
  * last one stopped.
  */
-public final class CachedFileFetcher implements GpsRequestContinuation, com.bumptech.glide.load.data.com3_2 {
+public final class CachedFileFetcher implements GpsRequestContinuation, com.bumptech.glide.load.data.DataFetcher.DataCallback {
   public final DecodeHelper decodeHelper;
   public final DataFetchCallback callback;
   public int resourceIdIndex = -1;
@@ -158,12 +158,12 @@ public final class CachedFileFetcher implements GpsRequestContinuation, com.bump
   }
 
   @Override
-  public void package__2(Object data) {
+  public void onDataReady(Object data) {
     callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataSource2.RESOURCE_DISK_CACHE, currentKey);
   }
 
   @Override
-  public void continue_(Exception e) {
+  public void onLoadFailed(Exception e) {
     callback.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataSource2.RESOURCE_DISK_CACHE);
   }
 }

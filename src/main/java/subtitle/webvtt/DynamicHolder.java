@@ -168,7 +168,7 @@ import actionmode.ConsentUpdateFallbackListener;
  * them to the types its role needs, so a method called on an instance built for another role fails
  * at the cast.
  */
-public final class DynamicHolder implements CodecFactory, PathSourceProvider, PlaylistParser, AdRequest2, MatchCallback, ParserFactory, Transport, com.bumptech.glide.load.data.com3_2, SourceFactory, ConsentUpdateFallbackListener, androidx.compose.ui.graphics.e_2, DeleteFileTask, PlaybackMarker {
+public final class DynamicHolder implements CodecFactory, PathSourceProvider, PlaylistParser, AdRequest2, MatchCallback, ParserFactory, Transport, com.bumptech.glide.load.data.DataFetcher.DataCallback, SourceFactory, ConsentUpdateFallbackListener, androidx.compose.ui.graphics.e_2, DeleteFileTask, PlaybackMarker {
    public Object primary;
    public Object secondary;
 
@@ -731,7 +731,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    }
 
    @Override
-   public void continue_(Exception e) {
+   public void onLoadFailed(Exception e) {
       SourceGenerator generator = (SourceGenerator) this.secondary;
       FetchRequest request = (FetchRequest) this.primary;
       FetchRequest active = generator.activeRequest;
@@ -869,7 +869,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    }
 
    @Override
-   public void package__2(Object data) {
+   public void onDataReady(Object data) {
       SourceGenerator generator = (SourceGenerator) this.secondary;
       FetchRequest request = (FetchRequest) this.primary;
       FetchRequest active = generator.activeRequest;
