@@ -6,9 +6,9 @@ import com.moloco.sdk.internal.publisher.k_2;
 
 import java.util.List;
 
-import kotlin.collections.com6_2;
+import kotlin.collections.AbstractList;
 
-public final class ImmutableSubList extends com6_2 {
+public final class ImmutableSubList extends AbstractList {
     public final ResourceType list;
     public final int fromIndex;
     public final int size;
@@ -17,7 +17,7 @@ public final class ImmutableSubList extends com6_2 {
      * A view over list from fromIndex up to toIndex exclusive; no elements are copied.
      */
     public ImmutableSubList(ResourceType immutableList, int fromIndex, int toIndex) {
-        super(0);
+        super();
         this.list = immutableList;
         this.fromIndex = fromIndex;
         k_2.instanceof_(fromIndex, toIndex, this.list.size());
