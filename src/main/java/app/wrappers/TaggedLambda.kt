@@ -258,7 +258,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
                 val file = p1 as File
                 val streamProgress = p2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.com8_2
                 val fileStream = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.com7(file, streamProgress)
-                (it as kotlinx.coroutines.channels.lpt9_2).default_(fileStream)
+                it.trySend(fileStream)
                 Unit
             }
 
