@@ -47,16 +47,16 @@ public final class PrivacyPolicyFragment extends AdFragment {
         // Every title and content string goes through com.bumptech.glide.com3_2.class_ before it
         // is set.
         setupViewWithoutTransition(view, savedInstanceState);
-        ((MaterialTextView) getView().findViewById(R.id.head1_content)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_1_title)));
-        ((MaterialTextView) getView().findViewById(R.id.head1_noncontent)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_1_content)));
-        ((MaterialTextView) getView().findViewById(R.id.head2_content)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_2_title)));
-        ((MaterialTextView) getView().findViewById(R.id.head2_noncontent)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_2_content)));
-        ((MaterialTextView) getView().findViewById(R.id.head3_content)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_3_title)));
-        ((MaterialTextView) getView().findViewById(R.id.head3_noncontent)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_3_content)));
-        ((MaterialTextView) getView().findViewById(R.id.head4_noncontent)).setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_4_content)));
+        ((MaterialTextView) getView().findViewById(R.id.head1_content)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_1_title), android.text.Html.FROM_HTML_MODE_LEGACY));
+        ((MaterialTextView) getView().findViewById(R.id.head1_noncontent)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_1_content), android.text.Html.FROM_HTML_MODE_LEGACY));
+        ((MaterialTextView) getView().findViewById(R.id.head2_content)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_2_title), android.text.Html.FROM_HTML_MODE_LEGACY));
+        ((MaterialTextView) getView().findViewById(R.id.head2_noncontent)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_2_content), android.text.Html.FROM_HTML_MODE_LEGACY));
+        ((MaterialTextView) getView().findViewById(R.id.head3_content)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_3_title), android.text.Html.FROM_HTML_MODE_LEGACY));
+        ((MaterialTextView) getView().findViewById(R.id.head3_noncontent)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_3_content), android.text.Html.FROM_HTML_MODE_LEGACY));
+        ((MaterialTextView) getView().findViewById(R.id.head4_noncontent)).setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_4_content), android.text.Html.FROM_HTML_MODE_LEGACY));
         // Only head4_content receives the shared RequestType movement method.
         TextView linkText = (MaterialTextView) getView().findViewById(R.id.head4_content);
-        linkText.setText(com.bumptech.glide.com3_2.class_(getString(R.string.privacy_policy_head_4_title)));
+        linkText.setText(android.text.Html.fromHtml(getString(R.string.privacy_policy_head_4_title), android.text.Html.FROM_HTML_MODE_LEGACY));
         // Shared movement method instance, created on first use
         if (RequestType.instance == null) {
             RequestType.instance = new RequestType();

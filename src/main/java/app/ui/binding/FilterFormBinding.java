@@ -349,8 +349,8 @@ public final class FilterFormBinding extends EditFormBinding2 {
             ViewUtils2.bindTextWatcher(this.nameInput, null, clickListener);
 
             ViewUtils2
-                    .setTextIfChanged(this.footerView, com.bumptech.glide.com3_2.class_(this.footerView.getResources()
-                            .getString(2132017878)));
+                    .setTextIfChanged(this.footerView, android.text.Html.fromHtml(this.footerView.getResources()
+                            .getString(2132017878), android.text.Html.FROM_HTML_MODE_LEGACY));
         }
 
         if ((dirtyFlags & 98) != 0) {

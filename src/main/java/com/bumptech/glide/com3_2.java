@@ -94,11 +94,6 @@ public final class com3_2 {
         return true;
     }
 
-    /** HTML text (a string resource with markup) as styled text, the platform's legacy HTML mode. */
-    public static android.text.Spanned class_(String html) {
-        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
-    }
-
     /** The image type the first parser that knows the stream tells (each parser reads from the mark). */
     public static com.bumptech.glide.load.ImageHeaderParser.ImageType return_(java.util.List<?> parsers,
             java.io.InputStream stream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws java.io.IOException {

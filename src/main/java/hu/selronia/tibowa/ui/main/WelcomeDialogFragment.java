@@ -9,7 +9,7 @@ import app.device.StringDecoder;
 import app.device.AppContext;
 import app.device.DeviceService;
 
-import com.bumptech.glide.com3_2;
+import android.text.Html;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialog.NoOpClickListener;
@@ -38,7 +38,7 @@ public final class WelcomeDialogFragment extends AppCompatDialogFragment {
             com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Centered);
 
     builder.setTitle(R.string.intro_privacy_title)
-        .setMessage(com3_2.class_(messageText))
+        .setMessage(Html.fromHtml(messageText, Html.FROM_HTML_MODE_LEGACY))
         .setIcon(R.drawable.ic_rule_folder)
             .setPositiveButton(android.R.string.ok, new NoOpClickListener(2));
 

@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.ui.privacy_policy;
 
-import com.bumptech.glide.com3_2;
+import android.text.Html;
 
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
@@ -49,23 +49,23 @@ public final class PrivacyPolicyFragment extends BaseFragmentAbstract {
         // children of the same layout as the view parameter.
         initView(view, savedInstanceState, false, false);
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_collect)).
-                setText(com3_2.class_(getString(R.string.privacy_policy_collect)));
+                setText(Html.fromHtml(getString(R.string.privacy_policy_collect), Html.FROM_HTML_MODE_LEGACY));
 
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_not_collect)).
-                setText(com3_2.class_(getString(R.string.privacy_policy_not_collect)));
+                setText(Html.fromHtml(getString(R.string.privacy_policy_not_collect), Html.FROM_HTML_MODE_LEGACY));
 
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_share)).
-                setText(com3_2.class_(getString(R.string.privacy_policy_share)));
+                setText(Html.fromHtml(getString(R.string.privacy_policy_share), Html.FROM_HTML_MODE_LEGACY));
 
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_use)).
-                setText(com3_2.class_(getString(R.string.privacy_policy_use)));
+                setText(Html.fromHtml(getString(R.string.privacy_policy_use), Html.FROM_HTML_MODE_LEGACY));
 
 
         // Only this view gets a movement method, so links in the four section texts above are
         // shown but cannot be tapped.
         final MaterialTextView link = ((MaterialTextView)getView().
                 findViewById(R.id.privacy_policy_links));
-        link.setText(com3_2.class_(getString(R.string.privacy_policy_links)));
+        link.setText(Html.fromHtml(getString(R.string.privacy_policy_links), Html.FROM_HTML_MODE_LEGACY));
         // Makes the links in the text clickable
         link.setMovementMethod(LinkMovementMethod.getInstance());
     }

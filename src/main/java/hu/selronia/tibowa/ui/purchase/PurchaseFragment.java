@@ -46,7 +46,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.bumptech.glide.com3_2;
+import android.text.Html;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -210,8 +210,8 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             }
             binding = new PurchaseBinding(coordinatorLayout, textTitle, checkBox, layoutContent, textMessage,
                     editInput, textNote, inputLayout, textFooter, progressIndicator, recyclerProducts);
-            textTitle.setText(com3_2.class_(getString(2132018213)));
-            binding.textInfo.setText(com3_2.class_(getString(2132018221)));
+            textTitle.setText(Html.fromHtml(getString(2132018213), Html.FROM_HTML_MODE_LEGACY));
+            binding.textInfo.setText(Html.fromHtml(getString(2132018221), Html.FROM_HTML_MODE_LEGACY));
             return binding.root;
         }
         CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

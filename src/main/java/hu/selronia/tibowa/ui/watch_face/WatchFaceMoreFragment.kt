@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.com3_2
+import android.text.Html
 import app.device.ByteArrayUtils
 import app.ui.binding.CardBinding
 import hu.selronia.tibowa.ui.AdFragment
@@ -63,12 +63,12 @@ class WatchFaceMoreFragment : AdFragment() {
             binding!!.summaryCard.setVisibility(View.VISIBLE)
             val textMsg: TextView = binding!!.titleText
             textMsg.setText(
-                com3_2.class_(
+                Html.fromHtml(
                     String.format(
                         "<a href='%1\$s/page/watch-faces#%2\$s'>%1\$s</a>",
                         "https://watchfaces.example",
                         appState.settings.deviceCapabilities.modelName
-                    )
+                    ), Html.FROM_HTML_MODE_LEGACY
                 )
             )
             // One handler instance is created lazily and shared by both text views.
@@ -88,8 +88,8 @@ class WatchFaceMoreFragment : AdFragment() {
         if (resId != 0) {
             binding!!.detailCard.setVisibility(View.VISIBLE)
             binding!!.detailText.setText(
-                com3_2.class_(
-                    resources.getString(resId)
+                Html.fromHtml(
+                    resources.getString(resId), Html.FROM_HTML_MODE_LEGACY
                 )
             )
             val detailText: TextView = binding!!.detailText
