@@ -16,6 +16,7 @@ import chart.BloodOxygenChartData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDailyAndDetailsChartsView;
 
 public final class BloodOxygenBinding extends BloodOxygenBindingBase  {
@@ -28,21 +29,21 @@ public final class BloodOxygenBinding extends BloodOxygenBindingBase  {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(2131362039, 5);
-        VIEW_IDS.put(2131364254, 6);
-        VIEW_IDS.put(2131363918, 7);
-        VIEW_IDS.put(2131363909, 8);
-        VIEW_IDS.put(2131363883, 9);
+        VIEW_IDS.put(R.id.appBarLayout, 5);
+        VIEW_IDS.put(R.id.toolbar, 6);
+        VIEW_IDS.put(R.id.summaryCard, 7);
+        VIEW_IDS.put(R.id.chartHeader, 8);
+        VIEW_IDS.put(R.id.chartContainer, 9);
         VIEW_IDS.put(2131363886, 10);
         VIEW_IDS.put(2131363890, 11);
         VIEW_IDS.put(2131363893, 12);
         VIEW_IDS.put(2131363869, 13);
-        VIEW_IDS.put(2131363889, 14);
-        VIEW_IDS.put(2131362280, 15);
-        VIEW_IDS.put(2131363907, 16);
-        VIEW_IDS.put(2131362279, 17);
+        VIEW_IDS.put(R.id.chartToggle, 14);
+        VIEW_IDS.put(R.id.chartDetails, 15);
+        VIEW_IDS.put(R.id.chartScroll, 16);
+        VIEW_IDS.put(R.id.chartDaily, 17);
         VIEW_IDS.put(2131363887, 18);
-        VIEW_IDS.put(2131363982, 19);
+        VIEW_IDS.put(R.id.recyclerView, 19);
     }
 
     public BloodOxygenBinding(View view) {

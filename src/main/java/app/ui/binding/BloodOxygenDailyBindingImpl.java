@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDailyAndDetailsChartsView;
 
 import chart.BloodOxygenChartData;
@@ -29,14 +30,14 @@ public final class BloodOxygenDailyBindingImpl extends BloodOxygenBindingBase2
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static
     {
-        VIEWS_WITH_IDS.put(2131363919, 5);
-        VIEWS_WITH_IDS.put(2131363883, 6);
+        VIEWS_WITH_IDS.put(R.id.chartContent, 5);
+        VIEWS_WITH_IDS.put(R.id.chartContainer, 6);
         VIEWS_WITH_IDS.put(2131363886, 7);
         VIEWS_WITH_IDS.put(2131363890, 8);
         VIEWS_WITH_IDS.put(2131363893, 9);
         VIEWS_WITH_IDS.put(2131363869, 10);
-        VIEWS_WITH_IDS.put(2131363871, 11);
-        VIEWS_WITH_IDS.put(2131362279, 12);
+        VIEWS_WITH_IDS.put(R.id.actionButton, 11);
+        VIEWS_WITH_IDS.put(R.id.chartDaily, 12);
         VIEWS_WITH_IDS.put(2131363887, 13);
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.BloodOxygenChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenWeeklyChartsView;
 
 public final class BloodOxygenFragmentBinding extends BloodOxygenWeeklyBinding {
@@ -23,13 +24,13 @@ public final class BloodOxygenFragmentBinding extends BloodOxygenWeeklyBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363919, 5);
-        viewIds.put(2131363883, 6);
+        viewIds.put(R.id.chartContent, 5);
+        viewIds.put(R.id.chartContainer, 6);
         viewIds.put(2131363886, 7);
         viewIds.put(2131363890, 8);
         viewIds.put(2131363893, 9);
         viewIds.put(2131363869, 10);
-        viewIds.put(2131362279, 11);
+        viewIds.put(R.id.chartDaily, 11);
         viewIds.put(2131363887, 12);
     }
 

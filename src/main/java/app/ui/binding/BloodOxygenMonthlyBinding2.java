@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMonthlyChartsView;
 
 import chart.BloodOxygenChartData;
@@ -27,13 +28,13 @@ public final class BloodOxygenMonthlyBinding2 extends BloodOxygenMonthlyBinding 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363919, 5);
-        viewIdMap.put(2131363883, 6);
+        viewIdMap.put(R.id.chartContent, 5);
+        viewIdMap.put(R.id.chartContainer, 6);
         viewIdMap.put(2131363886, 7);
         viewIdMap.put(2131363890, 8);
         viewIdMap.put(2131363893, 9);
         viewIdMap.put(2131363869, 10);
-        viewIdMap.put(2131362279, 11);
+        viewIdMap.put(R.id.chartDaily, 11);
         viewIdMap.put(2131363887, 12);
     }
 

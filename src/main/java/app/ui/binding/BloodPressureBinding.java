@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.BloodPressureChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureWeeklyChartsView;
 
 /**
@@ -24,8 +25,8 @@ public final class BloodPressureBinding extends BloodPressureWeeklyBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131363919, 8);
-        viewIdToIndex.put(2131363883, 9);
+        viewIdToIndex.put(R.id.chartContent, 8);
+        viewIdToIndex.put(R.id.chartContainer, 9);
         viewIdToIndex.put(2131363886, 10);
         viewIdToIndex.put(2131363903, 11);
         viewIdToIndex.put(2131363880, 12);
@@ -35,7 +36,7 @@ public final class BloodPressureBinding extends BloodPressureWeeklyBinding {
         viewIdToIndex.put(2131363878, 16);
         viewIdToIndex.put(2131363897, 17);
         viewIdToIndex.put(2131363874, 18);
-        viewIdToIndex.put(2131362279, 19);
+        viewIdToIndex.put(R.id.chartDaily, 19);
         viewIdToIndex.put(2131363887, 20);
     }
 

@@ -21,6 +21,7 @@ import app.ads2.ViewUtils2;
 
 import chart.BloodPressureChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsView;
 
 /**
@@ -36,11 +37,11 @@ public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
 		// Each key maps to a slot in the array built by volatile_. Slots 8 to 27 must stay below
 		// the 28 passed in the constructor and match the casts there.
 		bindingViewIds = new SparseIntArray();
-		bindingViewIds.put(2131362039, 8);
-		bindingViewIds.put(2131364254, 9);
-		bindingViewIds.put(2131363918, 10);
-		bindingViewIds.put(2131363909, 11);
-		bindingViewIds.put(2131363883, 12);
+		bindingViewIds.put(R.id.appBarLayout, 8);
+		bindingViewIds.put(R.id.toolbar, 9);
+		bindingViewIds.put(R.id.summaryCard, 10);
+		bindingViewIds.put(R.id.chartHeader, 11);
+		bindingViewIds.put(R.id.chartContainer, 12);
 		bindingViewIds.put(2131363886, 13);
 		bindingViewIds.put(2131363903, 14);
 		bindingViewIds.put(2131363880, 15);
@@ -50,12 +51,12 @@ public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
 		bindingViewIds.put(2131363878, 19);
 		bindingViewIds.put(2131363897, 20);
 		bindingViewIds.put(2131363874, 21);
-		bindingViewIds.put(2131363889, 22);
-		bindingViewIds.put(2131362280, 23);
-		bindingViewIds.put(2131363907, 24);
-		bindingViewIds.put(2131362279, 25);
+		bindingViewIds.put(R.id.chartToggle, 22);
+		bindingViewIds.put(R.id.chartDetails, 23);
+		bindingViewIds.put(R.id.chartScroll, 24);
+		bindingViewIds.put(R.id.chartDaily, 25);
 		bindingViewIds.put(2131363887, 26);
-		bindingViewIds.put(2131363982, 27);
+		bindingViewIds.put(R.id.recyclerView, 27);
 	}
 
 	public BloodPressureDailyBinding(View view) {

@@ -15,6 +15,7 @@ import app.ads2.ViewUtils2;
 
 import chart.BloodPressureChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsView;
 
 /**
@@ -33,8 +34,8 @@ public final class BloodPressureDetailsBinding extends BloodPressureBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 8);
-        sparseIntArray.put(2131363883, 9);
+        sparseIntArray.put(R.id.chartContent, 8);
+        sparseIntArray.put(R.id.chartContainer, 9);
         sparseIntArray.put(2131363886, 10);
         sparseIntArray.put(2131363903, 11);
         sparseIntArray.put(2131363880, 12);
@@ -44,8 +45,8 @@ public final class BloodPressureDetailsBinding extends BloodPressureBinding3 {
         sparseIntArray.put(2131363878, 16);
         sparseIntArray.put(2131363897, 17);
         sparseIntArray.put(2131363874, 18);
-        sparseIntArray.put(2131363871, 19);
-        sparseIntArray.put(2131362279, 20);
+        sparseIntArray.put(R.id.actionButton, 19);
+        sparseIntArray.put(R.id.chartDaily, 20);
         sparseIntArray.put(2131363887, 21);
     }
 

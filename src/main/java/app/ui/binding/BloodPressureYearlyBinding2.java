@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.BloodPressureChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureYearlyChartsView;
 
 /**
@@ -27,8 +28,8 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 8);
-        sViewsWithIds.put(2131363883, 9);
+        sparseIntArray.put(R.id.chartContent, 8);
+        sViewsWithIds.put(R.id.chartContainer, 9);
         sViewsWithIds.put(2131363886, 10);
         sViewsWithIds.put(2131363903, 11);
         sViewsWithIds.put(2131363880, 12);
@@ -38,7 +39,7 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
         sViewsWithIds.put(2131363878, 16);
         sViewsWithIds.put(2131363897, 17);
         sViewsWithIds.put(2131363874, 18);
-        sViewsWithIds.put(2131362279, 19);
+        sViewsWithIds.put(R.id.chartDaily, 19);
         sViewsWithIds.put(2131363887, 20);
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Has no bound variables of its own. Binding only forwards to the nested binding in detailsRow.
@@ -22,16 +23,16 @@ public final class CardBindingImpl extends CardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361980, 1);
-        sViewsWithIds.put(2131364493, 2);
-        sViewsWithIds.put(2131364495, 3);
-        sViewsWithIds.put(2131364494, 4);
-        sViewsWithIds.put(2131364499, 5);
-        sViewsWithIds.put(2131364501, 6);
-        sViewsWithIds.put(2131364500, 7);
-        sViewsWithIds.put(2131364498, 8);
-        sViewsWithIds.put(2131364497, 9);
-        sViewsWithIds.put(2131364496, 10);
+        sparseIntArray.put(R.id.stub, 1);
+        sViewsWithIds.put(R.id.cardSummary, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.cardActionButton, 4);
+        sViewsWithIds.put(R.id.detailCard, 5);
+        sViewsWithIds.put(R.id.detailText, 6);
+        sViewsWithIds.put(R.id.card_slot7, 7);
+        sViewsWithIds.put(R.id.card_slot8, 8);
+        sViewsWithIds.put(R.id.card_slot9, 9);
+        sViewsWithIds.put(R.id.card_slot10, 10);
     }
 
     public CardBindingImpl(View view, androidx.databinding.lpt8_2 viewStubProxy, MaterialCardView materialCardView,

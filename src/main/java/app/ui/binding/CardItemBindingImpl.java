@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import hu.selronia.haylou.hello.R;
 
 public final class CardItemBindingImpl extends CardItemBinding {
     /**
@@ -16,9 +17,9 @@ public final class CardItemBindingImpl extends CardItemBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131364507, 1);
-        viewIds.put(2131364506, 2);
-        viewIds.put(2131364504, 3);
+        viewIds.put(R.id.item_image, 1);
+        viewIds.put(R.id.checkBox, 2);
+        viewIds.put(R.id.title, 3);
     }
     @Override
     public final boolean package__2() {

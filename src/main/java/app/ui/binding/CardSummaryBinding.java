@@ -11,6 +11,7 @@ import app.ads2.ViewUtils2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ContactEntity;
 
 /**
@@ -25,7 +26,7 @@ public final class CardSummaryBinding extends TextCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 3 is the content layout, which is only type-checked; slots 0–2 go to the base
         // class.
-        sViewsWithIds.put(2131362260, 3);
+        sViewsWithIds.put(R.id.contactContent, 3);
     }
 
     public long mBindingFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.databinding.lpt6;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ContactEntity;
 import app.ads2.ViewUtils2;
 
@@ -27,9 +28,9 @@ public final class CardSummaryBinding2 extends ValueCardBinding {
 
     // Maps layout view ids to their binding indices
     static {
-        sViewsWithIds.put(2131362251, 3);
-        sViewsWithIds.put(2131362247, 4);
-        sViewsWithIds.put(2131362267, 5);
+        sViewsWithIds.put(R.id.contactIcon, 3);
+        sViewsWithIds.put(R.id.contactTexts, 4);
+        sViewsWithIds.put(R.id.rowDivider, 5);
     }
 
     public CardSummaryBinding2(@NonNull View view) {

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.CheckedBindingAdapter;
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 import app.ads2.ViewUtils2;
 import app.weather.WeatherSettingsViewModel;
@@ -186,7 +187,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
         // Listeners and the title are set only on a full rebind, never on a single field change.
         if ((dirtyFlags & 0x20L) != 0) {
             CheckedBindingAdapter.setCheckedButtonListener(this.unitGroup, this.listenerOne);
-            ViewUtils2.setTextIfChanged(this.titleView, this.titleView.getResources().getString(2132018115, this.titleView.getResources().getString(2132017288)));
+            ViewUtils2.setTextIfChanged(this.titleView, this.titleView.getResources().getString(R.string.setting_sheet_title, this.titleView.getResources().getString(R.string.app_name)));
             CheckedBindingAdapter.setCheckedButtonListener(this.periodGroup, this.listenerTwo);
             CheckedBindingAdapter.setCheckedButtonListener(this.styleGroup, this.listenerThree);
         }

@@ -157,12 +157,12 @@ public final class FilterFormBinding extends EditFormBinding2 {
             }
 
             subtitleText = this.subtitleView.getResources()
-                    .getString(2132017871, password, uiState, username);
+                    .getString(R.string.notification_filter_subtitle, password, uiState, username);
             alternativeSubtitleText = this.optionTitle.getResources()
-                    .getString(2132017875, password, uiState, username);
+                    .getString(R.string.notification_filter_subtitle_alternative, password, uiState, username);
             // 80 = 16+64: the terms text depends only on the password.
             termsText = (dirtyFlags & 80) != 0 ? this.termsCheckedView.getResources()
-                    .getString(2132017870, password) : null;
+                    .getString(R.string.notification_filter_terms, password) : null;
         } else {
             alternativeSubtitleText = null;
             termsText = null;
@@ -350,7 +350,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
             ViewUtils2
                     .setTextIfChanged(this.footerView, android.text.Html.fromHtml(this.footerView.getResources()
-                            .getString(2132017878), android.text.Html.FROM_HTML_MODE_LEGACY));
+                            .getString(R.string.notification_filter_footer), android.text.Html.FROM_HTML_MODE_LEGACY));
         }
 
         if ((dirtyFlags & 98) != 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
 
 /**
@@ -19,9 +20,9 @@ public final class GridSettingsBinding extends GridListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         recycler = sparseIntArray;
-        sparseIntArray.put(2131362039, 1);
-        sparseIntArray.put(2131364254, 2);
-        sparseIntArray.put(2131363982, 3);
+        sparseIntArray.put(R.id.appBarLayout, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.recyclerView, 3);
     }
 
     public GridSettingsBinding(View view, CoordinatorLayout layout, GridRecyclerView recyclerView) {

@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.ads2.ViewUtils2;
@@ -38,9 +39,9 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
    public static final SparseIntArray sViewIds = new SparseIntArray();
 
    static {
-      sViewIds.put(2131363864, 6);
+      sViewIds.put(R.id.pagerHeader, 6);
       sViewIds.put(2131364491, 7);
-      sViewIds.put(2131363982, 8);
+      sViewIds.put(R.id.recyclerView, 8);
       sViewIds.put(2131364533, 9);
       sViewIds.put(2131364534, 10);
       sViewIds.put(2131364523, 11);
@@ -146,7 +147,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
       int firstCardVisibility = 0;
       // The state is the format argument of the title string. The title is rebuilt only when the
       // state changes or on a full rebind.
-      String title = (dirtyFlags & 0x28L) != 0L ? titleView.getResources().getString(2132018612, _state) : null;
+      String title = (dirtyFlags & 0x28L) != 0L ? titleView.getResources().getString(R.string.watch_face_check_title_device, _state) : null;
       String subtitle;
       Boolean showCheck;
       int hasShowCheck;

@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import app.device.WatchShortcutType;
 import app.util2.AppUtils;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 /**
@@ -27,7 +28,7 @@ public final class IconButtonBindingImpl extends ActionCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362367, 3);
+        sparseIntArray.put(R.id.row_device_setting_menu_handle, 3);
     }
 
     public IconButtonBindingImpl(View view) {

@@ -21,6 +21,7 @@ import app.device.DeviceCapabilities;
 import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import watchface.WatchElement;
@@ -37,7 +38,7 @@ public final class ListItemBinding extends WatchFaceItemBinding {
    public static final SparseIntArray sViewIds = new SparseIntArray();
 
    static {
-      sViewIds.put(2131363050, 7);
+      sViewIds.put(R.id.bp_select_card, 7);
       sViewIds.put(2131364460, 8);
    }
 

@@ -16,6 +16,7 @@ import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
 import app.notification.filter.NotificationEditViewModel;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 
 /**
@@ -27,12 +28,12 @@ public final class MainActivityBindingImpl extends AppBarPagerBinding
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static
     {
-        VIEWS_WITH_IDS.put(2131362039, 2);
-        VIEWS_WITH_IDS.put(2131362304, 3);
+        VIEWS_WITH_IDS.put(R.id.appBarLayout, 2);
+        VIEWS_WITH_IDS.put(R.id.collapsing_toolbar, 3);
         VIEWS_WITH_IDS.put(2131363640, 4);
-        VIEWS_WITH_IDS.put(2131364254, 5);
-        VIEWS_WITH_IDS.put(2131363853, 6);
-        VIEWS_WITH_IDS.put(2131363706, 7);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 5);
+        VIEWS_WITH_IDS.put(R.id.tabLayout, 6);
+        VIEWS_WITH_IDS.put(R.id.pager, 7);
     }
 
     public ListenerAdapter viewModel2;

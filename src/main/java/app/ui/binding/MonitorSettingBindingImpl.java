@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 
 /**
@@ -26,12 +27,12 @@ public final class MonitorSettingBindingImpl extends ChipsBindingBase
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static
     {
-        VIEWS_WITH_IDS.put(2131363667, 5);
-        VIEWS_WITH_IDS.put(2131362267, 6);
-        VIEWS_WITH_IDS.put(2131362662, 7);
-        VIEWS_WITH_IDS.put(2131363600, 8);
-        VIEWS_WITH_IDS.put(2131362464, 9);
-        VIEWS_WITH_IDS.put(2131363660, 10);
+        VIEWS_WITH_IDS.put(R.id.notificationContent, 5);
+        VIEWS_WITH_IDS.put(R.id.rowDivider, 6);
+        VIEWS_WITH_IDS.put(R.id.rowHeader, 7);
+        VIEWS_WITH_IDS.put(R.id.notificationChips, 8);
+        VIEWS_WITH_IDS.put(R.id.notificationFilters, 9);
+        VIEWS_WITH_IDS.put(R.id.notification_item_tools, 10);
     }
 
     public long mDirtyFlags = -1;

@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.settings2.SettingsViewModel;
 
+import hu.selronia.haylou.hello.R;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public final class NestedRecyclerBinding extends RecyclerListBinding {
 
    static {
       // The single id-mapped view goes to slot 5, after slots 0 to 4 read in the constructor.
-      sViewIds.put(2131362369, 5);
+      sViewIds.put(R.id.shortcutHeaderCard, 5);
    }
 
    /**

@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.device.DeviceCapabilities;
 import app.ads2.ViewUtils2;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import app.notification.filter.NotificationEditViewModel;
 
@@ -53,11 +54,11 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
     static {
         // These views fill slots 29 to 33 of the bindings array. Every slot must stay below the
         // size 34 passed in the constructor.
-        viewIdIndexMap.put(2131363028, 29);
-        viewIdIndexMap.put(2131362088, 30);
-        viewIdIndexMap.put(2131361979, 31);
-        viewIdIndexMap.put(2131362444, 32);
-        viewIdIndexMap.put(2131362455, 33);
+        viewIdIndexMap.put(R.id.notification_setting_layout, 29);
+        viewIdIndexMap.put(R.id.notification_setting_content, 30);
+        viewIdIndexMap.put(R.id.ad_native_holder, 31);
+        viewIdIndexMap.put(R.id.notification_setting_alert_title, 32);
+        viewIdIndexMap.put(R.id.notification_setting_text_title, 33);
     }
 
     public NotificationSettingsBinding(View view) {
@@ -424,7 +425,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
         long entityDirty = dirtyFlags & 0x301L;
         if (entityDirty != 0L) {
             if (vibrationOff != 0) {
-                vibrationText = valueInput.getResources().getString(2132017501);
+                vibrationText = valueInput.getResources().getString(R.string.notification_vibration_off);
             }
         } else {
             vibrationText = null;

@@ -12,6 +12,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Binds a billing ProductDetails and a selection state to one product card. Bit 0x1 is the
@@ -27,8 +28,8 @@ public final class ProductDetailsBinding extends ProductItemBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndexMap.put(2131363949, 4);
-        viewIdIndexMap.put(2131363959, 5);
+        viewIdIndexMap.put(R.id.productBadge, 4);
+        viewIdIndexMap.put(R.id.productContent, 5);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ReminderEntity;
 
 /**
@@ -30,10 +31,10 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131362039, 9);
-        viewIdMap.put(2131364254, 10);
+        viewIdMap.put(R.id.appBarLayout, 9);
+        viewIdMap.put(R.id.toolbar, 10);
         viewIdMap.put(2131362011, 11);
-        viewIdMap.put(2131363853, 12);
+        viewIdMap.put(R.id.tabLayout, 12);
         viewIdMap.put(2131364233, 13);
         viewIdMap.put(2131363720, 14);
         viewIdMap.put(2131364220, 15);
@@ -44,8 +45,8 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
         viewIdMap.put(2131364225, 20);
         viewIdMap.put(2131364226, 21);
         viewIdMap.put(2131362459, 22);
-        viewIdMap.put(2131363717, 23);
-        viewIdMap.put(2131361979, 24);
+        viewIdMap.put(R.id.battery_setting_stub, 23);
+        viewIdMap.put(R.id.ad_native_holder, 24);
     }
 
     public ProfileEditBinding(
@@ -188,8 +189,8 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
                 View hintOwner = thirdInputLayout;
                 // The hint switches between two string resources on the same flag.
                 textInputEditTextImpl = switchTwoPressed
-                        ? hintOwner.getResources().getString(2132018324)
-                        : hintOwner.getResources().getString(2132018322);
+                        ? hintOwner.getResources().getString(R.string.reminder_hint_time_start)
+                        : hintOwner.getResources().getString(R.string.reminder_hint_time);
             }
         }
 

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import chart.PulseChartData;
 import app.ui.settings2.SettingsViewModel2;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 
 import java.util.List;
@@ -120,7 +121,7 @@ public final class PulseDailyBinding extends PulseChartsBinding2 {
         idMap.put(2131363869, 6);
         idMap.put(2131363870, 7);
         idMap.put(2131363887, 8);
-        idMap.put(2131362279, 9);
+        idMap.put(R.id.chartDaily, 9);
         idMap.put(2131363111, 10);
     }
     @Override

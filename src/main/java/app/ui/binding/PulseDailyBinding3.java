@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 
 import chart.PulseChartData;
@@ -29,14 +30,14 @@ public final class PulseDailyBinding3 extends PulseDailyBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363919, 5);
-        viewIdMap.put(2131363883, 6);
+        viewIdMap.put(R.id.chartContent, 5);
+        viewIdMap.put(R.id.chartContainer, 6);
         viewIdMap.put(2131363886, 7);
         viewIdMap.put(2131363890, 8);
         viewIdMap.put(2131363893, 9);
         viewIdMap.put(2131363869, 10);
-        viewIdMap.put(2131363871, 11);
-        viewIdMap.put(2131362279, 12);
+        viewIdMap.put(R.id.actionButton, 11);
+        viewIdMap.put(R.id.chartDaily, 12);
         viewIdMap.put(2131363887, 13);
     }
 

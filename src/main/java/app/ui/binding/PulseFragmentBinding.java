@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.PulseChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView;
 
 public final class PulseFragmentBinding extends AbstractPulseMonthlyBinding {
@@ -24,13 +25,13 @@ public final class PulseFragmentBinding extends AbstractPulseMonthlyBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363919, 5);
-        viewIds.put(2131363883, 6);
+        viewIds.put(R.id.chartContent, 5);
+        viewIds.put(R.id.chartContainer, 6);
         viewIds.put(2131363886, 7);
         viewIds.put(2131363890, 8);
         viewIds.put(2131363893, 9);
         viewIds.put(2131363869, 10);
-        viewIds.put(2131362279, 11);
+        viewIds.put(R.id.chartDaily, 11);
         viewIds.put(2131363887, 12);
     }
 

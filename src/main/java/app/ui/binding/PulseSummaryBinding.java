@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 
 import chart.PulseChartData;
@@ -31,21 +32,21 @@ public final class PulseSummaryBinding extends PulseChartsBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(2131362039, 5);
-        viewIdToIndex.put(2131364254, 6);
-        viewIdToIndex.put(2131363918, 7);
-        viewIdToIndex.put(2131363909, 8);
-        viewIdToIndex.put(2131363883, 9);
+        viewIdToIndex.put(R.id.appBarLayout, 5);
+        viewIdToIndex.put(R.id.toolbar, 6);
+        viewIdToIndex.put(R.id.summaryCard, 7);
+        viewIdToIndex.put(R.id.chartHeader, 8);
+        viewIdToIndex.put(R.id.chartContainer, 9);
         viewIdToIndex.put(2131363886, 10);
         viewIdToIndex.put(2131363890, 11);
         viewIdToIndex.put(2131363893, 12);
         viewIdToIndex.put(2131363869, 13);
-        viewIdToIndex.put(2131363889, 14);
-        viewIdToIndex.put(2131362280, 15);
-        viewIdToIndex.put(2131363907, 16);
-        viewIdToIndex.put(2131362279, 17);
+        viewIdToIndex.put(R.id.chartToggle, 14);
+        viewIdToIndex.put(R.id.chartDetails, 15);
+        viewIdToIndex.put(R.id.chartScroll, 16);
+        viewIdToIndex.put(R.id.chartDaily, 17);
         viewIdToIndex.put(2131363887, 18);
-        viewIdToIndex.put(2131363982, 19);
+        viewIdToIndex.put(R.id.recyclerView, 19);
     }
 
     public PulseSummaryBinding(View rootView) {

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import chart.PulseChartData;
 import app.ads2.ViewUtils2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.pulse.PulseWeeklyChartsView;
 
 /**
@@ -27,13 +28,13 @@ public final class PulseWeeklyChartBinding extends PulseWeeklyBinding {
    public static final SparseIntArray sViewIds = new SparseIntArray();
 
    static {
-      sViewIds.put(2131363919, 5);
-      sViewIds.put(2131363883, 6);
+      sViewIds.put(R.id.chartContent, 5);
+      sViewIds.put(R.id.chartContainer, 6);
       sViewIds.put(2131363886, 7);
       sViewIds.put(2131363890, 8);
       sViewIds.put(2131363893, 9);
       sViewIds.put(2131363869, 10);
-      sViewIds.put(2131362279, 11);
+      sViewIds.put(R.id.chartDaily, 11);
       sViewIds.put(2131363887, 12);
    }
 

@@ -11,6 +11,7 @@ import app.ads2.ViewUtils2;
 
 import chart.PulseChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.pulse.PulseYearlyChartsView;
 
 /**
@@ -29,13 +30,13 @@ public final class PulseYearlyBinding2 extends PulseYearlyBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 5);
-        sparseIntArray.put(2131363883, 6);
+        sparseIntArray.put(R.id.chartContent, 5);
+        sparseIntArray.put(R.id.chartContainer, 6);
         sparseIntArray.put(2131363886, 7);
         sparseIntArray.put(2131363890, 8);
         sparseIntArray.put(2131363893, 9);
         sparseIntArray.put(2131363869, 10);
-        sparseIntArray.put(2131362279, 11);
+        sparseIntArray.put(R.id.chartDaily, 11);
         sparseIntArray.put(2131363887, 12);
     }
 

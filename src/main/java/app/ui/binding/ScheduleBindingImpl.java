@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ads2.ViewUtils2;
 import app.ui.settings.SleepViewModel;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Binds five Long time values from SleepViewModel as locale dates into five views. Dirty bits: 1
@@ -30,31 +31,31 @@ public final class ScheduleBindingImpl extends EditFormBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362445, 9);
-        sViewsWithIds.put(2131362446, 24);
-        sViewsWithIds.put(2131362461, 19);
-        sViewsWithIds.put(2131362462, 14);
-        sViewsWithIds.put(2131362467, 29);
-        sViewsWithIds.put(2131362571, 10);
-        sViewsWithIds.put(2131362572, 6);
-        sViewsWithIds.put(2131362574, 8);
-        sViewsWithIds.put(2131362575, 7);
-        sViewsWithIds.put(2131362576, 25);
-        sViewsWithIds.put(2131362577, 21);
-        sViewsWithIds.put(2131362579, 23);
-        sViewsWithIds.put(2131362580, 22);
-        sViewsWithIds.put(2131362581, 20);
-        sViewsWithIds.put(2131362582, 16);
-        sViewsWithIds.put(2131362584, 18);
-        sViewsWithIds.put(2131362585, 17);
-        sViewsWithIds.put(2131362586, 15);
-        sViewsWithIds.put(2131362587, 11);
-        sViewsWithIds.put(2131362589, 13);
-        sViewsWithIds.put(2131362590, 12);
-        sViewsWithIds.put(2131362591, 30);
-        sViewsWithIds.put(2131362592, 26);
-        sViewsWithIds.put(2131362594, 28);
-        sViewsWithIds.put(2131362595, 27);
+        sparseIntArray.put(R.id.divider_export_activity, 9);
+        sViewsWithIds.put(R.id.divider_export_blood_oxygen, 24);
+        sViewsWithIds.put(R.id.divider_export_pulse, 19);
+        sViewsWithIds.put(R.id.divider_export_sleep, 14);
+        sViewsWithIds.put(R.id.divider_export_workout, 29);
+        sViewsWithIds.put(R.id.export_blood_oxygen_button, 10);
+        sViewsWithIds.put(R.id.export_activity_card, 6);
+        sViewsWithIds.put(R.id.export_activity_icon, 8);
+        sViewsWithIds.put(R.id.export_activity_text, 7);
+        sViewsWithIds.put(R.id.export_blood_oxygen_date, 25);
+        sViewsWithIds.put(R.id.export_blood_oxygen_card, 21);
+        sViewsWithIds.put(R.id.export_blood_oxygen_icon, 23);
+        sViewsWithIds.put(R.id.export_blood_oxygen_text, 22);
+        sViewsWithIds.put(R.id.export_activity_button, 20);
+        sViewsWithIds.put(R.id.export_pulse_card, 16);
+        sViewsWithIds.put(R.id.export_pulse_icon, 18);
+        sViewsWithIds.put(R.id.export_pulse_text, 17);
+        sViewsWithIds.put(R.id.export_sleep_button, 15);
+        sViewsWithIds.put(R.id.export_sleep_card, 11);
+        sViewsWithIds.put(R.id.export_sleep_icon, 13);
+        sViewsWithIds.put(R.id.export_sleep_text, 12);
+        sViewsWithIds.put(R.id.export_workout_date, 30);
+        sViewsWithIds.put(R.id.export_workout_card, 26);
+        sViewsWithIds.put(R.id.export_workout_icon, 28);
+        sViewsWithIds.put(R.id.export_workout_text, 27);
     }
 
     public ScheduleBindingImpl(View view) {

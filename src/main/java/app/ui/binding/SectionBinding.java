@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.lpt6;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Concrete binding whose render step only clears the dirty bits and sets no view. interface_ never
@@ -22,10 +23,10 @@ public final class SectionBinding extends lpt6 {
     static {
         SparseIntArray array = new SparseIntArray();
         viewIdMap = array;
-        array.put(2131362039, 1);
-        array.put(2131364254, 2);
-        array.put(2131364161, 3);
-        array.put(2131363706, 4);
+        array.put(R.id.appBarLayout, 1);
+        array.put(R.id.toolbar, 2);
+        array.put(R.id.section_slot3, 3);
+        array.put(R.id.pager, 4);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.dnd.DndEditViewModel;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.DndEntity;
 import app.ads2.ViewUtils2;
 
@@ -57,10 +58,10 @@ public final class SettingsBinding extends SettingsFormBinding2 {
 
     // Maps layout view ids to their binding indices
     static {
-        sViewsWithIds.put(2131362039, 7);
-        sViewsWithIds.put(2131364254, 8);
+        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(2131362011, 9);
-        sViewsWithIds.put(2131363853, 10);
+        sViewsWithIds.put(R.id.tabLayout, 10);
         sViewsWithIds.put(2131364238, 11);
         sViewsWithIds.put(2131364237, 12);
         sViewsWithIds.put(2131364235, 13);
@@ -76,7 +77,7 @@ public final class SettingsBinding extends SettingsFormBinding2 {
         sViewsWithIds.put(2131364226, 23);
         sViewsWithIds.put(2131362452, 24);
         sViewsWithIds.put(2131362453, 25);
-        sViewsWithIds.put(2131361979, 26);
+        sViewsWithIds.put(R.id.ad_native_holder, 26);
     }
 
     public SettingsBinding(@NonNull View view) {

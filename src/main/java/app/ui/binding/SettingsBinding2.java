@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import alarm.ui.AlarmEditViewModel;
 import app.ads2.ViewUtils2;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmEntity;
 
 /**
@@ -31,10 +32,10 @@ public final class SettingsBinding2 extends AlarmEditBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362039, 3);
-        sparseIntArray.put(2131364254, 4);
+        sparseIntArray.put(R.id.appBarLayout, 3);
+        sparseIntArray.put(R.id.toolbar, 4);
         sparseIntArray.put(2131362011, 5);
-        sparseIntArray.put(2131363853, 6);
+        sparseIntArray.put(R.id.tabLayout, 6);
         sparseIntArray.put(2131364236, 7);
         sparseIntArray.put(2131364232, 8);
         sparseIntArray.put(2131364220, 9);
@@ -44,7 +45,7 @@ public final class SettingsBinding2 extends AlarmEditBinding {
         sparseIntArray.put(2131364224, 13);
         sparseIntArray.put(2131364225, 14);
         sparseIntArray.put(2131364226, 15);
-        sparseIntArray.put(2131361979, 16);
+        sparseIntArray.put(R.id.ad_native_holder, 16);
     }
 
     public SettingsBinding2(@NonNull View view) {

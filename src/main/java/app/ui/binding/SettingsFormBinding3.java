@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.adapter2.ListenerAdapter;
 import app.ui.editors.SettingsViewModel;
 import app.ads2.ViewUtils2;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Two-way binding for the settings form. Each observed view-model value has a local field index
@@ -51,10 +52,10 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362039, 23);
-        sViewsWithIds.put(2131362304, 24);
-        sViewsWithIds.put(2131362302, 25);
-        sViewsWithIds.put(2131364254, 26);
+        sViewsWithIds.put(R.id.appBarLayout, 23);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 24);
+        sViewsWithIds.put(R.id.collapsing_toolbar_image, 25);
+        sViewsWithIds.put(R.id.toolbar, 26);
         sViewsWithIds.put(2131363421, 27);
         sViewsWithIds.put(2131362374, 28);
         sViewsWithIds.put(2131363812, 29);

@@ -13,6 +13,7 @@ import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 import app.ui.settings2.SettingsViewModel2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
         sViewsWithIds.put(2131364073, 8);
         sViewsWithIds.put(2131364068, 9);
         sViewsWithIds.put(2131364072, 10);
-        sViewsWithIds.put(2131362279, 11);
+        sViewsWithIds.put(R.id.chartDaily, 11);
         sViewsWithIds.put(2131363122, 12);
     }
 

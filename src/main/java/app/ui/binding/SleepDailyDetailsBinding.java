@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
@@ -32,23 +33,23 @@ public final class SleepDailyDetailsBinding extends SleepChartsBinding2 {
         sViewsWithIds = sparseIntArray;
         // The second number of each entry runs from 8 to 24, the same indices the private
         // constructor reads from objArr. Keep these entries in step with those casts.
-        sparseIntArray.put(2131362039, 8);
-        sViewsWithIds.put(2131364254, 9);
-        sViewsWithIds.put(2131363918, 10);
-        sViewsWithIds.put(2131363909, 11);
-        sViewsWithIds.put(2131363883, 12);
+        sparseIntArray.put(R.id.appBarLayout, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.summaryCard, 10);
+        sViewsWithIds.put(R.id.chartHeader, 11);
+        sViewsWithIds.put(R.id.chartContainer, 12);
         sViewsWithIds.put(2131363886, 13);
         sViewsWithIds.put(2131364077, 14);
         sViewsWithIds.put(2131364068, 15);
         sViewsWithIds.put(2131364070, 16);
         sViewsWithIds.put(2131364073, 17);
         sViewsWithIds.put(2131364075, 18);
-        sViewsWithIds.put(2131363889, 19);
-        sViewsWithIds.put(2131362280, 20);
-        sViewsWithIds.put(2131363907, 21);
-        sViewsWithIds.put(2131362279, 22);
+        sViewsWithIds.put(R.id.chartToggle, 19);
+        sViewsWithIds.put(R.id.chartDetails, 20);
+        sViewsWithIds.put(R.id.chartScroll, 21);
+        sViewsWithIds.put(R.id.chartDaily, 22);
         sViewsWithIds.put(2131363887, 23);
-        sViewsWithIds.put(2131363982, 24);
+        sViewsWithIds.put(R.id.recyclerView, 24);
     }
 
     public SleepDailyDetailsBinding(View view) {

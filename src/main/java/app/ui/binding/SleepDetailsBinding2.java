@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
@@ -32,16 +33,16 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 8);
-        sViewsWithIds.put(2131363883, 9);
+        sparseIntArray.put(R.id.chartContent, 8);
+        sViewsWithIds.put(R.id.chartContainer, 9);
         sViewsWithIds.put(2131363886, 10);
         sViewsWithIds.put(2131364077, 11);
         sViewsWithIds.put(2131364068, 12);
         sViewsWithIds.put(2131364070, 13);
         sViewsWithIds.put(2131364073, 14);
         sViewsWithIds.put(2131364075, 15);
-        sViewsWithIds.put(2131363871, 16);
-        sViewsWithIds.put(2131362279, 17);
+        sViewsWithIds.put(R.id.actionButton, 16);
+        sViewsWithIds.put(R.id.chartDaily, 17);
         sViewsWithIds.put(2131363887, 18);
     }
 

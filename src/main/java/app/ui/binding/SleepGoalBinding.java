@@ -8,6 +8,7 @@ import androidx.databinding.lpt6;
 import androidx.lifecycle.z_2;
 
 import adapters.CheckedBindingAdapter;
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 import app.dispatch2.LayoutInflaters;
 import app.adapter2.ListenerAdapter;
@@ -35,7 +36,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362209, 5);
+        sViewsWithIds.put(R.id.dialog_main_buttons, 5);
         sViewsWithIds.put(2131364649, 6);
         sViewsWithIds.put(2131364647, 7);
         sViewsWithIds.put(2131364648, 8);

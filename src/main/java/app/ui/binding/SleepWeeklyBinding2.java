@@ -8,6 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import chart.SleepChartData;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.sleep.SleepWeeklyChartsView;
 import app.ads2.ViewUtils2;
 
@@ -27,14 +28,14 @@ public final class SleepWeeklyBinding2 extends SleepWeeklyBinding {
 
     // Maps layout view ids to their binding indices
     static {
-        sViewsWithIds.put(2131363919, 6);
-        sViewsWithIds.put(2131363883, 7);
+        sViewsWithIds.put(R.id.chartContent, 6);
+        sViewsWithIds.put(R.id.chartContainer, 7);
         sViewsWithIds.put(2131363886, 8);
         sViewsWithIds.put(2131364132, 9);
         sViewsWithIds.put(2131364134, 10);
         sViewsWithIds.put(2131364136, 11);
         sViewsWithIds.put(2131364127, 12);
-        sViewsWithIds.put(2131362279, 13);
+        sViewsWithIds.put(R.id.chartDaily, 13);
         sViewsWithIds.put(2131363887, 14);
     }
 

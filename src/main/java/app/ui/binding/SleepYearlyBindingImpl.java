@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.sleep.SleepYearlyChartsView;
 
 /**
@@ -25,14 +26,14 @@ public final class SleepYearlyBindingImpl extends SleepYearlyChartsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 6);
-        sViewsWithIds.put(2131363883, 7);
+        sparseIntArray.put(R.id.chartContent, 6);
+        sViewsWithIds.put(R.id.chartContainer, 7);
         sViewsWithIds.put(2131363886, 8);
         sViewsWithIds.put(2131364132, 9);
         sViewsWithIds.put(2131364134, 10);
         sViewsWithIds.put(2131364136, 11);
         sViewsWithIds.put(2131364127, 12);
-        sViewsWithIds.put(2131362279, 13);
+        sViewsWithIds.put(R.id.chartDaily, 13);
         sViewsWithIds.put(2131363887, 14);
     }
 

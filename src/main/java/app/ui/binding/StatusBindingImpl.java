@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Binds nothing: interface_ accepts no field id, and default_ only clears the flags.
@@ -14,17 +15,17 @@ public final class StatusBindingImpl extends BaseSectionBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363388, 1);
-        viewIds.put(2131363387, 2);
-        viewIds.put(2131363385, 3);
-        viewIds.put(2131363386, 4);
-        viewIds.put(2131363384, 5);
-        viewIds.put(2131363390, 6);
-        viewIds.put(2131363391, 7);
-        viewIds.put(2131363389, 8);
-        viewIds.put(2131363397, 9);
-        viewIds.put(2131363398, 10);
-        viewIds.put(2131363396, 11);
+        viewIds.put(R.id.firstLayout, 1);
+        viewIds.put(R.id.firstText, 2);
+        viewIds.put(R.id.secondDivider, 3);
+        viewIds.put(R.id.secondLayout, 4);
+        viewIds.put(R.id.secondText, 5);
+        viewIds.put(R.id.thirdDivider, 6);
+        viewIds.put(R.id.thirdLayout, 7);
+        viewIds.put(R.id.thirdText, 8);
+        viewIds.put(R.id.fourthDivider, 9);
+        viewIds.put(R.id.fourthLayout, 10);
+        viewIds.put(R.id.fourthText, 11);
     }
     @Override
     public final boolean package__2() {

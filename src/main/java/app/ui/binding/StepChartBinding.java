@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class StepChartBinding extends StepChartsBinding {
         sViewsWithIds.put(2131363130, 3);
         sViewsWithIds.put(2131364137, 4);
         sViewsWithIds.put(2131364130, 5);
-        sViewsWithIds.put(2131362279, 6);
+        sViewsWithIds.put(R.id.chartDaily, 6);
         sViewsWithIds.put(2131364131, 7);
         sViewsWithIds.put(2131363128, 8);
     }

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import app.util2.AppUtils;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.step.StepWeeklyChartsView;
 
 import chart.StepChartData;
@@ -25,13 +26,13 @@ public final class StepChartBindingImpl extends StepWeeklyChartBinding
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static
     {
-        VIEWS_WITH_IDS.put(2131363919, 7);
-        VIEWS_WITH_IDS.put(2131363883, 8);
+        VIEWS_WITH_IDS.put(R.id.chartContent, 7);
+        VIEWS_WITH_IDS.put(R.id.chartContainer, 8);
         VIEWS_WITH_IDS.put(2131364132, 9);
         VIEWS_WITH_IDS.put(2131364134, 10);
         VIEWS_WITH_IDS.put(2131364136, 11);
         VIEWS_WITH_IDS.put(2131364127, 12);
-        VIEWS_WITH_IDS.put(2131362279, 13);
+        VIEWS_WITH_IDS.put(R.id.chartDaily, 13);
         VIEWS_WITH_IDS.put(2131363887, 14);
     }
 

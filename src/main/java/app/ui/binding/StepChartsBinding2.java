@@ -20,6 +20,7 @@ import app.util2.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 
 /**
@@ -128,18 +129,18 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
         // match the order the views are read in.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362039, 6);
-        sparseIntArray.put(2131364254, 7);
-        sparseIntArray.put(2131363918, 8);
-        sparseIntArray.put(2131363909, 9);
-        sparseIntArray.put(2131363883, 10);
+        sparseIntArray.put(R.id.appBarLayout, 6);
+        sparseIntArray.put(R.id.toolbar, 7);
+        sparseIntArray.put(R.id.summaryCard, 8);
+        sparseIntArray.put(R.id.chartHeader, 9);
+        sparseIntArray.put(R.id.chartContainer, 10);
         sparseIntArray.put(2131364125, 11);
-        sparseIntArray.put(2131363889, 12);
-        sparseIntArray.put(2131362280, 13);
-        sparseIntArray.put(2131363907, 14);
-        sparseIntArray.put(2131362279, 15);
+        sparseIntArray.put(R.id.chartToggle, 12);
+        sparseIntArray.put(R.id.chartDetails, 13);
+        sparseIntArray.put(R.id.chartScroll, 14);
+        sparseIntArray.put(R.id.chartDaily, 15);
         sparseIntArray.put(2131363887, 16);
-        sparseIntArray.put(2131363982, 17);
+        sparseIntArray.put(R.id.recyclerView, 17);
     }
 
     /** Binds an inflated step details layout: slots 0 to 5 are its tagged views, 6 to 17 its ids. */

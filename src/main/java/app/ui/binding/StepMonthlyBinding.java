@@ -15,6 +15,7 @@ import app.util2.AppUtils;
 
 import chart.StepChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.step.StepMonthlyChartsView;
 
 /**
@@ -27,13 +28,13 @@ public final class StepMonthlyBinding extends StepMonthlyChartsBinding {
 	static {
 		// Keys map view ids to slots 7 to 14.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363919, 7);
-		sViewsWithIds.put(2131363883, 8);
+		sViewsWithIds.put(R.id.chartContent, 7);
+		sViewsWithIds.put(R.id.chartContainer, 8);
 		sViewsWithIds.put(2131364132, 9);
 		sViewsWithIds.put(2131364134, 10);
 		sViewsWithIds.put(2131364136, 11);
 		sViewsWithIds.put(2131364127, 12);
-		sViewsWithIds.put(2131362279, 13);
+		sViewsWithIds.put(R.id.chartDaily, 13);
 		sViewsWithIds.put(2131363887, 14);
 	}
 

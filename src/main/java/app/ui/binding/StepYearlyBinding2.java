@@ -15,6 +15,7 @@ import app.ads2.ViewUtils2;
 
 import app.util2.AppUtils;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.step.StepYearlyChartsView;
 
 import chart.StepChartData;
@@ -30,13 +31,13 @@ public final class StepYearlyBinding2 extends StepYearlyBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363919, 7);
-        viewIdMap.put(2131363883, 8);
+        viewIdMap.put(R.id.chartContent, 7);
+        viewIdMap.put(R.id.chartContainer, 8);
         viewIdMap.put(2131364132, 9);
         viewIdMap.put(2131364134, 10);
         viewIdMap.put(2131364136, 11);
         viewIdMap.put(2131364127, 12);
-        viewIdMap.put(2131362279, 13);
+        viewIdMap.put(R.id.chartDaily, 13);
         viewIdMap.put(2131363887, 14);
     }
 

@@ -15,6 +15,7 @@ import com.moloco.sdk.internal.publisher.k_2;
 
 import app.notification.filter.NotificationEditViewModel;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 
 public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
@@ -27,7 +28,7 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363609, 7);
+        viewIds.put(R.id.notification_correction_title, 7);
     }
 
     public SwitchSettingsBinding(View root) {

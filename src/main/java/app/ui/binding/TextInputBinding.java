@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ads2.ViewUtils2;
 import app.adapter2.ListenerAdapter;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Keeps only the root and the edit text as fields. The other views are cast in the constructor but
@@ -51,10 +52,10 @@ public final class TextInputBinding extends androidx.databinding.lpt6 {
     }
     static {
         idMap = new SparseIntArray();
-        idMap.put(2131364254, 4);
-        idMap.put(2131362320, 2);
+        idMap.put(R.id.toolbar, 4);
+        idMap.put(R.id.call_contacts_coordinator, 2);
         idMap.put(2131362212, 7);
-        idMap.put(2131362039, 3);
+        idMap.put(R.id.appBarLayout, 3);
         idMap.put(2131363640, 5);
         idMap.put(2131363490, 6);
     }

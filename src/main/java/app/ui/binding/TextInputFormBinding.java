@@ -9,6 +9,7 @@ import androidx.databinding.lpt6;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Binding for a form of four text fields, each with a layout, an edit text and a divider. Nothing
@@ -22,17 +23,17 @@ public final class TextInputFormBinding extends lpt6 {
         // Keys map to slots 1 to 11 of the 12-slot array. Slot 0 is the NestedScrollView root,
         // whose tag the constructor clears.
         bindingViewIds = new SparseIntArray();
-        bindingViewIds.put(2131363388, 1);
-        bindingViewIds.put(2131363387, 2);
-        bindingViewIds.put(2131363385, 3);
-        bindingViewIds.put(2131363386, 4);
-        bindingViewIds.put(2131363384, 5);
-        bindingViewIds.put(2131363390, 6);
-        bindingViewIds.put(2131363391, 7);
-        bindingViewIds.put(2131363389, 8);
-        bindingViewIds.put(2131363397, 9);
-        bindingViewIds.put(2131363398, 10);
-        bindingViewIds.put(2131363396, 11);
+        bindingViewIds.put(R.id.firstLayout, 1);
+        bindingViewIds.put(R.id.firstText, 2);
+        bindingViewIds.put(R.id.secondDivider, 3);
+        bindingViewIds.put(R.id.secondLayout, 4);
+        bindingViewIds.put(R.id.secondText, 5);
+        bindingViewIds.put(R.id.thirdDivider, 6);
+        bindingViewIds.put(R.id.thirdLayout, 7);
+        bindingViewIds.put(R.id.thirdText, 8);
+        bindingViewIds.put(R.id.fourthDivider, 9);
+        bindingViewIds.put(R.id.fourthLayout, 10);
+        bindingViewIds.put(R.id.fourthText, 11);
     }
 
     public long dirtyFlags = -1L;

@@ -31,12 +31,12 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362209, 8);
+    sViewsWithIds.put(R.id.dialog_main_buttons, 8);
     sViewsWithIds.put(2131362197, 9);
     sViewsWithIds.put(2131363941, 10);
-    sViewsWithIds.put(2131363922, 11);
-    sViewsWithIds.put(2131363920, 12);
-    sViewsWithIds.put(2131363923, 13);
+    sViewsWithIds.put(R.id.radio_button_pulse_off, 11);
+    sViewsWithIds.put(R.id.radio_button_pulse_all_day, 12);
+    sViewsWithIds.put(R.id.radio_button_pulse_timed, 13);
     sViewsWithIds.put(2131363939, 14);
     sViewsWithIds.put(2131363936, 15);
     sViewsWithIds.put(2131362195, 16);

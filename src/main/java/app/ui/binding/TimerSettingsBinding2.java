@@ -27,12 +27,12 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362209, 8);
+    sViewsWithIds.put(R.id.dialog_main_buttons, 8);
     sViewsWithIds.put(2131363077, 9);
     sViewsWithIds.put(2131363069, 10);
     sViewsWithIds.put(2131363073, 11);
-    sViewsWithIds.put(2131362464, 12);
-    sViewsWithIds.put(2131363717, 13);
+    sViewsWithIds.put(R.id.notificationFilters, 12);
+    sViewsWithIds.put(R.id.battery_setting_stub, 13);
     sViewsWithIds.put(2131362443, 14);
     sViewsWithIds.put(2131362195, 15);
     sViewsWithIds.put(2131362196, 16);

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 
 public final class ToolbarPagerBinding extends MainPagerBinding {
@@ -22,11 +23,11 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131363864, 1);
-        viewIds.put(2131362039, 2);
-        viewIds.put(2131364254, 3);
-        viewIds.put(2131363853, 4);
-        viewIds.put(2131363706, 5);
+        viewIds.put(R.id.pagerHeader, 1);
+        viewIds.put(R.id.appBarLayout, 2);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.tabLayout, 4);
+        viewIds.put(R.id.pager, 5);
     }
 
     public ToolbarPagerBinding(View root) {

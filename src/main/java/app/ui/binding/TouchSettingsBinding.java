@@ -25,6 +25,7 @@ import com.moloco.sdk.internal.publisher.k_2;
 import adapters.CheckedBindingAdapter;
 import adapters.ItemBinder;
 import app.ads2.ViewUtils2;
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.touch.tasks.TouchSettingsViewModel;
@@ -44,11 +45,11 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363864, 48);
-        sViewsWithIds.put(2131362039, 49);
-        sViewsWithIds.put(2131362304, 50);
-        sViewsWithIds.put(2131362302, 51);
-        sViewsWithIds.put(2131364254, 52);
+        sViewsWithIds.put(R.id.pagerHeader, 48);
+        sViewsWithIds.put(R.id.appBarLayout, 49);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 50);
+        sViewsWithIds.put(R.id.collapsing_toolbar_image, 51);
+        sViewsWithIds.put(R.id.toolbar, 52);
         sViewsWithIds.put(2131364305, 53);
         sViewsWithIds.put(2131364296, 54);
         sViewsWithIds.put(2131364300, 55);
@@ -397,7 +398,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 Resources resources = this.buttonOne.getResources();
                 // This is the same pair of strings the music button uses, picked by the enabled
                 // state.
-                searchPhoneButtonText = searchPhoneEnabled ? resources.getString(2132018092) : resources.getString(2132018082);
+                searchPhoneButtonText = searchPhoneEnabled ? resources.getString(R.string.touch_button_on) : resources.getString(R.string.touch_button_off);
             } else {
                 searchPhoneEnabled = false;
                 searchPhoneButtonText = null;
@@ -488,7 +489,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                     dirty |= musicEnabled ? 524288L : 262144L;
                 }
                 Resources resources = this.buttonSeven.getResources();
-                musicButtonText = musicEnabled ? resources.getString(2132018092) : resources.getString(2132018082);
+                musicButtonText = musicEnabled ? resources.getString(R.string.touch_button_on) : resources.getString(R.string.touch_button_off);
             } else {
                 musicButtonText = null;
                 musicEnabled = false;

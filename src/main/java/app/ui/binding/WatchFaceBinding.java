@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Shows the list only while the controller's complete value is true. Dirty bits: 0x1 complete
@@ -27,7 +28,7 @@ public final class WatchFaceBinding extends WatchFaceBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIdIndex.put(2131363864, 3);
+        viewIdIndex.put(R.id.pagerHeader, 3);
         viewIdIndex.put(2131364533, 4);
         viewIdIndex.put(2131364534, 5);
         viewIdIndex.put(2131364523, 6);

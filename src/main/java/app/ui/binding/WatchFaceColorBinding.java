@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.model.WatchFaceColor;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorGradientView;
@@ -38,25 +39,25 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 
 	static {
 		VIEW_ID_INDEX = new SparseIntArray();
-		VIEW_ID_INDEX.put(2131362209, 4);
-		VIEW_ID_INDEX.put(2131364394, 5);
-		VIEW_ID_INDEX.put(2131364379, 6);
-		VIEW_ID_INDEX.put(2131364380, 7);
-		VIEW_ID_INDEX.put(2131364381, 8);
-		VIEW_ID_INDEX.put(2131364382, 9);
-		VIEW_ID_INDEX.put(2131364384, 10);
-		VIEW_ID_INDEX.put(2131364373, 11);
-		VIEW_ID_INDEX.put(2131364374, 12);
-		VIEW_ID_INDEX.put(2131364385, 13);
-		VIEW_ID_INDEX.put(2131364390, 14);
-		VIEW_ID_INDEX.put(2131364388, 15);
-		VIEW_ID_INDEX.put(2131364387, 16);
-		VIEW_ID_INDEX.put(2131364389, 17);
-		VIEW_ID_INDEX.put(2131364376, 18);
-		VIEW_ID_INDEX.put(2131364391, 19);
-		VIEW_ID_INDEX.put(2131364383, 20);
-		VIEW_ID_INDEX.put(2131364386, 21);
-		VIEW_ID_INDEX.put(2131364378, 22);
+		VIEW_ID_INDEX.put(R.id.dialog_main_buttons, 4);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_list, 5);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_hex, 6);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_copy, 7);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_paste, 8);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_black, 9);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_white, 10);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_picker, 11);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_brightness, 12);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_type, 13);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_type_solid, 14);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_type_linear_vertical, 15);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_type_linear_horizontal, 16);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_type_radial, 17);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_header, 18);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_gradient_group, 19);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_solid, 20);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_solid_group, 21);
+		VIEW_ID_INDEX.put(R.id.watch_face_color_gradient_view, 22);
 		VIEW_ID_INDEX.put(2131362195, 23);
 		VIEW_ID_INDEX.put(2131362196, 24);
 	}

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ads2.ViewUtils2;
 import app.adapter2.ListenerAdapter;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditViewModel;
 
 public final class WatchFaceEditBinding extends WatchFaceEditorBinding {
@@ -26,14 +27,14 @@ public final class WatchFaceEditBinding extends WatchFaceEditorBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362320, 2);
-        viewIdToIndex.put(2131362039, 3);
-        viewIdToIndex.put(2131362304, 4);
+        viewIdToIndex.put(R.id.call_contacts_coordinator, 2);
+        viewIdToIndex.put(R.id.appBarLayout, 3);
+        viewIdToIndex.put(R.id.collapsing_toolbar, 4);
         viewIdToIndex.put(2131364428, 5);
-        viewIdToIndex.put(2131364254, 6);
-        viewIdToIndex.put(2131363853, 7);
-        viewIdToIndex.put(2131363706, 8);
-        viewIdToIndex.put(2131361967, 9);
+        viewIdToIndex.put(R.id.toolbar, 6);
+        viewIdToIndex.put(R.id.tabLayout, 7);
+        viewIdToIndex.put(R.id.pager, 8);
+        viewIdToIndex.put(R.id.ad_holder, 9);
     }
 
     public WatchFaceEditBinding(View rootView, androidx.databinding.lpt8_2 appBar, AppBarLayout appBarLayout,

@@ -21,6 +21,7 @@ import app.adapters.ListenerBindingAdapters;
 
 import app.device.DeviceCapabilities;
 
+import hu.selronia.haylou.hello.R;
 import layouts.IncludedLayoutBinding;
 
 import app.ads2.ViewUtils2;
@@ -50,7 +51,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
         // Maps view ids to slots 11–22. Slots 0–10 are the views handed to the base constructor.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362209, 11);
+        sparseIntArray.put(R.id.dialog_main_buttons, 11);
         sparseIntArray.put(2131362197, 12);
         sparseIntArray.put(2131364511, 13);
         sparseIntArray.put(2131364509, 14);
@@ -247,7 +248,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 float values = length == null ? 0L : length.longValue();
                 sliderValue = 150.0F - values;
                 int remaining = (int) (160.0F - values) / 10;
-                str2 = this.inputFirst.getResources().getString(2132017472, Integer.valueOf(remaining));
+                str2 = this.inputFirst.getResources().getString(R.string.frm____, Integer.valueOf(remaining));
             } else {
                 sliderValue = 0.0F;
                 str2 = null;
@@ -307,7 +308,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 // Rounds to the nearest tenth, then scales by 100. For example, 0.37 becomes
                 // round(3.7) = 4, shown as 40, and 0.25 rounds half up to 30.
                 int round = Math.round(10.0F * timerValue) * 10;
-                str13 = this.inputValue.getResources().getString(2132017476, Integer.valueOf(round));
+                str13 = this.inputValue.getResources().getString(R.string.percentage, Integer.valueOf(round));
             } else {
                 timerValue = 0.0F;
                 str13 = null;
@@ -349,7 +350,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
         long languageTextFlags = value & 100;
         // Default shows a string resource, otherwise the locale's display name. Outside the
         // language mask the value stays null and is never written.
-        String str4 = languageTextFlags != 0 ? isDefault ? this.inputSecond.getResources().getString(2132017502) : displayName : str;
+        String str4 = languageTextFlags != 0 ? isDefault ? this.inputSecond.getResources().getString(R.string.pref_language_default) : displayName : str;
         if ((value & 98) != 0) {
             CheckedBindingAdapter.setCheckedId(this.toggleGroup, checkedId);
         }

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmEntity;
 
 /**
@@ -24,9 +25,9 @@ public final class WeekdayToggleBinding3 extends WeekdayToggleBinding2 {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362267, 10);
-		sViewsWithIds.put(2131362662, 11);
-		sViewsWithIds.put(2131364229, 12);
+		sViewsWithIds.put(R.id.rowDivider, 10);
+		sViewsWithIds.put(R.id.rowHeader, 11);
+		sViewsWithIds.put(R.id.alarm_title, 12);
 	}
 
 	public long mDirtyFlags = -1L;

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
 
 /**
@@ -26,12 +27,12 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131363919, 10);
-        viewIdMap.put(2131363883, 11);
+        viewIdMap.put(R.id.chartContent, 10);
+        viewIdMap.put(R.id.chartContainer, 11);
         viewIdMap.put(2131363886, 12);
         viewIdMap.put(2131363904, 13);
-        viewIdMap.put(2131363871, 14);
-        viewIdMap.put(2131362279, 15);
+        viewIdMap.put(R.id.actionButton, 14);
+        viewIdMap.put(R.id.chartDaily, 15);
         viewIdMap.put(2131363887, 16);
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.WorkoutChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutWeeklyChartsView;
 
 /**
@@ -117,11 +118,11 @@ public final class WorkoutChartsBinding2 extends WorkoutWeeklyBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 9);
-        sparseIntArray.put(2131363883, 10);
+        sparseIntArray.put(R.id.chartContent, 9);
+        sparseIntArray.put(R.id.chartContainer, 10);
         sparseIntArray.put(2131363886, 11);
         sparseIntArray.put(2131363904, 12);
-        sparseIntArray.put(2131362279, 13);
+        sparseIntArray.put(R.id.chartDaily, 13);
         sparseIntArray.put(2131363887, 14);
     }
 

@@ -23,6 +23,7 @@ import app.ads2.ViewUtils2;
 
 import app.util2.AppUtils;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutHeartRateZoneView;
 
@@ -44,25 +45,25 @@ public final class WorkoutDetailsBinding extends WorkoutChartsBindingBase {
 
     // view ids of the layout and the indexes of the mapped views
     static {
-        VIEW_IDS.put(2131362039, 17);
-        VIEW_IDS.put(2131364254, 18);
-        VIEW_IDS.put(2131363918, 19);
-        VIEW_IDS.put(2131363909, 20);
-        VIEW_IDS.put(2131363883, 21);
+        VIEW_IDS.put(R.id.appBarLayout, 17);
+        VIEW_IDS.put(R.id.toolbar, 18);
+        VIEW_IDS.put(R.id.summaryCard, 19);
+        VIEW_IDS.put(R.id.chartHeader, 20);
+        VIEW_IDS.put(R.id.chartContainer, 21);
         VIEW_IDS.put(2131363886, 22);
         VIEW_IDS.put(2131363904, 23);
-        VIEW_IDS.put(2131363889, 24);
-        VIEW_IDS.put(2131362280, 25);
-        VIEW_IDS.put(2131363907, 26);
-        VIEW_IDS.put(2131362279, 27);
+        VIEW_IDS.put(R.id.chartToggle, 24);
+        VIEW_IDS.put(R.id.chartDetails, 25);
+        VIEW_IDS.put(R.id.chartScroll, 26);
+        VIEW_IDS.put(R.id.chartDaily, 27);
         VIEW_IDS.put(2131363887, 28);
         VIEW_IDS.put(2131362456, 29);
-        VIEW_IDS.put(2131364645, 30);
+        VIEW_IDS.put(R.id.heartRateZonesLayout, 30);
         VIEW_IDS.put(2131363890, 31);
         VIEW_IDS.put(2131363869, 32);
         VIEW_IDS.put(2131363893, 33);
-        VIEW_IDS.put(2131364644, 34);
-        VIEW_IDS.put(2131363982, 35);
+        VIEW_IDS.put(R.id.heartRateZones, 34);
+        VIEW_IDS.put(R.id.recyclerView, 35);
     }
 
     public WorkoutDetailsBinding(View view) {
@@ -204,7 +205,7 @@ public final class WorkoutDetailsBinding extends WorkoutChartsBindingBase {
         // The label is written only on a full refresh, not on data changes. Its text is a string
         // resource followed by a colon.
         if ((dirtyFlags & 0x2L) != 0L) {
-            ViewUtils2.setTextIfChanged(this.label, this.label.getResources().getString(2132017638) + ":");
+            ViewUtils2.setTextIfChanged(this.label, this.label.getResources().getString(R.string.workout_heart_rate_label) + ":");
         }
 
         if (dataDirty) {

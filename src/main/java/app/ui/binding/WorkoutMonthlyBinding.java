@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.WorkoutChartData;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutMonthlyChartsView;
 
 /**
@@ -25,11 +26,11 @@ public final class WorkoutMonthlyBinding extends MonthlyWorkoutBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363919, 9);
-        sViewsWithIds.put(2131363883, 10);
+        sparseIntArray.put(R.id.chartContent, 9);
+        sViewsWithIds.put(R.id.chartContainer, 10);
         sViewsWithIds.put(2131363886, 11);
         sViewsWithIds.put(2131363904, 12);
-        sViewsWithIds.put(2131362279, 13);
+        sViewsWithIds.put(R.id.chartDaily, 13);
         sViewsWithIds.put(2131363887, 14);
     }
 

@@ -12,6 +12,7 @@ import chart.WorkoutChartData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutYearlyChartsView;
 
 /**
@@ -31,11 +32,11 @@ public final class YearlyChartBinding extends WorkoutYearlyBindingBase  {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131363919, 9);
-        VIEW_IDS.put(2131363883, 10);
+        VIEW_IDS.put(R.id.chartContent, 9);
+        VIEW_IDS.put(R.id.chartContainer, 10);
         VIEW_IDS.put(2131363886, 11);
         VIEW_IDS.put(2131363904, 12);
-        VIEW_IDS.put(2131362279, 13);
+        VIEW_IDS.put(R.id.chartDaily, 13);
         VIEW_IDS.put(2131363887, 14);
     }
 
