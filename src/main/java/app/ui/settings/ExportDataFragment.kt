@@ -316,9 +316,9 @@ class ExportDataFragment : AdFragment() {
                             val builder = StringBuilder(list.size * 35)
                             builder.append("Time, Steps, Distance(${
                                 if ("METRIC" == unitSystem) {
-                                    getString(2132017486)
+                                    getString(R.string.app_kilometers)
                                 } else {
-                                    getString(2132017488)
+                                    getString(R.string.app_miles)
                                 }
                             }), Calories (kcal)")
                             builder.append("\n")
@@ -423,16 +423,16 @@ class ExportDataFragment : AdFragment() {
                                         // empty.
                                         when (sleepValue.valueType) {
                                             SleepStage.AWAKE -> {
-                                                phase = getString(2132018281)
+                                                phase = getString(R.string.sleep_stage_awake)
                                             }
                                             SleepStage.DEEP -> {
-                                                phase = getString(2132018282)
+                                                phase = getString(R.string.sleep_stage_deep)
                                             }
                                             SleepStage.LIGHT -> {
-                                                phase = getString(2132018284)
+                                                phase = getString(R.string.sleep_stage_light)
                                             }
                                             SleepStage.REM -> {
-                                                phase = getString(2132018285)
+                                                phase = getString(R.string.sleep_stage_rem)
                                             }
                                             else -> {}
                                         }

@@ -106,9 +106,9 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                 View parentLayout = ((BatteryDetailsFragment) adapter.fragmentRef.get()).getView();
                 // The undo action captures adapter, item and selectedPos. If it is never tapped,
                 // the record stays deleted.
-                androidx.appcompat.app.Com1_2.else_(parentLayout, 2132017818,
+                androidx.appcompat.app.Com1_2.else_(parentLayout, R.string.snackbar_deleted,
                         Snackbar.LENGTH_LONG)
-                        .setAction(2132017862, new ActionClickListener(adapter, item, selectedPos))
+                        .setAction(R.string.action_undo, new ActionClickListener(adapter, item, selectedPos))
                         .show();
             }
         } else if (id == R.id.layout_card && getBindingAdapterPosition() > -1) {

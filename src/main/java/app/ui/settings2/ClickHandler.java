@@ -63,9 +63,9 @@ public final class ClickHandler implements View.OnClickListener {
                         if (map.containsKey("label")) {
                             bundle.putInt("label", (Integer) map.get("label"));
                         } else {
-                            bundle.putInt("label", 2132017288);
+                            bundle.putInt("label", R.string.app_name);
                         }
-                        navController.navigate(2131361888, bundle, null, null);
+                        navController.navigate(R.id.action_global_navigation_main, bundle, null, null);
                     }
                     // The exit transition is set before the second navigate, and only in this case.
                     mainFragment.setupExitTransition();
@@ -84,12 +84,12 @@ public final class ClickHandler implements View.OnClickListener {
                         if (map.containsKey("label")) {
                             bundle.putInt("label", (Integer) map.get("label"));
                         } else {
-                            bundle.putInt("label", 2132017288);
+                            bundle.putInt("label", R.string.app_name);
                         }
-                        navController.navigate(2131361888, bundle, null, null);
+                        navController.navigate(R.id.action_global_navigation_main, bundle, null, null);
                     }
                     kotlin.collections.MapsKt.emptyMap().getClass();
-                    navController.navigate(2131361913, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
+                    navController.navigate(R.id.action_navigation_main_to_navigation_alarm, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                 }
                 return;
             default:

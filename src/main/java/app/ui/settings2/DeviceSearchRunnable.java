@@ -6,6 +6,7 @@ import android.os.Handler;
 import app.device.AlertType;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.haylou.hello.ui.main.HaylouSearchDialogFragment;
 
@@ -35,7 +36,7 @@ public final class DeviceSearchRunnable implements Runnable {
                 }
                 Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
                 intent.setAction(AlertType.ALERT_SEARCH_WATCH.toString());
-                intent.putExtra("hu.selronia.mibandage.extra.TEXT", haylouSearchDialogFragment.getString(2132017511, haylouSearchDialogFragment.getString(2132017510)));
+                intent.putExtra("hu.selronia.mibandage.extra.TEXT", haylouSearchDialogFragment.getString(R.string.search_device_alert_text, haylouSearchDialogFragment.getString(R.string.syncing)));
                 intent.putExtra("com.example.bandapp.extra.TEXT_CALL_DEFAULT", true);
                 MiBandIntentService.startIntent(haylouSearchDialogFragment.getContext(), intent);
                 Handler handler = haylouSearchDialogFragment.callHandler;

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 
 import app.device.AppContext;
 import app.layout.MainLayoutBinding;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
 
@@ -80,7 +81,7 @@ public final class MainActivityTask implements Runnable {
                     // An empty pair array gives an argument bundle with no entries.
                     Pair<String, Object>[] pairs = new Pair[0];
                     Bundle args = BundleFactory.createBundle(Arrays.copyOf(pairs, pairs.length));
-                    navController.navigate(2131361905, args, null, null);
+                    navController.navigate(R.id.action_navigation_battery_to_navigation_battery_setting, args, null, null);
                 } catch (Exception exception) {
                     AppContext.instance.logError("Battery setting", exception);
                 }
@@ -101,9 +102,9 @@ public final class MainActivityTask implements Runnable {
                         if (hashMap.containsKey("label")) {
                             bundle.putInt( "label", ((Integer) hashMap.get("label")));
                         } else {
-                            bundle.putInt( "label", 2132017288);
+                            bundle.putInt( "label", R.string.app_name);
                         }
-                        navController.navigate(2131361888, bundle, null, null);
+                        navController.navigate(R.id.action_global_navigation_main, bundle, null, null);
                     }
                     NavController navController = mainActivity.navController;
                     Pair<String, Object>[] pairs = new Pair[0];
@@ -131,14 +132,14 @@ public final class MainActivityTask implements Runnable {
                         if (hashMap.containsKey("label")) {
                             bundle.putInt( "label", ((Integer) hashMap.get("label")));
                         } else {
-                            bundle.putInt( "label", 2132017288);
+                            bundle.putInt( "label", R.string.app_name);
                         }
-                        navController.navigate(2131361888, bundle, null, null);
+                        navController.navigate(R.id.action_global_navigation_main, bundle, null, null);
                     }
                     NavController navController = currentActivity.navController;
                     Pair<String, Object>[] pairs = new Pair[0];
                     Bundle args = BundleFactory.createBundle(Arrays.copyOf(pairs, pairs.length));
-                    navController.navigate(2131361917, args, null, null);
+                    navController.navigate(R.id.action_navigation_main_to_navigation_reminder, args, null, null);
                 } catch (Exception exception) {
                     AppContext.instance.logError("Reminder setting", exception);
                 }

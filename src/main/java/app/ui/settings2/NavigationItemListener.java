@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 
 import androidx.fragment.app.Fragment;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 
@@ -49,11 +50,11 @@ public final class NavigationItemListener implements NavigationBarView.OnItemSel
                 NotificationEditFragment editFragment = (NotificationEditFragment) this.owner;
                 if ((editFragment).binding != null) {
                     int itemId = item.getItemId();
-                    if (itemId == 2131363545) {
+                    if (itemId == R.id.notification_edit_setting) {
                         editFragment.binding.viewPager.setCurrentItem(0,  false);
-                    } else if (itemId == 2131363544) {
+                    } else if (itemId == R.id.notification_edit_filter) {
                         editFragment.binding.viewPager.setCurrentItem(1,  false);
-                    } else if (itemId == 2131363543) {
+                    } else if (itemId == R.id.notification_edit_correction) {
                         editFragment.binding.viewPager.setCurrentItem(2,  false);
                     }
                 }

@@ -14,6 +14,7 @@ import app.device.AppState;
 import app.device.ByteArrayUtils;
 import app.device.DeviceService;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.MiBandIntentService;
 
@@ -96,7 +97,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (model.containsKey("label")) {
                     bundle.putInt("label", (Integer)model.get("label"));
                 } else {
-                    bundle.putInt("label", 2132017805);
+                    bundle.putInt("label", R.string.action_settings);
                 }
 
                 if (model.containsKey("pref_screen_key")) {
@@ -120,7 +121,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (diagnosticModel.containsKey("label")) {
                     diagnosticBundle.putInt("label", (Integer)diagnosticModel.get("label"));
                 } else {
-                    diagnosticBundle.putInt("label", 2132017805);
+                    diagnosticBundle.putInt("label", R.string.action_settings);
                 }
                 navController.navigate(2131361924, diagnosticBundle, null, null);
                 return;

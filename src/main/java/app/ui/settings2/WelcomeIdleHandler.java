@@ -64,7 +64,7 @@ public final class WelcomeIdleHandler implements MessageQueue.IdleHandler {
                         AppDatabase.dbHolder.secondary.execute(new ActivityTask(fragment, activity, 0));
                     } else {
                         androidx.appcompat.app.Com1_2.goto_(((MainActivity) fragment.requireActivity()).getCoordinatorLayout(),
-                                fragment.getString(2132017819, fragment.getString(2132017510)), Snackbar.LENGTH_LONG).show();
+                                fragment.getString(R.string.sync_required, fragment.getString(R.string.syncing)), Snackbar.LENGTH_LONG).show();
                     }
                 }
         }
