@@ -23,6 +23,7 @@ import app.player.SettingsListAdapter;
 import app.player.TrackListAdapter;
 import app.tracks.TrackParams;
 import app.tracks.TrackParamsBuilder;
+import hu.selronia.haylou.hello.R;
 import telvorio.TelvoRioDialog;
 
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             bundle.putLong("reminderEntityId", -1L);
                         }
-                        navController.navigate(2131361923, bundle, null, extras);
+                        navController.navigate(R.id.action_navigation_reminder_to_navigation_reminder_edit, bundle, null, extras);
                     }
                 }
                 return;
@@ -192,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MuteButtonView muteButtonView = (MuteButtonView) this.target;
                 boolean muted = muteButtonView.muted;
                 muteButtonView.muted = !muted;
-                muteButtonView.iconView.setImageResource(!muted ? 2131231116 : 2131231117);
+                muteButtonView.iconView.setImageResource(!muted ? R.drawable.ic_ad_muted : R.drawable.ic_ad_unmuted);
                 muteButtonView.setContentDescription(muteButtonView.muted ? muteButtonView.muteDescription : muteButtonView.unmuteDescription);
                 OverlayVisibilityCallback callback = muteButtonView.onMuteChanged;
                 if (callback != null) {
@@ -218,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TrackParams newParams = new TrackParams(builder);
                     ((io.bidmachine.media3.exoplayer.lpt4) currentPlayer).goto_(newParams);
                     SettingsListAdapter settingsAdapter = controls.settingsAdapter;
-                    String string = controls.getResources().getString(2132017596);
+                    String string = controls.getResources().getString(R.string.track_selection_auto);
                     settingsAdapter.subTexts[1] = string;
                     controls.settingsWindow.dismiss();
                 }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import hu.selronia.haylou.hello.R;
 
 public final class DelayedSnackbar implements Runnable {
     public final int kind;
@@ -23,11 +24,11 @@ public final class DelayedSnackbar implements Runnable {
                 int n;
                 FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity.isDestroyed() || fragmentActivity.isFinishing()) return;
-                View view = fragmentActivity.findViewById(2131362320);
+                View view = fragmentActivity.findViewById(R.id.call_contacts_coordinator);
                 if (this.success) {
-                    n = 2132017850;
+                    n = R.string.message_success;
                 } else {
-                    n = 2132017849;
+                    n = R.string.message_sync_failed;
                 }
                 androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
                 return;
@@ -36,11 +37,11 @@ public final class DelayedSnackbar implements Runnable {
                 int n;
                 FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity.isDestroyed() || fragmentActivity.isFinishing()) return;
-                View view = fragmentActivity.findViewById(2131362320);
+                View view = fragmentActivity.findViewById(R.id.call_contacts_coordinator);
                 if (this.success) {
-                    n = 2132017853;
+                    n = R.string.message_alarm_set;
                 } else {
-                    n = 2132017852;
+                    n = R.string.message_alarm_set_failed;
                 }
                 androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
                 return;

@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.ui.binding.WeekdayToggleBinding;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
@@ -33,7 +34,7 @@ public final class ReminderViewHolder extends s1_2 implements View.OnClickListen
     public final void onClick(View view) {
         // A position of -1 or lower skips holders that are no longer bound.
         // UiHelper.shouldAllowAction must also allow the action.
-        if (view.getId() == 2131364231 && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
+        if (view.getId() == R.id.card && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
             ScheduleAdapter scheduleAdapter = this.adapter;
             ReminderFragment reminderFragment = (ReminderFragment) scheduleAdapter.fragment.get();
             // Throws NullPointerException if the fragment reference returned null.
@@ -51,7 +52,7 @@ public final class ReminderViewHolder extends s1_2 implements View.OnClickListen
                 } else {
                     bundle.putLong("reminderEntityId", -1L);
                 }
-                findNavController.navigate(2131361923, bundle, null, null);
+                findNavController.navigate(R.id.action_navigation_reminder_to_navigation_reminder_edit, bundle, null, null);
             }
         }
     }

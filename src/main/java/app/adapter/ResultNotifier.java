@@ -9,6 +9,7 @@ import app.device.AppContext;
 import app.device.AuthResultReceiver;
 import app.device.BackgroundTask;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
@@ -52,7 +53,7 @@ public final class ResultNotifier implements Runnable {
                         return;
                     }
                     View view = ((ReminderEditFragment) authResultReceiver.fragmentRef.get()).getView();
-                    n = 2132017830;
+                    n = R.string.message_not_connected;
                     androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
                     return;
                 }
@@ -76,7 +77,7 @@ public final class ResultNotifier implements Runnable {
                         return;
                     }
                     View view = ((AlarmEditFragment) authResultReceiver.fragmentRef.get()).getView();
-                    n = 2132017830;
+                    n = R.string.message_not_connected;
                     androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
                     return;
                 }

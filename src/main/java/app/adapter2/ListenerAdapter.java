@@ -55,6 +55,7 @@ import com.google.android.material.slider.LabelFormatter;
 
 import drm.DrmConstants;
 
+import hu.selronia.haylou.hello.R;
 import index.SegmentIndex;
 
 import manifest.SegmentUri;
@@ -335,7 +336,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 BottomSheetTouchSettingDialogFragment bottomSheetTouchSettingDialogFragment = (BottomSheetTouchSettingDialogFragment) this.target;
                 // The value is truncated toward zero, not rounded. `%,d` inserts the locale's
                 // grouping separator, so 1234.7f prints as "1,234 " followed by the unit string.
-                return String.format("%1$,d " + bottomSheetTouchSettingDialogFragment.getString(2132017479), Long.valueOf((long) f));
+                return String.format("%1$,d " + bottomSheetTouchSettingDialogFragment.getString(R.string.unit_millisecond_short), Long.valueOf((long) f));
         }
     }
 

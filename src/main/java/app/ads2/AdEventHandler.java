@@ -29,6 +29,7 @@ import com.yandex.div2.oa0;
 
 import app.device.AppContext;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
 import hu.selronia.tibowa.uimanager.AdFormat;
@@ -424,7 +425,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 } else if (appodealAd.rewardedAd == null && uiHost.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     // preferRewarded decides which of two placements is tried first. Only that
                     // order has a fallback.
-                    int rewardedLabel = appodealAd.cacheOnly ? 2132017310 : 2132017311;
+                    int rewardedLabel = appodealAd.cacheOnly ? R.string.ad_appodeal_rewarded_test : R.string.ad_appodeal_rewarded;
                     String rewardedAdPlacement = uiHost.getActivity().getString(rewardedLabel);
                     if (Appodeal.canShow(128, rewardedAdPlacement)) {
                         // The token is set before the showing callbacks and show(), so re-entrant
@@ -438,7 +439,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                         Appodeal.show(uiHost.getActivity(), 128, rewardedAdPlacement);
                     } else if (appodealAd.cacheOnly) {
                         // fall back to the second placement
-                        String rewardedInterPlacement = uiHost.getActivity().getString(2132017311);
+                        String rewardedInterPlacement = uiHost.getActivity().getString(R.string.ad_appodeal_rewarded);
                         if (Appodeal.canShow(128, rewardedInterPlacement)) {
                             appodealAd.rewardedAd = new Object();
                             if (appodealAd.placement == AdFormat.REWARDED) {

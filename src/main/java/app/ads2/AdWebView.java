@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.iab.omid.library.chartboost.adsession.AdSession;
 import com.iab.omid.library.chartboost.adsession.FriendlyObstructionPurpose;
 
+import hu.selronia.haylou.hello.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -110,7 +111,7 @@ public final class AdWebView extends BaseAdView {
       params.setMargins(this.dpToPx(margin.horizontal), this.dpToPx(margin.vertical), this.dpToPx(margin.horizontal), this.dpToPx(margin.vertical));
       Context context = this.getContext();
       ImageView icon = new ImageView(context);
-      icon.setImageResource(2131231114);
+      icon.setImageResource(R.drawable.ic_ad_info);
       icon.setOnClickListener(new ClickDispatcher(this, 14));
       // The icon starts GONE (8). Nothing in this method makes it visible.
       icon.setVisibility(8);

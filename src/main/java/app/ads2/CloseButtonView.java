@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import hu.selronia.haylou.hello.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class CloseButtonView extends FrameLayout {
         // 17 is Gravity.CENTER.
         layoutParams.gravity = 17;
         imageView.setLayoutParams(layoutParams);
-        imageView.setImageResource(2131231113);
+        imageView.setImageResource(R.drawable.ic_ad_close);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.closeIcon = imageView;
         addView(imageView);

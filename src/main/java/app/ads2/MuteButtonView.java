@@ -9,6 +9,7 @@ import app.adapter.ClickDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import hu.selronia.haylou.hello.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,8 +24,8 @@ public final class MuteButtonView extends RoundedContainerLayout {
 
     public MuteButtonView(@NotNull Context context, OverlayVisibilityCallback onMuteChanged) {
         super(context, null, 24);
-        String unmuteDescription = context.getString(2132018560);
-        String muteDescription = context.getString(2132018559);
+        String unmuteDescription = context.getString(R.string.ad_unmute);
+        String muteDescription = context.getString(R.string.ad_mute);
         this.unmuteDescription = unmuteDescription;
         this.muteDescription = muteDescription;
         this.onMuteChanged = onMuteChanged;
@@ -37,7 +38,7 @@ public final class MuteButtonView extends RoundedContainerLayout {
         ImageView iconView = new ImageView(context);
         iconView.setId(View.generateViewId());
         iconView.setLayoutParams(new ConstraintLayout.LayoutParams(Dimensions.dpToPx(28), Dimensions.dpToPx(28)));
-        iconView.setImageResource(2131231117);
+        iconView.setImageResource(R.drawable.ic_ad_unmuted);
         iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The icon is hidden from accessibility, and the
         // container carries the description.
@@ -67,7 +68,7 @@ public final class MuteButtonView extends RoundedContainerLayout {
             this.muted = muted;
             // Icon and description are updated before the callback, so the listener sees the view
             // in its new state.
-            this.iconView.setImageResource(muted ? 2131231116 : 2131231117);
+            this.iconView.setImageResource(muted ? R.drawable.ic_ad_muted : R.drawable.ic_ad_unmuted);
             setContentDescription(this.muted ? this.muteDescription : this.unmuteDescription);
             OverlayVisibilityCallback onMuteChanged = this.onMuteChanged;
             // The callback is optional, and null is allowed.

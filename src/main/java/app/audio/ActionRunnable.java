@@ -46,7 +46,6 @@ import com.appodeal.ads.w1;
 import com.appodeal.ads.y_2;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
 import com.chartboost.sdk.events.ChartboostError;
-import com.google.android.material.R;
 import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.ironsource.adapters.applovin.AppLovinAdapter;
@@ -76,6 +75,7 @@ import app.tasks.ConsentLevel;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
@@ -488,8 +488,8 @@ public final class ActionRunnable implements Runnable {
                 if (stepYearFragment == null || stepYearFragment.getView() == null) {
                     break;
                 }
-                androidx.appcompat.app.Com1_2.else_(stepYearFragment.getView(), 2132017818, 0)
-                        .setAction(2132017862, new androidx.appcompat.app.o_2(database, convertedEntries, ignoredEntries,
+                androidx.appcompat.app.Com1_2.else_(stepYearFragment.getView(), R.string.snackbar_deleted, 0)
+                        .setAction(R.string.action_undo, new androidx.appcompat.app.o_2(database, convertedEntries, ignoredEntries,
                         removedGroupIds)).show();
                 break;
             }

@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.inmobi.media.Wg;
 import com.vungle.ads.internal.ui.VungleWebClient;
 
+import hu.selronia.haylou.hello.R;
 import json.writer.WriterConfig;
 
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
@@ -217,7 +218,7 @@ public final class AudioActionTask implements Runnable {
                 if (!succeeded) {
                     // The fragment may already be gone when the result arrives.
                     if (reference != null && reference.get() != null) {
-                        androidx.appcompat.app.Com1_2.else_(((CallContactsEditFragment) reference.get()).binding.coordinator, 2132018296, 0).show();
+                        androidx.appcompat.app.Com1_2.else_(((CallContactsEditFragment) reference.get()).binding.coordinator, R.string.call_contacts_auth_failed, 0).show();
                     }
                     return;
                 } else if (reference != null && reference.get() != null) {

@@ -67,7 +67,7 @@ public final class BloodPressureDetailsArgs implements NavDirections {
     public final int getLabel() {
         // Same default as in getArguments when no label was set
         if (!this.arguments.containsKey("label")) {
-            return 2132017378;
+            return R.string.tabBloodPressure;
         }
         return ((Integer) this.arguments.get("label")).intValue();
     }
@@ -80,7 +80,7 @@ public final class BloodPressureDetailsArgs implements NavDirections {
             bundle.putInt("label", ((Integer) hashMap.get("label")).intValue());
         } else {
             // Without an explicit label, the bundle gets this fixed resource id as the default.
-            bundle.putInt("label", 2132017378);
+            bundle.putInt("label", R.string.tabBloodPressure);
         }
         if (hashMap.containsKey("dailyPeriodModel")) {
             DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) hashMap.get("dailyPeriodModel");

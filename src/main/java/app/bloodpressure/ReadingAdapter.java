@@ -98,7 +98,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
          view.setVisibility(0);
          AdBannerHolder bannerHolder = new AdBannerHolder(view);
-         bannerHolder.container = (ViewGroup)view.findViewById(2131361967);
+         bannerHolder.container = (ViewGroup)view.findViewById(R.id.ad_holder);
          return bannerHolder;
       } else {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -47,11 +47,11 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
       ReadingAdapter adapter = this.adapter;
       // Details open only for a bound position (not -1), and only while the fragment's period list
       // is non-empty.
-      if(id == 2131363918) {
+      if(id == R.id.summaryCard) {
          if(this.getBindingAdapterPosition() > -1 && !((List)((BloodPressureDailyFragment)adapter.fragmentRef.get()).viewModel.entriesObserver.getValue()).isEmpty()) {
             this.openDetails();
          }
-      } else if(id == 2131363871 && UiHelper.shouldAllowAction()) {
+      } else if(id == R.id.actionButton && UiHelper.shouldAllowAction()) {
          PopupMenu menu = new PopupMenu(((BloodPressureDailyFragment)adapter.fragmentRef.get()).getContext(), view);
          menu.inflate(R.menu.menu_popup_blood_pressure);
          // setForceShowIcon exists only from API 29, so older devices show the menu without icons.

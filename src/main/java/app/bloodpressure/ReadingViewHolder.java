@@ -16,6 +16,7 @@ import app.device.AppContext;
 
 import app.pulse.UndoClickListener;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BloodPressureEntity;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
@@ -41,20 +42,20 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
    public ReadingViewHolder(DetailsAdapter adapter, View view) {
       super(view);
       this.adapter = adapter;
-      this.rootLayout = (ConstraintLayout)view.findViewById(2131364006);
-      this.systolicText = (MaterialTextView)view.findViewById(2131363911);
-      this.diastolicText = (MaterialTextView)view.findViewById(2131363915);
-      this.pulseText = (MaterialTextView)view.findViewById(2131363912);
-      this.timeText = (MaterialTextView)view.findViewById(2131363913);
-      this.deleteButton = (MaterialButton)view.findViewById(2131362240);
+      this.rootLayout = (ConstraintLayout)view.findViewById(R.id.bp_root_layout);
+      this.systolicText = (MaterialTextView)view.findViewById(R.id.bp_systolic_text);
+      this.diastolicText = (MaterialTextView)view.findViewById(R.id.bp_diastolic_text);
+      this.pulseText = (MaterialTextView)view.findViewById(R.id.bp_pulse_text);
+      this.timeText = (MaterialTextView)view.findViewById(R.id.bp_time_text);
+      this.deleteButton = (MaterialButton)view.findViewById(R.id.bp_delete_button);
       this.deleteButton.setOnClickListener(this);
-      ((MaterialCardView)view.findViewById(2131363050)).setOnClickListener(this);
+      ((MaterialCardView)view.findViewById(R.id.bp_select_card)).setOnClickListener(this);
    }
 
    @Override
    public final void onClick(View view) {
       int id = view.getId();
-      if(id == 2131362240) {
+      if(id == R.id.bp_delete_button) {
          // A position of -1 means the holder is no longer bound, so the click is ignored.
          if(this.getBindingAdapterPosition() > -1) {
             DetailsAdapter adapter = this.adapter;
@@ -81,13 +82,13 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
             AppContext.INSTANCE.getDatabase();
             AppDatabase.dbHolder.secondary.execute(new net.pubnative.lite.sdk.views.ViewTaskRunnable(entity, 2));
             adapter.loadData(false, false);
-            Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((BloodPressureDetailsFragment)adapter.fragmentRef.get()).getView(), 2132017818, 0);
+            Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((BloodPressureDetailsFragment)adapter.fragmentRef.get()).getView(), R.string.snackbar_deleted, 0);
             // Undo receives everything it needs to restore: the entity, whether it was selected,
             // its position, its old index and the entries list.
-            snackbar.setAction(2132017862, new UndoClickListener(adapter, snackbar, entity, wasSelected, position, index, entries, 3));
+            snackbar.setAction(R.string.action_undo, new UndoClickListener(adapter, snackbar, entity, wasSelected, position, index, entries, 3));
             snackbar.show();
          }
-      } else if(id == 2131363050) {
+      } else if(id == R.id.bp_select_card) {
          // A position of -1 means the holder is no longer bound, so the click is ignored.
          if(this.getBindingAdapterPosition() == -1) {
             return;

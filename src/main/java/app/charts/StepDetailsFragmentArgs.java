@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.callbacks2.MultiHandler;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 
 import java.io.Serializable;
@@ -24,7 +25,7 @@ public final class StepDetailsFragmentArgs {
             stepDetailsFragmentArgs.arguments.put("label", Integer.valueOf(bundle.getInt("label")));
         } else {
             // Used when the bundle has no label key.
-            stepDetailsFragmentArgs.arguments.put("label", 2132018292);
+            stepDetailsFragmentArgs.arguments.put("label", R.string.tabSteps);
         }
         if (bundle.containsKey("dailyPeriodModel")) {
             // The model can be read from a bundle only if its type is Parcelable or Serializable.

@@ -39,7 +39,7 @@ public final class StepDetailsNavArgs implements NavDirections {
             __result.putInt("label", label);
         } else {
             // default label string resource
-            __result.putInt("label", 2132018292);
+            __result.putInt("label", R.string.tabSteps);
         }
         if (arguments.containsKey("dailyPeriodModel")) {
             DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) arguments.get("dailyPeriodModel");
@@ -61,7 +61,7 @@ public final class StepDetailsNavArgs implements NavDirections {
      */
     public int getLabel() {
         if (!arguments.containsKey("label")) {
-            return 2132018292;
+            return R.string.tabSteps;
         }
         return (int) arguments.get("label");
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
 
 /**
@@ -28,8 +29,8 @@ public final class ChooserClickListener implements View.OnClickListener {
             // item, so the item is visible only while a search is active.
             case 0:
                 appChooserFragment.searchCleared = true;
-                appChooserFragment.searchMenuItem.setIcon(2131231320);
-                appChooserFragment.searchMenuItem.setTitle(appChooserFragment.getString(2132017213));
+                appChooserFragment.searchMenuItem.setIcon(R.drawable.ic_filter_off_24dp);
+                appChooserFragment.searchMenuItem.setTitle(appChooserFragment.getString(R.string.app_chooser_item_filter_disabled_hint));
                 AppListAdapter appListAdapter = appChooserFragment.adapter;
                 appListAdapter.submitList(appListAdapter.entries);
                 appChooserFragment.searchMenuItem.setVisible(false);

@@ -245,7 +245,7 @@ public final class ClickRouter implements View.OnClickListener {
                            bundle.putLong("alarmEntityId", -1L);
                         }
 
-                        navController.navigate(2131361904, bundle, null, sharedTransition);
+                        navController.navigate(R.id.action_navigation_alarm_to_navigation_alarm_edit, bundle, null, sharedTransition);
                      } catch (Exception e) {
                         AppContext.instance.logError("AlarmFragment.fab.onClick()", e);
                      }
@@ -300,7 +300,7 @@ public final class ClickRouter implements View.OnClickListener {
                   bundle.putInt("label", R.string.navigation_settings_call);
                }
 
-               navController.navigate(2131361910, bundle, null, null);
+               navController.navigate(R.id.action_call_to_call_contacts_edit, bundle, null, null);
             }
             break;
          case 21:

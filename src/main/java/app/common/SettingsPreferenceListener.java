@@ -16,6 +16,7 @@ import app.compat.PermissionChecker;
 import app.device.ByteArrayUtils;
 import app.device.StateReceiver;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.uimanager.PermissionDialogs;
@@ -239,7 +240,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                 // These keys match those read in ColorPickerDialog.onCreate. Request code 2 is
                 // also the target request code.
                 bundle.putInt("com.example.companion.action.REQUEST_CODE", 2);
-                bundle.putInt("com.example.companion.extra.ARGUMENT_TITLE_ID", 2132018314);
+                bundle.putInt("com.example.companion.extra.ARGUMENT_TITLE_ID", R.string.title_theme_window_background);
                 bundle.putString("com.example.companion.extra.ARGUMENT_COLOR", color);
                 dialog.setArguments(bundle);
                 dialog.setTargetFragment(fragment, 2);

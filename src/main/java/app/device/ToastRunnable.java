@@ -2,6 +2,7 @@ package app.device;
 
 import android.content.Context;
 import android.widget.Toast;
+import hu.selronia.haylou.hello.R;
 
 public final class ToastRunnable implements Runnable {
     public final int mode;
@@ -17,12 +18,12 @@ public final class ToastRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 Context context = this.host.context;
-                Toast.makeText(context, context.getString(2132017825), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.search_phone_dnd_access_needed), Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
                 Context context = this.host.context;
-                Toast.makeText(context, context.getString(2132017825), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.search_phone_dnd_access_needed), Toast.LENGTH_LONG).show();
                 return;
             }
         }

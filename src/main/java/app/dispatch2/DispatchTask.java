@@ -44,6 +44,7 @@ import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.ItemCardBinding;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DatabaseAction;
 import hu.selronia.tibowa.db.DataDao;
@@ -200,7 +201,7 @@ public final class DispatchTask implements Runnable {
                 // attached; otherwise nothing happens.
                 if (bottomSheetWatchFaceSettingDialogFragment.binding != null && bottomSheetWatchFaceSettingDialogFragment.getView() != null && bottomSheetWatchFaceSettingDialogFragment.isAdded() && !bottomSheetWatchFaceSettingDialogFragment.isRemoving()) {
                     TelvoRioDialog dialog = IconListEditorDialog.newInstance(bottomSheetWatchFaceSettingDialogFragment, 2, bottomSheetWatchFaceSettingDialogFragment.binding.inputSecond.getHint().toString(), null, items, itemValues, (String) bottomSheetWatchFaceSettingDialogFragment.viewModel.language.finally_());
-                    dialog.setTitleImage(2131231646);
+                    dialog.setTitleImage(R.drawable.ic_watch_face_language);
                     dialog.showDialog(bottomSheetWatchFaceSettingDialogFragment.getParentFragmentManager());
                     return;
                 }

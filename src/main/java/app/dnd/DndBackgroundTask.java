@@ -4,6 +4,7 @@ import app.adapter.SnackbarActionListener;
 import app.adapter.ScheduleAdapter;
 
 import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DndEntity;
@@ -41,7 +42,7 @@ public final class DndBackgroundTask implements Runnable {
                     break;
                 }
                 ScheduleAdapter scheduleAdapter = this.fragmentRef;
-                com.google.android.material.snackbar.Snackbar.make(snackbarFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(scheduleAdapter, this.database, this.entity, 5)).show();
+                com.google.android.material.snackbar.Snackbar.make(snackbarFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(scheduleAdapter, this.database, this.entity, 5)).show();
                 break;
         }
     }

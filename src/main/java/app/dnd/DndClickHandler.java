@@ -92,7 +92,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     } else {
                         bundle.putLong("", -1L);
                     }
-                    navController.navigate(2131361912, bundle, null, extras);
+                    navController.navigate(R.id.action_dnd_to_dnd_edit, bundle, null, extras);
                     break;
                 }
                 break;
@@ -156,11 +156,11 @@ public final class DndClickHandler implements View.OnClickListener {
             case 7:
                 NotificationFragment notificationFragment = (NotificationFragment) this.object;
                 if (!ByteArrayUtils.NUL_SEQUENCE.settings.getStatus().isReady()) {
-                    androidx.appcompat.app.Com1_2.goto_(notificationFragment.getView(), notificationFragment.getString(2132017819, notificationFragment.getString(2132017510)), 0).show();
+                    androidx.appcompat.app.Com1_2.goto_(notificationFragment.getView(), notificationFragment.getString(R.string.sync_required, notificationFragment.getString(R.string.syncing)), 0).show();
                 } else if (!notificationFragment.enabled) {
                     if (notificationFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                        Snackbar snackbar = Snackbar.make(notificationFragment.getView(), 2132018149, 0);
-                        snackbar.setAction(2132018140, new MultiClickListener(notificationFragment, 6));
+                        Snackbar snackbar = Snackbar.make(notificationFragment.getView(), R.string.notification_access_required, 0);
+                        snackbar.setAction(R.string.notification_access_grant, new MultiClickListener(notificationFragment, 6));
                         androidx.appcompat.app.Com1_2.k(snackbar);
                         snackbar.show();
                         break;

@@ -11,6 +11,7 @@ import app.adapter.ScheduleAdapter;
 
 import app.ui.binding.SliderBinding;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
@@ -31,7 +32,7 @@ public final class DndViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (view.getId() == 2131364231 && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
+        if (view.getId() == R.id.card && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
             ScheduleAdapter scheduleAdapter = this.fragmentRef;
             DndFragment dndFragment = (DndFragment) scheduleAdapter.fragment.get();
             if (androidx.appcompat.app.Com1_2.this_(dndFragment)) {
@@ -45,7 +46,7 @@ public final class DndViewHolder extends RecyclerView.ViewHolder implements View
                 } else {
                     bundle.putLong("", -1L);
                 }
-                navController.navigate(2131361912, bundle, null, null);
+                navController.navigate(R.id.action_dnd_to_dnd_edit, bundle, null, null);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.os.storage.StorageVolume;
 
 import app.defaults.Defaults;
 import app.device.AppContext;
+import hu.selronia.haylou.hello.R;
 import inject.ValueProvider;
 
 import com.android.billingclient.api.BillingResult;
@@ -149,16 +150,16 @@ public final class MultiplexListener implements TabLayoutMediator.TabConfigurati
       // Positions above 3 leave the tab text unset.
       switch (position) {
          case 0:
-            tab.setText(2132018301);
+            tab.setText(R.string.tab_day);
             break;
          case 1:
-            tab.setText(2132018303);
+            tab.setText(R.string.tab_week);
             break;
          case 2:
-            tab.setText(2132018302);
+            tab.setText(R.string.tab_month);
             break;
          case 3:
-            tab.setText(2132018304);
+            tab.setText(R.string.tab_year);
             break;
       }
    }

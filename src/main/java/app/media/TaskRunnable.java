@@ -63,6 +63,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DaoAccessFunction;
 import hu.selronia.tibowa.db.DataDao;
@@ -169,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 // The snackbar action gets the database and the removed rows.
-                androidx.appcompat.app.Com1_2.else_(pulseFragment.getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(snackbarDatabase, removedSamples, 0)).show();
+                androidx.appcompat.app.Com1_2.else_(pulseFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(snackbarDatabase, removedSamples, 0)).show();
                 return;
             case 4:
                 ViewGroup viewGroup = (ViewGroup) this.first;

@@ -196,19 +196,19 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // Stages other than these four set no text or icon.
                 switch (SleepStage.valueOf(sleepValueEntity.value)) {
                     case AWAKE:
-                        materialTextView.setText(2132018281);
+                        materialTextView.setText(R.string.sleep_stage_awake);
                         materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231661, 0, 0, 0);
                         break;
                     case LIGHT:
-                        materialTextView.setText(2132018284);
+                        materialTextView.setText(R.string.sleep_stage_light);
                         materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231656, 0, 0, 0);
                         break;
                     case DEEP:
-                        materialTextView.setText(2132018282);
+                        materialTextView.setText(R.string.sleep_stage_deep);
                         materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231659, 0, 0, 0);
                         break;
                     case REM:
-                        materialTextView.setText(2132018285);
+                        materialTextView.setText(R.string.sleep_stage_rem);
                         materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231662, 0, 0, 0);
                         break;
                     default:

@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import androidx.lifecycle.u_2;
 
+import hu.selronia.haylou.hello.R;
 import ui.bloodoxygen.BloodOxygenDailyChartFragment;
 import ui.bloodoxygen.DailyChartAdapter;
 import bloodoxygen.DailyChartViewHolder;
@@ -74,14 +75,14 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     DailyPulseViewHolder holder = (DailyPulseViewHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
-                    if (itemId == 2131361882) {
+                    if (itemId == R.id.action_details) {
                         // A holder that is no longer bound reports -1 (RecyclerView.NO_POSITION).
                         // The click is then consumed but does nothing, because the row may already
                         // be gone.
                         if (holder.getBindingAdapterPosition() > -1) {
                             holder.openDetails();
                         }
-                    } else if (itemId == 2131361880) {
+                    } else if (itemId == R.id.action_delete) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             DailyPulseAdapter adapter = (DailyPulseAdapter) holder.getBindingAdapter();
                             // The model is read from the fragment's view model list on the main
@@ -105,11 +106,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     ReadingHolder holder = (ReadingHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
-                    if (itemId == 2131361882) {
+                    if (itemId == R.id.action_details) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             holder.openDetails();
                         }
-                    } else if (itemId == 2131361880) {
+                    } else if (itemId == R.id.action_delete) {
                         // Same flow as the pulse branch. Only the adapter, fragment, task class
                         // and integer argument differ.
                         if (holder.getBindingAdapterPosition() > -1) {
@@ -131,11 +132,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     SleepDailyViewHolder holder = (SleepDailyViewHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
-                    if (itemId == 2131361882) {
+                    if (itemId == R.id.action_details) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             holder.openDetails();
                         }
-                    } else if (itemId == 2131361880) {
+                    } else if (itemId == R.id.action_delete) {
                         // Same flow as the pulse branch, with the sleep adapter and fragment.
                         if (holder.getBindingAdapterPosition() > -1) {
                             SleepDailyAdapter adapter = (SleepDailyAdapter) holder.getBindingAdapter();
@@ -159,7 +160,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // Each selection item clears the current selection and refreshes the adapter
                     // first. The result therefore holds only the elements of the chosen kind,
                     // never a merge with the earlier selection.
-                    if (itemId == 2131361946) {
+                    if (itemId == R.id.action_select_elements) {
                         fragment.viewModel.selection.finally_().clear();
                         fragment.adapter.notifyDataSetChanged();
                         Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
@@ -173,7 +174,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // republish the selection so its observers refresh
                         u_2 selection = fragment.viewModel.selection;
                         selection.strictfp_((WatchFaceSelection) selection.finally_());
-                    } else if (itemId == 2131361948) {
+                    } else if (itemId == R.id.action_select_texts) {
                         fragment.viewModel.selection.finally_().clear();
                         fragment.adapter.notifyDataSetChanged();
                         Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
@@ -188,7 +189,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // Republished only after the loop has filled the selection.
                         u_2 selection = fragment.viewModel.selection;
                         selection.strictfp_((WatchFaceSelection) selection.finally_());
-                    } else if (itemId == 2131361947) {
+                    } else if (itemId == R.id.action_select_images) {
                         fragment.viewModel.selection.finally_().clear();
                         fragment.adapter.notifyDataSetChanged();
                         Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
@@ -200,7 +201,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         u_2 selection = fragment.viewModel.selection;
                         selection.strictfp_((WatchFaceSelection) selection.finally_());
-                    } else if (itemId == 2131361881) {
+                    } else if (itemId == R.id.action_select_clear) {
                         fragment.viewModel.selection.finally_().clear();
                         // This item clears the selection without calling notifyDataSetChanged,
                         // unlike the three items above.
@@ -216,11 +217,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     WorkoutAdapter.RowHolder holder = (WorkoutAdapter.RowHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
-                    if (itemId == 2131361882) {
+                    if (itemId == R.id.action_details) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             holder.openDetails();
                         }
-                    } else if (itemId == 2131361880) {
+                    } else if (itemId == R.id.action_delete) {
                         // Same flow as the pulse branch, with the workout adapter and fragment.
                         if (holder.getBindingAdapterPosition() > -1) {
                             WorkoutAdapter adapter = (WorkoutAdapter) holder.getBindingAdapter();
@@ -241,11 +242,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     DailyChartViewHolder holder = (DailyChartViewHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
-                    if (itemId == 2131361882) {
+                    if (itemId == R.id.action_details) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             holder.openDetails();
                         }
-                    } else if (itemId == 2131361880) {
+                    } else if (itemId == R.id.action_delete) {
                         // Same flow as the pulse branch, with the blood oxygen chart adapter and
                         // fragment.
                         if (holder.getBindingAdapterPosition() > -1) {
@@ -268,11 +269,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     StepYearAdapter.RowHolder holder = (StepYearAdapter.RowHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
-                    if (itemId == 2131361882) {
+                    if (itemId == R.id.action_details) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             holder.openDetails();
                         }
-                    } else if (itemId == 2131361880) {
+                    } else if (itemId == R.id.action_delete) {
                         if (holder.getBindingAdapterPosition() > -1) {
                             StepYearAdapter adapter = (StepYearAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();

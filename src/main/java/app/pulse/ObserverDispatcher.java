@@ -352,9 +352,9 @@ public final class ObserverDispatcher implements Observer {
                         // A source other than these two names leaves the provider icon image
                         // unchanged.
                         if (source.equals("OPEN_WEATHER_MAP")) {
-                            self.binding.headerIcon.setImageResource(2131232623);
+                            self.binding.headerIcon.setImageResource(R.drawable.ic_open_weather_map);
                         } else if (source.equals("ACCU_WEATHER")) {
-                            self.binding.headerIcon.setImageResource(2131232621);
+                            self.binding.headerIcon.setImageResource(R.drawable.ic_accu_weather);
                         }
                         self.binding.content.setVisibility(0);
                         // Delayed by the platform's medium animation duration, so it runs after

@@ -10,6 +10,7 @@ import androidx.lifecycle.z_2;
 import app.device.AppContext;
 import app.device.AppPreferences;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 /**
@@ -47,25 +48,25 @@ public class PulseSettingsViewModel extends ApplicationViewModel {
             // default id.
             switch (pref_pulse) {
                 case "ALL_DAY":
-                    pulseModeLabel.strictfp_(2131363920);
+                    pulseModeLabel.strictfp_(R.id.radio_button_pulse_all_day);
                     break;
                 case "TIMED":
-                    pulseModeLabel.strictfp_(2131363923);
+                    pulseModeLabel.strictfp_(R.id.radio_button_pulse_timed);
                     break;
                 default:
-                    pulseModeLabel.strictfp_(2131363922);
+                    pulseModeLabel.strictfp_(R.id.radio_button_pulse_off);
                     break;
             }
         } else {
-            pulseModeLabel.strictfp_(2131363922);
+            pulseModeLabel.strictfp_(R.id.radio_button_pulse_off);
         }
 
         pulseTimeStart.strictfp_((Long) preferences.get("pref_pulse_time_start"));
         pulseTimeEnd.strictfp_((Long) preferences.get("pref_pulse_time_end"));
         pulseEnabled.strictfp_((Boolean) preferences.get(AppPreferences.PULSE_FLAG_KEY));
         pulseEnabledLabel.strictfp_(pulseEnabled.finally_()
-                ? 2131363931
-                : 2131363930);
+                ? R.id.radio_button_enable
+                : R.id.radio_button_disable);
         // Index 0 holds the low bound and index 1 the high bound. Both keys must be present,
         // because unboxing a null Integer into the int array throws NullPointerException.
         heartRateRange.strictfp_(new int[] {

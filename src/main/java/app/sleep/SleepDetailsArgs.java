@@ -6,6 +6,7 @@ import app.callbacks2.MultiHandler;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 
 import java.io.Serializable;
@@ -38,14 +39,14 @@ public final class SleepDetailsArgs implements NavDirections {
    @SuppressWarnings("unchecked")
    @Override
    public final int getActionId() {
-      return 2131361925;
+      return R.id.action_navigation_fragment_sleep_to_navigation_fragment_sleep_details;
    }
 
    @SuppressWarnings("unchecked")
    public final int getLabel() {
       // Same default as in getArguments when no label was set
       if (!this.arguments.containsKey("label")) {
-         return 2132018283;
+         return R.string.tabSleep;
       }
       return (Integer)this.arguments.get("label");
    }
@@ -59,7 +60,7 @@ public final class SleepDetailsArgs implements NavDirections {
       if (this.arguments.containsKey("label")) {
          bundle.putInt("label", (Integer)this.arguments.get("label"));
       } else {
-         bundle.putInt("label", 2132018283);
+         bundle.putInt("label", R.string.tabSleep);
       }
 
       if (this.arguments.containsKey("dailyPeriodModel")) {
@@ -91,7 +92,7 @@ public final class SleepDetailsArgs implements NavDirections {
       }
 
       // The action id is part of the hash, matching the constant that getActionId returns.
-      return android.support.v4.media.Com1_2.for_((this.getLabel() + 31) * 31, modelHash, 31, 2131361925);
+      return android.support.v4.media.Com1_2.for_((this.getLabel() + 31) * 31, modelHash, 31, R.id.action_navigation_fragment_sleep_to_navigation_fragment_sleep_details);
    }
 
    @SuppressWarnings("unchecked")
@@ -122,6 +123,6 @@ public final class SleepDetailsArgs implements NavDirections {
    @SuppressWarnings("unchecked")
    @Override
    public final String toString() {
-      return "ActionNavigationFragmentSleepToNavigationFragmentSleepDetails(actionId=" + 2131361925 + "){label=" + this.getLabel() + ", dailyPeriodModel=" + this.getDailyPeriodModel() + "}";
+      return "ActionNavigationFragmentSleepToNavigationFragmentSleepDetails(actionId=" + R.id.action_navigation_fragment_sleep_to_navigation_fragment_sleep_details + "){label=" + this.getLabel() + ", dailyPeriodModel=" + this.getDailyPeriodModel() + "}";
    }
 }

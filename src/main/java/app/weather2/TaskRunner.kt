@@ -22,6 +22,7 @@ import app.chooser.AppViewHolder
 import app.config.HttpFacade
 import app.device.AppContext
 import common.TaskExecutor
+import hu.selronia.haylou.hello.R
 import telvorio.TelvoRioDialog
 import telvorio.CharacterViewHolder
 import telvorio.OptionAdapter
@@ -193,8 +194,8 @@ class TaskRunner : Runnable {
                 val database = second as AppDatabase
                 val rows = third as List<*>?
                 val view = (adapter.fragmentRef.get() as? BloodPressureDailyFragment)?.view ?: return
-                com.google.android.material.snackbar.Snackbar.make(view, 2132017818, 0)
-                    .setAction(2132017862, ActionClickListener(database, rows, 1)).show()
+                com.google.android.material.snackbar.Snackbar.make(view, R.string.snackbar_deleted, 0)
+                    .setAction(R.string.action_undo, ActionClickListener(database, rows, 1)).show()
             }
             7 -> UserAgentProvider.throws_(first as UserAgentProvider?, second as Context, third as SharedPreferences)
             8 -> {
@@ -216,8 +217,8 @@ class TaskRunner : Runnable {
                 val database = second as AppDatabase
                 val rows = third as List<*>?
                 val view = (adapter.ownerRef.get() as? BloodOxygenDailyChartFragment)?.view ?: return
-                com.google.android.material.snackbar.Snackbar.make(view, 2132017818, 0)
-                    .setAction(2132017862, ActionClickListener(database, rows, 2)).show()
+                com.google.android.material.snackbar.Snackbar.make(view, R.string.snackbar_deleted, 0)
+                    .setAction(R.string.action_undo, ActionClickListener(database, rows, 2)).show()
             }
             10 -> {
                 val scheduler = first as LoadScheduler

@@ -60,12 +60,12 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         Resources resources = this.fragmentRef.get().getResources();
         Resources.Theme theme = this.fragmentRef.get().getContext().getTheme();
         ThreadLocal typedValues = ResourcesHelper.typedValues;
-        this.colorLowest = resources.getColor(2131099775, theme);
-        this.colorLow = this.fragmentRef.get().getResources().getColor(2131099851, this.fragmentRef.get().getContext().getTheme());
-        this.colorMedium = this.fragmentRef.get().getResources().getColor(2131099831, this.fragmentRef.get().getContext().getTheme());
-        this.colorHigh = this.fragmentRef.get().getResources().getColor(2131099756, this.fragmentRef.get().getContext().getTheme());
-        this.colorVeryHigh = this.fragmentRef.get().getResources().getColor(2131099876, this.fragmentRef.get().getContext().getTheme());
-        this.colorMax = this.fragmentRef.get().getResources().getColor(2131099898, this.fragmentRef.get().getContext().getTheme());
+        this.colorLowest = resources.getColor(R.color.workout_zone_lowest, theme);
+        this.colorLow = this.fragmentRef.get().getResources().getColor(R.color.workout_zone_low, this.fragmentRef.get().getContext().getTheme());
+        this.colorMedium = this.fragmentRef.get().getResources().getColor(R.color.workout_zone_medium, this.fragmentRef.get().getContext().getTheme());
+        this.colorHigh = this.fragmentRef.get().getResources().getColor(R.color.workout_zone_high, this.fragmentRef.get().getContext().getTheme());
+        this.colorVeryHigh = this.fragmentRef.get().getResources().getColor(R.color.workout_zone_very_high, this.fragmentRef.get().getContext().getTheme());
+        this.colorMax = this.fragmentRef.get().getResources().getColor(R.color.workout_zone_max, this.fragmentRef.get().getContext().getTheme());
     }
 
     @Override

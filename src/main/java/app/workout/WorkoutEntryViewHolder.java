@@ -71,10 +71,10 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // reload false rebuilds the chart from the in-memory entries, without animation.
                 workoutDetailsAdapter.reloadData(false, false);
                 // Lets the user undo the deletion
-                Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(workoutDetailsAdapter.fragmentRef.get().getView(), 2132017818, 0);
+                Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(workoutDetailsAdapter.fragmentRef.get().getView(), R.string.snackbar_deleted, 0);
                 // Carries the entity, the old selection, the adapter position and the list index
                 // needed to put the entry back.
-                snackbar.setAction(2132017862, new UndoClickListener(workoutDetailsAdapter, snackbar, workoutValueEntity, wasSelected, bindingAdapterPosition, indexOf, list, 1));
+                snackbar.setAction(R.string.action_undo, new UndoClickListener(workoutDetailsAdapter, snackbar, workoutValueEntity, wasSelected, bindingAdapterPosition, indexOf, list, 1));
                 snackbar.show();
             }
         } else if (view.getId() == R.id.card_item) {

@@ -136,7 +136,7 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
         // An unset preference counts as "CALENDAR". Any value other than the two known ones leaves
         // the item unchanged.
         val string = sharedPrefs.getString("pref_workout_chart_monthly_type", "CALENDAR")
-        val findItem = menu.findItem(2131361863)
+        val findItem = menu.findItem(R.id.action_chart_monthly)
         if (string == "CALENDAR") {
             findItem.setIcon(R.drawable.baseline_calendar_month_24)
             val string2 = getString(R.string.disable_compact_view)

@@ -40,7 +40,7 @@ public final class WorkoutNavigationArgs implements NavDirections {
     public final int getLabel() {
         // Same default as in getArguments when no label was set
         if (!this.values.containsKey("label")) {
-            return 2132018695;
+            return R.string.tabWorkout;
         }
         return ((Integer) this.values.get("label")).intValue();
     }
@@ -51,7 +51,7 @@ public final class WorkoutNavigationArgs implements NavDirections {
         if (this.values.containsKey("label")) {
             bundle.putInt("label", ((Integer) this.values.get("label")).intValue());
         } else {
-            bundle.putInt("label", 2132018695);
+            bundle.putInt("label", R.string.tabWorkout);
         }
         if (this.values.containsKey("dailyPeriodModel")) {
             DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) this.values.get("dailyPeriodModel");

@@ -47,7 +47,7 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
             String orderToAdd = fragmentToAdd.getPrefs().getString("pref_call_contacts_name_order", "DEFAULT");
             // Defaults used when the picker gives no row or no name.
             String displayNameToAdd = fragmentToAdd.getString(R.string.not_available);
-            String missingPhoneNumber = fragmentToAdd.getString(2132017402);
+            String missingPhoneNumber = fragmentToAdd.getString(R.string.call_contacts_no_number);
             // A null Uri adds nothing.
             if (pickerResult != null) {
                 final String[] PROJECTION =

@@ -2,6 +2,8 @@ package app.notification.filter;
 
 import app.adapter.SnackbarActionListener;
 
+import hu.selronia.haylou.hello.R;
+
 import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DaoTaskFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
@@ -55,7 +57,7 @@ public final class DeleteNotificationTask implements Runnable {
                 // The list item is found by the entry's groupId. The snackbar action gets the same
                 // database and entry as this task.
                 notificationAdapter.refreshItem(j, "DELETED");
-                com.google.android.material.snackbar.Snackbar.make(((NotificationFragment) notificationAdapter.fragmentRef.get()).getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(notificationAdapter, this.database, notification2, 7)).show();
+                com.google.android.material.snackbar.Snackbar.make(((NotificationFragment) notificationAdapter.fragmentRef.get()).getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(notificationAdapter, this.database, notification2, 7)).show();
                 return;
         }
     }

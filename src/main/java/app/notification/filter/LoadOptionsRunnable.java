@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.NotificationSettingsBinding;
 
 import app.device.AppContext;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Work steps for the settings page, chosen by kind. Kind 0 builds the text size options, kind 1
@@ -31,11 +32,11 @@ public final class LoadOptionsRunnable implements Runnable {
                     owner.textSizeLabels = new String[count];
                     owner.textSizeValues = new String[count];
 
-                    owner.textSizeLabels[0] = owner.getString(2132017741);
+                    owner.textSizeLabels[0] = owner.getString(R.string.text_size_default);
                     // Slot 0 stands for the default entry. It is stored as "0" and keyed 0 in the
                     // map.
                     owner.textSizeValues[0] = "0";
-                    owner.textSizeMap.super_(0, owner.getString(2132017741));
+                    owner.textSizeMap.super_(0, owner.getString(R.string.text_size_default));
 
                     // All the rest are string numbers
                     for (int loop = 1; loop < count; loop++) {
