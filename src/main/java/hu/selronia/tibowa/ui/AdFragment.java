@@ -56,7 +56,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.material.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -71,6 +70,7 @@ import com.google.android.material.transition.MaterialContainerTransform;
 import com.google.android.material.transition.MaterialElevationScale;
 import com.google.android.material.transition.MaterialFadeThrough;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.SharedElementListener;
@@ -128,7 +128,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     public static void animateFab(@NonNull AdFragment currentFragment) {
         currentFragment.adLiveData.strictfp_(Boolean.TRUE);
         if (currentFragment.isViewActive()) {
-            View fab = currentFragment.getView().findViewById(2131362596);
+            View fab = currentFragment.getView().findViewById(R.id.fab);
             if (fab != null) {
                 if (fab instanceof ExtendedFloatingActionButton) {
                     currentFragment.getView().postDelayed(new ShowFabRunnable(currentFragment, fab, 0), 100L);
@@ -155,7 +155,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         if (safeModeEnabled || !AdsHolder.manager.sdkInitialized.get()) return;
         ViewGroup adContainer = customContainer;
         if (adContainer == null) {
-            View adHolder = getView().findViewById(2131361967);
+            View adHolder = getView().findViewById(R.id.ad_holder);
             // On first use the holder may still be a ViewStub, which is inflated into the
             // container.
             if (adHolder instanceof ViewStub adViewStub) {
@@ -180,7 +180,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             // destroyed before removal.
             for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
                 View subview = adContainer.getChildAt(i);
-                if (subview.getId() != 2131361987 && subview.getId() != 2131361966 && subview.getId() != 2131361983) {
+                if (subview.getId() != R.id.ad_loading_indicator && subview.getId() != R.id.ad_consent_button && subview.getId() != R.id.ad_label) {
                     if (subview instanceof AdView) {
                         ((AdView) subview).destroy();
                     } else if (subview instanceof MaxAdView) {
@@ -192,12 +192,12 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             bannerAd.release();
             bannerAd = null;
         }
-        View consentButton = adContainer.findViewById(2131361966);
+        View consentButton = adContainer.findViewById(R.id.ad_consent_button);
         // The consent button and progress indicator are shown again for every new load.
         if (consentButton != null) {
             consentButton.setVisibility(View.VISIBLE);
         }
-        LoadingIndicator progress = adContainer.findViewById(2131361987);
+        LoadingIndicator progress = adContainer.findViewById(R.id.ad_loading_indicator);
         if (progress != null) {
             progress.setVisibility(View.VISIBLE);
         }
@@ -219,7 +219,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 Context context = getContext();
                 AdMobHandler handler = new AdMobHandler(adFormat, launchLocationAlways, this, adContainer);
                 banner = handler;
-                int adUnitId = launchLocationAlways ? 2132017250 : 2132017251;
+                int adUnitId = launchLocationAlways ? R.string.ad_mob_banner_super : R.string.ad_mob_banner;
                 int screenWidth;
                 float density;
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -313,7 +313,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 Context context = getContext();
                 AppLovinAd2 handler = new AppLovinAd2(adFormat, launchLocationAlways, this, adContainer);
                 banner = handler;
-                int adUnitId = launchLocationAlways ? 2132017279 : 2132017280;
+                int adUnitId = launchLocationAlways ? R.string.ad_app_lovin_banner_super : R.string.ad_app_lovin_banner;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).getBounds().width();
                     float density = context.getResources().getDisplayMetrics().density;
@@ -364,7 +364,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 Context context = getContext();
                 AppodealAd handler = new AppodealAd(adFormat, launchLocationAlways, this, adContainer);
                 banner = handler;
-                String placement = getString(launchLocationAlways ? 2132017304 : 2132017305);
+                String placement = getString(launchLocationAlways ? R.string.appodeal_superbannerid : R.string.appodeal_bannerid);
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).getBounds().width();
                     float density = context.getResources().getDisplayMetrics().density;
@@ -417,9 +417,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         if (safeModeEnabled || !AdsHolder.manager.sdkInitialized.get()) return;
         ViewGroup nativeContainer = customContainer;
         if (nativeContainer == null) {
-            View adHolder = getView().findViewById(2131361980);
+            View adHolder = getView().findViewById(R.id.stub);
             // Falls back to the second holder id when the first is not in the layout.
-            if (adHolder == null) adHolder = getView().findViewById(2131361979);
+            if (adHolder == null) adHolder = getView().findViewById(R.id.ad_native_holder);
             if (adHolder instanceof ViewStub adViewStub) {
                 nativeContainer = (ViewGroup) adViewStub.inflate();
             } else {
@@ -439,7 +439,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         if (nativeAd != null) {
             for (int i = nativeContainer.getChildCount() - 1; i >= 0; i--) {
                 View subview = nativeContainer.getChildAt(i);
-                if (subview.getId() != 2131361987 && subview.getId() != 2131361966 && subview.getId() != 2131361983) {
+                if (subview.getId() != R.id.ad_loading_indicator && subview.getId() != R.id.ad_consent_button && subview.getId() != R.id.ad_label) {
                     if (subview instanceof NativeAdView) {
                         ((NativeAdView) subview).destroy();
                     }
@@ -450,7 +450,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             nativeAd = null;
         }
         nativeContainer.setVisibility(View.VISIBLE);
-        LoadingIndicator progress = nativeContainer.findViewById(2131361987);
+        LoadingIndicator progress = nativeContainer.findViewById(R.id.ad_loading_indicator);
         if (progress != null) {
             progress.setVisibility(View.VISIBLE);
         }
@@ -541,7 +541,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 AppodealAd handler = new AppodealAd(adFormat, pickRandomNft, this, nativeContainer);
                 host = handler;
                 handler.nativeAd = null;
-                String placement = getString(pickRandomNft ? 2132017308 : 2132017309);
+                String placement = getString(pickRandomNft ? R.string.appodeal_supernativeid : R.string.appodeal_nativeid);
                 AppodealAd.currentNative = handler;
                 AdCallbackDispatcher cache = Interpolators.interpolator;
                 com.appodeal.ads.NativeAd ad = (com.appodeal.ads.NativeAd) cache.poll(com.appodeal.ads.NativeAd.class);
@@ -726,15 +726,15 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         if (latterActions && !((MainActivity) requireActivity()).isFinishing() && !((MainActivity) requireActivity()).isDestroyed()) {
             MainActivity parentActivity = (MainActivity) requireActivity();
             int currentLabel = getArguments().getInt("label");
-            CollapsingToolbarLayout collapsingToolbar = view.findViewById(2131362304);
-            Toolbar toolbar = view.findViewById(2131364254);
+            CollapsingToolbarLayout collapsingToolbar = view.findViewById(R.id.collapsing_toolbar);
+            Toolbar toolbar = view.findViewById(R.id.toolbar);
             boolean isReturning = false;
             if (collapsingToolbar != null) {
                 parentActivity.setSupportActionBar(toolbar);
                 if (currentLabel != 0) {
                     collapsingToolbar.setTitle(parentActivity.getString(currentLabel));
                 }
-                AppBarLayout toolbarAppBar = view.findViewById(2131362039);
+                AppBarLayout toolbarAppBar = view.findViewById(R.id.appBarLayout);
                 if (toolbarAppBar != null) {
                     toolbarAppBar.setExpanded(true, false);
                 }
@@ -846,12 +846,12 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             }
         }
 
-        AppBarLayout appBarLayout = view.findViewById(2131362039);
+        AppBarLayout appBarLayout = view.findViewById(R.id.appBarLayout);
         if (appBarLayout != null) {
-            AppCompatImageView mainToolbarImg = appBarLayout.findViewById(2131362302);
+            AppCompatImageView mainToolbarImg = appBarLayout.findViewById(R.id.collapsing_toolbar_image);
             if (mainToolbarImg != null) {
-                if (appBarLayout.findViewById(2131364161) != null) {
-                    CollapsingToolbarLayout collapsingToolbarLayout = appBarLayout.findViewById(2131362304);
+                if (appBarLayout.findViewById(R.id.section_slot3) != null) {
+                    CollapsingToolbarLayout collapsingToolbarLayout = appBarLayout.findViewById(R.id.collapsing_toolbar);
                     offsetListener = new ToolbarOffsetListener(mainToolbarImg, collapsingToolbarLayout);
                 } else {
                     offsetListener = new ToolbarOffsetListener(mainToolbarImg, null);
@@ -934,7 +934,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         }
         super.onDestroyView();
         if (offsetListener != null && isViewActive()) {
-            AppBarLayout appBarLayout = getView().findViewById(2131362039);
+            AppBarLayout appBarLayout = getView().findViewById(R.id.appBarLayout);
             if (appBarLayout != null) {
                 appBarLayout.removeOnOffsetChangedListener(offsetListener);
                 if (offsetListener.imageRef != null) {

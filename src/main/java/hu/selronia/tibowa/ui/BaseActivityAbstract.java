@@ -306,8 +306,8 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                             AdMobHandler controller = new AdMobHandler(this, format, retry);
                             // The retry flag selects a different ad unit string.
                             int id = retry
-                                    ? 2132017253
-                                    : 2132017254;
+                                    ? R.string.ad_mob_interstitial_test
+                                    : R.string.ad_mob_interstitial;
                             InterstitialLoadCallback
                                     callback = new InterstitialLoadCallback(controller, 0);
                             // Requests give up after 12000 ms (12 s).
@@ -321,8 +321,8 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                         case APP_LOVIN: {
                             AppLovinAd2 controller = new AppLovinAd2(this, format, retry);
                             int id = retry
-                                    ? 2132017281
-                                    : 2132017282;
+                                    ? R.string.ad_app_lovin_interstitial_test
+                                    : R.string.ad_app_lovin_interstitial;
                             MaxInterstitialAd interstitialAd = new MaxInterstitialAd(getString(id));
                             interstitialAd.setExtraParameter("video_muted", "false");
                             controller.interstitialAd = interstitialAd;

@@ -48,7 +48,7 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
                                    @Nullable final Bundle savedInstanceState) {
         // Inflate the corresponding layout and get the NavigationView with its menu
         final View view = inflater.inflate(R.layout.bottom_main_menu_more, container);
-        navigationView = view.findViewById(2131363494);
+        navigationView = view.findViewById(R.id.navigation_view_more);
         DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
         AppPreferences preferences = AppContext.instance.getPreferences();
         // Layout passes are suppressed while the menu items are being removed
@@ -66,7 +66,7 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
                     menu.removeItem(2131363563);
                     break;
                 case "NOTIFICATION":
-                    menu.removeItem(2131363572);
+                    menu.removeItem(R.id.navigation_fragment_notification);
                     menu.removeItem(2131363541);
                     break;
                 case "ACTIVITY":
@@ -76,7 +76,7 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
                     menu.removeItem(2131363535);
                     break;
                 case "CALL":
-                    menu.removeItem(2131363569);
+                    menu.removeItem(R.id.navigation_call);
                     menu.removeItem(2131363532);
                     break;
                 case "ALARM":
@@ -101,7 +101,7 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
                     menu.removeItem(2131363528);
                     break;
                 case "WATCH_FACE":
-                    menu.removeItem(2131363574);
+                    menu.removeItem(R.id.navigation_fragment_watch_face);
                     menu.removeItem(2131363559);
                     break;
                 case "BLOOD_PRESSURE":
@@ -119,7 +119,7 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
         // Some ids may already be gone from the loop above. Removing an absent id does nothing, so
         // the repeats are harmless.
         if (!(capabilities.supportsWatchFace())) {
-            menu.removeItem(2131363574);
+            menu.removeItem(R.id.navigation_fragment_watch_face);
             menu.removeItem(2131363559);
         }
         if (!(capabilities.hasWeather())) {
@@ -220,7 +220,7 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState);
         final View rootView = getView();
         // Looked up again with the same id as in onCreateView.
-        navigationView = rootView.findViewById(2131363494);
+        navigationView = rootView.findViewById(R.id.navigation_view_more);
 
         final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
         bottomSheetDialog.setCanceledOnTouchOutside(true);

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.collect.ImmutableMap;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.BloodOxygenEntity;
 import hu.selronia.tibowa.model.MonthlyPeriodModel;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
@@ -271,7 +272,7 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
         super.initResources();
 
         // mutate() keeps the tint from changing other users of the same drawable.
-        iconDrawable = AppCompatResources.getDrawable(getContext(), 2131231728).mutate();
+        iconDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_blood_oxygen_monthly_chart).mutate();
         iconDrawable.setTint(iconTint);
         // Example: textSize 4 and tickOffset 2 give padding 8.
         padding = textSize+tickOffset+tickOffset;

@@ -111,31 +111,31 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         val view = inflater.inflate(R.layout.fragment_call_contacts_edit, container, false)
 
         // Bind the inflated layout; the first missing view aborts with its resource name.
-        var missingId = 2131361967
-        if (ViewFinder.findChildViewById(2131361967, view) as ViewStub? != null) {
-            missingId = 2131362039
-            if (ViewFinder.findChildViewById(2131362039, view) as AppBarLayout? != null) {
-                missingId = 2131362320
-                val coordinator = ViewFinder.findChildViewById(2131362320, view) as CoordinatorLayout?
+        var missingId = R.id.ad_holder
+        if (ViewFinder.findChildViewById(R.id.ad_holder, view) as ViewStub? != null) {
+            missingId = R.id.appBarLayout
+            if (ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout? != null) {
+                missingId = R.id.call_contacts_coordinator
+                val coordinator = ViewFinder.findChildViewById(R.id.call_contacts_coordinator, view) as CoordinatorLayout?
                 if (coordinator != null) {
-                    missingId = 2131362598
-                    val fab = ViewFinder.findChildViewById(2131362598, view) as ExtendedFloatingActionButton?
+                    missingId = R.id.call_contacts_fab
+                    val fab = ViewFinder.findChildViewById(R.id.call_contacts_fab, view) as ExtendedFloatingActionButton?
                     if (fab != null) {
                         val root = view as LinearLayoutCompat
-                        missingId = 2131363853
-                        if (ViewFinder.findChildViewById(2131363853, view) as ViewStub? != null) {
-                            missingId = 2131363864
-                            val included = ViewFinder.findChildViewById(2131363864, view)
+                        missingId = R.id.tabLayout
+                        if (ViewFinder.findChildViewById(R.id.tabLayout, view) as ViewStub? != null) {
+                            missingId = R.id.pagerHeader
+                            val included = ViewFinder.findChildViewById(R.id.pagerHeader, view)
                             if (included != null) {
                                 IncludedLayoutBinding.bind(included)
-                                missingId = 2131363982
-                                val recyclerView = ViewFinder.findChildViewById(2131363982, view) as RecyclerView?
+                                missingId = R.id.recyclerView
+                                val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                                 if (recyclerView != null) {
-                                    missingId = 2131364254
-                                    val toolbar = ViewFinder.findChildViewById(2131364254, view) as MaterialToolbar?
+                                    missingId = R.id.toolbar
+                                    val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
                                     if (toolbar != null) {
-                                        missingId = 2131364256
-                                        val searchBar = ViewFinder.findChildViewById(2131364256, view) as SearchBar?
+                                        missingId = R.id.call_contacts_search_bar
+                                        val searchBar = ViewFinder.findChildViewById(R.id.call_contacts_search_bar, view) as SearchBar?
                                         if (searchBar != null) {
                                             binding = DaoHolder(root, coordinator, fab, root, recyclerView, toolbar, searchBar)
 

@@ -26,6 +26,7 @@ import app.device.AppPreferences;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.io.IOException;
@@ -169,7 +170,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 		Intent i = new Intent(Intent.ACTION_HEADSET_PLUG);
 		i.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 		i.putExtra("state", 0);
-		i.putExtra("name", AppContext.instance.getString(2132017288));
+		i.putExtra("name", AppContext.instance.getString(R.string.app_name));
 		try
 		{
 			sendOrderedBroadcast(i, null);

@@ -97,7 +97,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 				.replace("<device_type/>", device.toString())
 				.replace("<app_official/>", StringDecoder.getOfficialName(ctx));
 
-		Drawable warningIcon = AppUtils.loadDrawable(getActivity(), 2131231324);
+		Drawable warningIcon = AppUtils.loadDrawable(getActivity(), R.drawable.ic_info_warning);
 
 		// mutate() lets the tint apply only to this dialog's copy of the drawable.
 		Drawable coloredWarningIcon = warningIcon.mutate();
@@ -105,7 +105,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 
 		MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
 
-		builder.setTitle(getString(2132017664))
+		builder.setTitle(getString(R.string.info_dialog_title))
 				.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 						? Html.fromHtml(finalHtml, Html.FROM_HTML_MODE_LEGACY, imgGetter, null)
 						: Html.fromHtml(finalHtml, imgGetter, null))

@@ -99,7 +99,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
         binding.thirdCard.setOnClickListener(listener3);
         binding.menuButton.setOnClickListener(listener3);
 
-        binding.titleText.setText(getString(2132017621, getString(2132017288)));
+        binding.titleText.setText(getString(R.string.feedback_title, getString(R.string.app_name)));
     }
 
     @Override
@@ -268,56 +268,56 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
         // Every required child view has to be present, otherwise the id of the missing one is reported
         missing:
         {
-            missingId = 2131362039;
-            if ((AppBarLayout) ViewFinder.findChildViewById(2131362039, view) == null) break missing;
-            missingId = 2131362302;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(2131362302, view) == null) break missing;
-            missingId = 2131362304;
-            if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(2131362304, view) == null) break missing;
+            missingId = R.id.appBarLayout;
+            if ((AppBarLayout) ViewFinder.findChildViewById(R.id.appBarLayout, view) == null) break missing;
+            missingId = R.id.collapsing_toolbar_image;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.collapsing_toolbar_image, view) == null) break missing;
+            missingId = R.id.collapsing_toolbar;
+            if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(R.id.collapsing_toolbar, view) == null) break missing;
             // The inflated root must be a CoordinatorLayout. It is passed twice to the binding, as
             // root and as coordinator layout.
             final CoordinatorLayout rootView = (CoordinatorLayout) view;
-            missingId = 2131362606;
-            if ((MaterialTextView) ViewFinder.findChildViewById(2131362606, view) == null) break missing;
-            missingId = 2131362607;
-            if ((MaterialTextView) ViewFinder.findChildViewById(2131362607, view) == null) break missing;
-            missingId = 2131362608;
-            final AppCompatImageButton firstButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131362608, view);
+            missingId = R.id.feedback_first_subtitle;
+            if ((MaterialTextView) ViewFinder.findChildViewById(R.id.feedback_first_subtitle, view) == null) break missing;
+            missingId = R.id.feedback_first_title;
+            if ((MaterialTextView) ViewFinder.findChildViewById(R.id.feedback_first_title, view) == null) break missing;
+            missingId = R.id.feedback_first_button;
+            final AppCompatImageButton firstButton = (AppCompatImageButton) ViewFinder.findChildViewById(R.id.feedback_first_button, view);
             if (firstButton == null) break missing;
-            missingId = 2131362609;
-            final MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildViewById(2131362609, view);
+            missingId = R.id.feedback_first_card;
+            final MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.feedback_first_card, view);
             if (firstCard == null) break missing;
-            missingId = 2131362610;
-            if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131362610, view) == null) break missing;
-            missingId = 2131362611;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362611, view) == null) break missing;
-            missingId = 2131362612;
-            if ((MaterialTextView) ViewFinder.findChildViewById(2131362612, view) == null) break missing;
-            missingId = 2131362613;
-            if ((NestedScrollView) ViewFinder.findChildViewById(2131362613, view) == null) break missing;
-            missingId = 2131362614;
-            final AppCompatImageButton secondButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131362614, view);
+            missingId = R.id.feedback_list;
+            if ((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.feedback_list, view) == null) break missing;
+            missingId = R.id.feedback_first_layout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.feedback_first_layout, view) == null) break missing;
+            missingId = R.id.feedback_second_title;
+            if ((MaterialTextView) ViewFinder.findChildViewById(R.id.feedback_second_title, view) == null) break missing;
+            missingId = R.id.feedback_scroll;
+            if ((NestedScrollView) ViewFinder.findChildViewById(R.id.feedback_scroll, view) == null) break missing;
+            missingId = R.id.feedback_second_button;
+            final AppCompatImageButton secondButton = (AppCompatImageButton) ViewFinder.findChildViewById(R.id.feedback_second_button, view);
             if (secondButton == null) break missing;
-            missingId = 2131362615;
-            final MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildViewById(2131362615, view);
+            missingId = R.id.feedback_second_card;
+            final MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.feedback_second_card, view);
             if (secondCard == null) break missing;
-            missingId = 2131362616;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362616, view) == null) break missing;
-            missingId = 2131362617;
-            final AppCompatImageButton thirdButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131362617, view);
+            missingId = R.id.feedback_second_layout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.feedback_second_layout, view) == null) break missing;
+            missingId = R.id.feedback_third_button;
+            final AppCompatImageButton thirdButton = (AppCompatImageButton) ViewFinder.findChildViewById(R.id.feedback_third_button, view);
             if (thirdButton == null) break missing;
-            missingId = 2131362618;
-            final MaterialCardView thirdCard = (MaterialCardView) ViewFinder.findChildViewById(2131362618, view);
+            missingId = R.id.feedback_third_card;
+            final MaterialCardView thirdCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.feedback_third_card, view);
             if (thirdCard == null) break missing;
-            missingId = 2131362619;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362619, view) == null) break missing;
-            missingId = 2131362620;
-            if ((MaterialTextView) ViewFinder.findChildViewById(2131362620, view) == null) break missing;
-            missingId = 2131362621;
-            final MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(2131362621, view);
+            missingId = R.id.feedback_third_layout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.feedback_third_layout, view) == null) break missing;
+            missingId = R.id.feedback_third_title;
+            if ((MaterialTextView) ViewFinder.findChildViewById(R.id.feedback_third_title, view) == null) break missing;
+            missingId = R.id.feedback_title;
+            final MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(R.id.feedback_title, view);
             if (titleText == null) break missing;
-            missingId = 2131364254;
-            if ((MaterialToolbar) ViewFinder.findChildViewById(2131364254, view) == null) break missing;
+            missingId = R.id.toolbar;
+            if ((MaterialToolbar) ViewFinder.findChildViewById(R.id.toolbar, view) == null) break missing;
             // binding is assigned only when every lookup succeeded.
             binding = new CardToolbarBinding(rootView, rootView, firstButton, firstCard, secondButton, secondCard, thirdButton, thirdCard, titleText);
             return rootView;

@@ -117,101 +117,101 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
         int id;
         lookup:
         {
-            id = 2131362039;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131362302;
+            id = R.id.collapsing_toolbar_image;
             if ((AppCompatImageView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131362304;
+            id = R.id.collapsing_toolbar;
             if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-            id = 2131363942;
+            id = R.id.purchase_title;
             MaterialTextView textTitle = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textTitle == null) {
                 break lookup;
             }
-            id = 2131363943;
+            id = R.id.purchase_subtitle;
             if ((MaterialTextView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131363944;
+            id = R.id.purchase_check;
             MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkBox == null) {
                 break lookup;
             }
-            id = 2131363945;
+            id = R.id.purchase_card;
             if ((MaterialCardView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131363946;
+            id = R.id.purchase_card_input;
             if ((MaterialCardView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131363947;
+            id = R.id.purchase_content;
             ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutContent == null) {
                 break lookup;
             }
-            id = 2131363950;
+            id = R.id.purchase_message;
             MaterialTextView textMessage = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textMessage == null) {
                 break lookup;
             }
-            id = 2131363951;
+            id = R.id.purchase_scroll;
             if ((NestedScrollView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131363952;
+            id = R.id.purchase_input;
             TextInputEditText editInput = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
             if (editInput == null) {
                 break lookup;
             }
-            id = 2131363953;
+            id = R.id.purchase_note;
             MaterialTextView textNote = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textNote == null) {
                 break lookup;
             }
-            id = 2131363954;
+            id = R.id.purchase_input_layout;
             TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
             if (inputLayout == null) {
                 break lookup;
             }
-            id = 2131363955;
+            id = R.id.purchase_footer;
             MaterialTextView textFooter = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textFooter == null) {
                 break lookup;
             }
-            id = 2131363956;
+            id = R.id.purchase_info;
             if ((MaterialTextView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131363961;
+            id = R.id.purchase_progress;
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(id, rootView);
             if (progressIndicator == null) {
                 break lookup;
             }
-            id = 2131363962;
+            id = R.id.purchase_products;
             ContentHeightRecyclerView recyclerProducts = (ContentHeightRecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (recyclerProducts == null) {
                 break lookup;
             }
-            id = 2131363992;
+            id = R.id.purchase_products_row;
             if ((LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
-            id = 2131364254;
+            id = R.id.toolbar;
             if ((MaterialToolbar) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             binding = new PurchaseBinding(coordinatorLayout, textTitle, checkBox, layoutContent, textMessage,
                     editInput, textNote, inputLayout, textFooter, progressIndicator, recyclerProducts);
-            textTitle.setText(Html.fromHtml(getString(2132018213), Html.FROM_HTML_MODE_LEGACY));
-            binding.textInfo.setText(Html.fromHtml(getString(2132018221), Html.FROM_HTML_MODE_LEGACY));
+            textTitle.setText(Html.fromHtml(getString(R.string.purchase_page_title), Html.FROM_HTML_MODE_LEGACY));
+            binding.textInfo.setText(Html.fromHtml(getString(R.string.purchase_page_info), Html.FROM_HTML_MODE_LEGACY));
             return binding.root;
         }
         CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -59,15 +59,15 @@ public final class ToggleCheckedListener
                                 vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isResourceImage()) {
                                 int properties = (element.getProperties() & ~(0x10 | 0x20 | 0x40));
-                                if (checkedId == 2131364424) {
+                                if (checkedId == R.id.alignment_top_button) {
                                     element.setProperties(
                                             properties | 0x10
                                     );
-                                } else if (checkedId == 2131364423) {
+                                } else if (checkedId == R.id.alignment_center_button) {
                                     element.setProperties(
                                             properties | 0x20
                                     );
-                                } else if (checkedId == 2131364425) {
+                                } else if (checkedId == R.id.alignment_bottom_button) {
                                     element.setProperties(
                                             properties | 0x40
                                     );
@@ -95,15 +95,15 @@ public final class ToggleCheckedListener
                                 vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isTextAlignment()) {
                                 int properties = (element.getProperties() & ~(0x10 | 0x20 | 0x40));
-                                if (checkedId == 2131364482) {
+                                if (checkedId == R.id.text_align_left_button) {
                                     element.setProperties(
                                             properties | 0x10
                                     );
-                                } else if (checkedId == 2131364481) {
+                                } else if (checkedId == R.id.text_align_center_button) {
                                     element.setProperties(
                                             properties | 0x20
                                     );
-                                } else if (checkedId == 2131364483) {
+                                } else if (checkedId == R.id.text_align_right_button) {
                                     element.setProperties(
                                             properties | 0x40
                                     );
@@ -131,17 +131,17 @@ public final class ToggleCheckedListener
                                 vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isText()) {
                                 int properties = (element.getProperties() & ~(0x1 | 0x2 | 0x4));
-                                if (checkedId == 2131364485) {
+                                if (checkedId == R.id.text_style_first_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x4
                                     );
-                                } else if (checkedId == 2131364486) {
+                                } else if (checkedId == R.id.text_style_second_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x1
                                     );
-                                } else if (checkedId == 2131364522) {
+                                } else if (checkedId == R.id.text_style_third_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x2
@@ -169,7 +169,7 @@ public final class ToggleCheckedListener
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.battery) {
                                 int properties = (element.getProperties() & ~0x4);
-                                if (checkedId == 2131364399) {
+                                if (checkedId == R.id.battery_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x4
@@ -209,7 +209,7 @@ public final class ToggleCheckedListener
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.weatherTemperature) {
                                 int properties = (element.getProperties() & ~0x4);
-                                if (checkedId == 2131364476) {
+                                if (checkedId == R.id.weather_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x4
@@ -284,7 +284,7 @@ public final class ToggleCheckedListener
                                 // the first option also resets pivot Y to 0 on the icon and the
                                 // image, where present.
                                 int properties = (element.getProperties() & ~(0x1 | 0x2 | 0x4));
-                                if (checkedId == 2131364454) {
+                                if (checkedId == R.id.image_style_first_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x1
@@ -295,12 +295,12 @@ public final class ToggleCheckedListener
                                     if (element.getResourceImage() != null) {
                                         element.getResourceImage().setPivotY(0);
                                     }
-                                } else if (checkedId == 2131364455) {
+                                } else if (checkedId == R.id.image_style_third_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x4
                                     );
-                                } else if (checkedId == 2131364456) {
+                                } else if (checkedId == R.id.image_style_second_button) {
                                     element.setProperties(
                                             properties
                                                     | 0x2
@@ -357,7 +357,7 @@ public final class ToggleCheckedListener
                 // issued. The whole branch is skipped when colorLive is null.
                 if (vars.viewModel.color != null) {
                     WatchFaceColor newColor = vars.viewModel.color.getValue();
-                    if (checkedId == 2131364390) {
+                    if (checkedId == R.id.watch_face_color_type_solid) {
                         newColor.setGradient("solid");
                         vars.binding.secondaryColorView
                                 .setWatchFaceColor(
@@ -365,7 +365,7 @@ public final class ToggleCheckedListener
                                 );
                         vars.binding.previewGroup.setVisibility(View.VISIBLE);
                         vars.binding.sampleGroup.setVisibility(View.INVISIBLE);
-                    } else if (checkedId == 2131364388) {
+                    } else if (checkedId == R.id.watch_face_color_type_linear_vertical) {
                         // Going from solid to a gradient with fewer than two colours duplicates
                         // the first colour into two stops at 0 and 1. For example, colours {c}
                         // become {c, c} with positions {0, 1}.
@@ -387,7 +387,7 @@ public final class ToggleCheckedListener
                                 vars.viewModel.selectedIndex);
                         vars.binding.previewGroup.setVisibility(View.INVISIBLE);
                         vars.binding.sampleGroup.setVisibility(View.VISIBLE);
-                    } else if (checkedId == 2131364387) {
+                    } else if (checkedId == R.id.watch_face_color_type_linear_horizontal) {
                         if (newColor.getGradient().equals("solid") &&
                                 (newColor.getColors().length < 2)) {
                             newColor.setColors(
@@ -404,7 +404,7 @@ public final class ToggleCheckedListener
                                 vars.viewModel.selectedIndex);
                         vars.binding.previewGroup.setVisibility(View.INVISIBLE);
                         vars.binding.sampleGroup.setVisibility(View.VISIBLE);
-                    } else if (checkedId == 2131364389) {
+                    } else if (checkedId == R.id.watch_face_color_type_radial) {
                         if (newColor.getGradient().equals("solid") &&
                                 (newColor.getColors().length < 2)) {
                             newColor.setColors(

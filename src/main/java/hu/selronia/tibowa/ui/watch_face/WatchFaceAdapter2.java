@@ -93,16 +93,16 @@ public final class WatchFaceAdapter2
         }
         View view = LayoutInflaters.inflate(parent, R.layout.row_watch_face, parent, false);
         // the id of the first required view that is missing
-        int missingId = 2131364504;
+        int missingId = R.id.title;
         // Lookups run in order: text view, checkbox, image. missingId is advanced before each
         // lookup. The root view itself is the card and is passed twice to ViewQuartet.
-        if ((MaterialTextView) ViewFinder.findChildViewById(2131364504, view) != null) {
+        if ((MaterialTextView) ViewFinder.findChildViewById(R.id.title, view) != null) {
             MaterialCardView card = (MaterialCardView) view;
-            missingId = 2131364506;
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(2131364506, view);
+            missingId = R.id.checkBox;
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(R.id.checkBox, view);
             if (checkBox != null) {
-                missingId = 2131364507;
-                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(2131364507, view);
+                missingId = R.id.item_image;
+                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(R.id.item_image, view);
                 if (image != null) {
                     return new WatchFaceCardViewHolder(this,
                             new ViewQuartet(card, card, checkBox, image, 19)

@@ -14,6 +14,7 @@ import com.google.android.material.transition.MaterialContainerTransform;
 
 import app.device.AppContext;
 
+import hu.selronia.haylou.hello.R;
 import java.util.Set;
 
 import androidx.transition.TransitionManager;
@@ -40,7 +41,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
    public final void onClick(View view) {
       // Ignored for other view ids, for unbound rows, and while the button still shows a
       // CircularProgressDrawable.
-      if (view.getId() == 2131364507 && getBindingAdapterPosition() > -1
+      if (view.getId() == R.id.item_image && getBindingAdapterPosition() > -1
             && !(((AppCompatImageView) binding.quaternary).getDrawable() instanceof CircularProgressDrawable)) {
          WatchFaceAdapter2 adapter = this.adapter;
          // Stored on the adapter first, because the code below reads the holder and JSON back

@@ -82,7 +82,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                     boolean isActive = UIBroadcastReceiver.isReceiving();
                     // When the receiver is inactive, a message is shown instead of downloading.
                     if (!isActive) {
-                        androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017830, 0).show();
+                        androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.message_not_connected, 0).show();
                     } else {
                         try {
                             String resource = fragment.adapter.placeholderJson.getString("resource");
@@ -96,8 +96,8 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                                 // listeners react.
                                 fragment.binding.progressBar.setIndeterminate(true);
                                 fragment.binding.progressBar.show();
-                                fragment.binding.secondIcon.setImageResource(2131231449);
-                                fragment.binding.emptyTitle.setText(2132018563);
+                                fragment.binding.secondIcon.setImageResource(R.drawable.ic_watch_face_download);
+                                fragment.binding.emptyTitle.setText(R.string.watch_faces_loading_title);
                                 fragment.binding.footerLayout.setVisibility(View.VISIBLE);
                                 // The request queue is created once, on first use, and reused for
                                 // later downloads.

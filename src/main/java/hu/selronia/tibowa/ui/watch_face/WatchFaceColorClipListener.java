@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Color;
 import android.view.View;
+import hu.selronia.haylou.hello.R;
 
 /**
  * kind 0 copies the hex field to the clipboard. Any other kind pastes a colour from the clipboard.
@@ -25,7 +26,7 @@ public final class WatchFaceColorClipListener implements View.OnClickListener {
             case 0: {
                 BottomSheetWatchFaceColorDialogFragment fragment = this.fragment;
                 // The text is copied exactly as typed, with no "#" added.
-                final ClipData data = ClipData.newPlainText(fragment.getString(2132018573), fragment.binding.hexInput.getText().toString());
+                final ClipData data = ClipData.newPlainText(fragment.getString(R.string.watch_face_color_clip_label), fragment.binding.hexInput.getText().toString());
                 this.clipboard.setPrimaryClip(data);
                 break;
             }

@@ -109,10 +109,10 @@ public final class WatchFaceCustomFragment extends AdFreeFragment implements Fra
             newAdapter.cornerRadius = Math.round(UiHelper.dpToPx(128f, getContext()));
             newAdapter.thumbnailSize = Math.round(UiHelper.dpToPx(128f, getContext()));
             int pixelOffset = (int) UiHelper.dpToPx(16f, getContext());
-            Drawable drawable = AppUtils.loadDrawable(getContext(), 2131231454);
+            Drawable drawable = AppUtils.loadDrawable(getContext(), R.drawable.ic_watch_face_checked);
             drawable.setBounds(new Rect(0, 0, pixelOffset, pixelOffset));
             newAdapter.checkedIcon = UiHelper.drawableToBitmap(drawable);
-            Drawable favorite = AppUtils.loadDrawable(getContext(), 2131231669);
+            Drawable favorite = AppUtils.loadDrawable(getContext(), R.drawable.ic_watch_face_favorite);
             favorite.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked});
             favorite.setBounds(new Rect(0, 0, pixelOffset, pixelOffset));
             newAdapter.placeholder = new BitmapDrawable(getResources(), UiHelper.drawableToBitmap(favorite));

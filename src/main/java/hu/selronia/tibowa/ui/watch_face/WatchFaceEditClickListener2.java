@@ -96,10 +96,10 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
                   int scaled = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(),
                         fragment.viewModel.selection.getValue().commonScale());
-                  TelvoRioDialog dialog = NumberPickerFragment.newInstance(fragment, 7, fragment.getString(2132018566),
+                  TelvoRioDialog dialog = NumberPickerFragment.newInstance(fragment, 7, fragment.getString(R.string.watch_face_edit_size),
                         WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.15F) * -1,
                         WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.33F), scaled, null);
-                  dialog.setTitleImage(2131231613);
+                  dialog.setTitleImage(R.drawable.ic_watch_face_size);
                   dialog.showDialog(fragment.getParentFragmentManager());
                }
                return;
@@ -222,73 +222,73 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                      && fragment.viewModel.selection.getValue().hasSingleItem()) {
                   TextElement element = fragment.viewModel.selection.getValue().getFirstItem();
                   if (element.getWatchFaceElementType() == WatchElement.hourHand) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231854, 2131231855, 2131231856, 2131231858, 2131231857},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.minuteHand) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231859, 2131231860, 2131231861, 2131231863, 2131231862},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.secondHand) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231864, 2131231865, 2131231866, 2131231868, 2131231867},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.batteryResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231802, 2131231797, 2131231796, 2131231801, 2131231799, 2131231798,
                            2131231800}, WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.connectionResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231805, 2131231804, 2131231806},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.weatherResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231813, 2131231812},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.stepResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231932, 2131231931, 2131231933, 2131231935, 2131231936, 2131231928,
                            2131231940, 2131231937, 2131231938, 2131231939, 2131231934, 2131231929, 2131231930},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.stepGoalProgressResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231807, 2131231811, 2131231809, 2131231808, 2131231810},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.calorieResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231824, 2131231825, 2131231826, 2131231827, 2131231828, 2131231829,
                            2131231830, 2131231836, 2131231837, 2131231838, 2131231839, 2131231833, 2131231834,
                            2131231835, 2131231831, 2131231832},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.distanceResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231848, 2131231851, 2131231849, 2131231850, 2131231847, 2131231852},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   } else if (element.getWatchFaceElementType() == WatchElement.heartRateResource) {
-                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
+                     TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(R.string.watch_face_edit_icon),
                            new int[]{2131231869, 2131231870, 2131231871, 2131231872},
                            WatchFaceManager.getIconResourceId(fragment.getContext(), element));
-                     dialog.setTitleImage(2131231506);
+                     dialog.setTitleImage(R.drawable.ic_watch_face_icon);
                      dialog.showDialog(fragment.getParentFragmentManager());
                   }
                }
@@ -302,7 +302,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                WatchFaceEditFragment fragment = this.fragment;
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
                   String label = fragment.viewModel.selection.getValue().commonLabel();
-                  String title = fragment.getString(2132018582);
+                  String title = fragment.getString(R.string.watch_face_edit_font);
                   String[] titles = FontFamily.getTitlesWithWeights();
                   String[] familyNames = FontFamily.getFamilyNames();
                   Map resourceMap = fragment.viewModel.model.getValue().collectResourceMap();
@@ -318,7 +318,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   arguments.putString("com.example.watchapp.extra.ARGUMENT_BOTTOM_EDITOR_SELECTED_VALUE", selectedValue);
                   dialog.setArguments(arguments);
                   dialog.setTargetFragment(fragment, 3);
-                  dialog.setTitleImage(2131231477);
+                  dialog.setTitleImage(R.drawable.ic_watch_face_font);
                   dialog.showDialog(fragment.getParentFragmentManager());
                }
                return;
@@ -341,7 +341,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   // Serializable argument.
                   List names = fragment.viewModel.model.getValue().listDistinctResourceNames();
                   List types = fragment.viewModel.model.getValue().listDistinctResourceTypes();
-                  String title = fragment.getString(2132018572);
+                  String title = fragment.getString(R.string.watch_face_edit_resource);
                   String[] items = (String[]) names.toArray(new String[0]);
                   String[] values = (String[]) types.toArray(new String[0]);
                   String selectedValue = currentTitle != null ? currentTitle : emptyValue;
@@ -356,7 +356,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   arguments.putSerializable("com.example.watchapp.extra.ARGUMENT_WATCH_FACE_MODEL", model);
                   dialog.setArguments(arguments);
                   dialog.setTargetFragment(fragment, 4);
-                  dialog.setTitleImage(2131231406);
+                  dialog.setTitleImage(R.drawable.ic_watch_face_resource);
                   dialog.showDialog(fragment.getParentFragmentManager());
                }
                return;

@@ -205,10 +205,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                     UiHelper.dpToPx(128f, (newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context)
                 )
                 val pixelOffset: Int = UiHelper.dpToPx(16f, context).toInt()
-                val drawable: Drawable = AppUtils.loadDrawable((newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context, 2131231454)
+                val drawable: Drawable = AppUtils.loadDrawable((newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context, R.drawable.ic_watch_face_checked)
                 drawable.setBounds(Rect(0, 0, pixelOffset, pixelOffset))
                 newAdapter.checkedIcon = UiHelper.drawableToBitmap(drawable)
-                val drawable2: Drawable = AppUtils.loadDrawable((newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context, 2131231669)
+                val drawable2: Drawable = AppUtils.loadDrawable((newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context, R.drawable.ic_watch_face_favorite)
                 drawable2.setState(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked))
                 drawable2.setBounds(Rect(0, 0, pixelOffset, pixelOffset))
                 val fragmentResources: Resources = (newAdapter.fragmentRef.get() as WatchFaceEditorFragment).resources
@@ -306,8 +306,8 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                         val removedKeys = StreamSupport.stream(adapter!!.selection.selected.spliterator(), false)
                             .collect(Collectors.toCollection { LinkedHashSet<Any?>() })
                         persistWatchFaces()
-                        val snackbar: Snackbar = androidx.appcompat.app.Com1_2.else_(view, 2132017818, 0)
-                        snackbar.setAction(2132017862, FavoritesApplyClickListener(this, snackbar, file, selections, removedKeys, 1)).show()
+                        val snackbar: Snackbar = androidx.appcompat.app.Com1_2.else_(view, R.string.snackbar_deleted, 0)
+                        snackbar.setAction(R.string.action_undo, FavoritesApplyClickListener(this, snackbar, file, selections, removedKeys, 1)).show()
                         return true
                     }
                     return true
@@ -390,7 +390,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 } else if (resultCode == 0) {
                     setActive(false)
                 } else if (view != null) {
-                    androidx.appcompat.app.Com1_2.else_(view, 2132017851, 0).show()
+                    androidx.appcompat.app.Com1_2.else_(view, R.string.ad_rewarded_load_failed, 0).show()
                 }
             }
         }

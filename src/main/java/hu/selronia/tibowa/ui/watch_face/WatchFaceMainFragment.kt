@@ -434,12 +434,12 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         if (DeviceState.isReady()) {
             try {
                 val navController = NavHostFragment.findNavController(this)
-                if (navController.currentDestination!!.id != 2131363574
+                if (navController.currentDestination!!.id != R.id.navigation_fragment_watch_face
                     && navController.currentDestination!!.id != 2131363559
                 ) {
-                    navController.navigate(2131363574, null, null, null)
+                    navController.navigate(R.id.navigation_fragment_watch_face, null, null, null)
                 }
-                navController.navigate(2131361931, bundleOf(), null, null)
+                navController.navigate(R.id.action_navigation_fragment_watch_face_to_bottom_sheet_watch_face_setting, bundleOf(), null, null)
                 return true
             } catch (e: Exception) {
                 Log.e("", "WatchFaceMainFragment.onOptionsItemSelected() ", e)
@@ -466,7 +466,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         run {
             val appBar = ViewFinder.findChildViewById(missingId, rootView) as AppBarLayout?
                 ?: return@run
-            missingId = 2131362302
+            missingId = R.id.collapsing_toolbar_image
             ViewFinder.findChildViewById(missingId, rootView) as AppCompatImageView?
                 ?: return@run
             missingId = R.id.collapsing_toolbar
@@ -480,7 +480,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
             missingId = R.id.stub_progress
             ViewFinder.findChildViewById(missingId, rootView) as ViewStub?
                 ?: return@run
-            missingId = 2131363864
+            missingId = R.id.pagerHeader
             val includedView = ViewFinder.findChildViewById(missingId, rootView)
                 ?: return@run
             IncludedLayoutBinding.bind(includedView)
@@ -674,7 +674,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 showImportError()
                                 return
                             }
-                            progressNoticeTime = TransitionUtils.showLoadingOverlay(this, 2131231730, 2132017223)
+                            progressNoticeTime = TransitionUtils.showLoadingOverlay(this, R.drawable.ic_watch_face_import, R.string.watch_face_importing)
                             if (binding != null) {
                                 if (progressBinding == null) {
                                     val stubView = view!!.findViewById<View>(R.id.stub_progress)
