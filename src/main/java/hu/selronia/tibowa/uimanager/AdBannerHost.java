@@ -231,7 +231,7 @@ public abstract class AdBannerHost {
                 // A failure while showing the message is logged and does not stop the failure
                 // report below.
                 try {
-                    com.google.android.material.snackbar.Snackbar.make(fragment.getView(), 2132017851, 0).show();
+                    com.google.android.material.snackbar.Snackbar.make(fragment.getView(), R.string.ad_rewarded_load_failed, 0).show();
                 } catch (Exception e) {
                     AppContext.instance.logError("AdInterface.onRewardedLoadFailed() ", e);
                 }

@@ -155,7 +155,7 @@ public final class AppodealAd extends AdBannerHost {
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.native_cta));
             nativeAdView.setIconView(nativeAdView.findViewById(R.id.banner_icon));
             nativeAdView.setRatingView(nativeAdView.findViewById(R.id.banner_rating));
-            nativeAdView.setAdAttributionView(nativeAdView.findViewById(2131361966));
+            nativeAdView.setAdAttributionView(nativeAdView.findViewById(R.id.ad_consent_button));
             // cacheOnly selects the super native placement. Otherwise the regular native placement
             // is used.
             String placementTag = fragment.getString(cacheOnly ? R.string.appodeal_supernativeid : R.string.appodeal_nativeid);

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import hu.selronia.haylou.hello.R;
 import java.lang.ref.WeakReference;
 
 /**
@@ -105,7 +106,7 @@ public final class ExactAlarmChipObserver implements DefaultLifecycleObserver
                 {
                     // The chip is looked up by its resource id inside the layout that was just
                     // inflated.
-                    Chip v = (Chip) this.chipRef.get().throws_.inflate().findViewById(2131363721);
+                    Chip v = (Chip) this.chipRef.get().throws_.inflate().findViewById(R.id.exact_alarm_chip);
                     if (this.switchRef != null && this.switchRef.get() != null)
                     {
                         // A switch that is present but unchecked hides the chip right away. A

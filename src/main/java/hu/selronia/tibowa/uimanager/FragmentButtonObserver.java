@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import hu.selronia.haylou.hello.R;
 import java.lang.ref.WeakReference;
 
 import prefs.AdSettings;
@@ -38,7 +39,7 @@ public final class FragmentButtonObserver implements DefaultLifecycleObserver {
             // and its chip is wired up, and the method returns.
             if (!bindingRef.get().throws_()) {
                 // Inflate the stub and hook up its chip
-                View chipView = (Chip) bindingRef.get().throws_.inflate().findViewById(2131363718);
+                View chipView = (Chip) bindingRef.get().throws_.inflate().findViewById(R.id.notification_permission_chip);
                 // With a switch present, extends_ stays hidden unless the switch is both checked
                 // and visible.
                 if (switchRef != null && switchRef.get() != null

@@ -2,6 +2,7 @@ package hu.selronia.tibowa.uimanager;
 
 import app.device.AppContext;
 
+import hu.selronia.haylou.hello.R;
 import java.time.Duration;
 
 import java.util.Locale;
@@ -24,6 +25,6 @@ public final class HoursFormatter implements Function<Long, String>
       @Override
       public String apply(Long aLong)
          {
-         return Duration.ofMillis(durationMillis).toHours() + LocalizedStrings.getLocalizedString(AppContext.instance, 2132017478, locale);
+         return Duration.ofMillis(durationMillis).toHours() + LocalizedStrings.getLocalizedString(AppContext.instance, R.string.unit_hour_short, locale);
          }
    }

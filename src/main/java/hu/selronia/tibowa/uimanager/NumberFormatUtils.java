@@ -16,6 +16,7 @@ import app.device.MiBandSupport;
 import app.common.DispatchHolder;
 import app.weather2.UnitSystem;
 
+import hu.selronia.haylou.hello.R;
 import j$.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
@@ -282,7 +283,7 @@ public abstract class NumberFormatUtils {
             }
             // Below API 24 there is no MeasureFormat, so the unit comes from a localized resource
             // label. It is appended after a thin space and shrunk.
-            String detailMsg = LocalizedStrings.getLocalizedString(AppContext.instance, 2132017484, locale);
+            String detailMsg = LocalizedStrings.getLocalizedString(AppContext.instance, R.string.unit_kcal, locale);
             if (integerType != 1) {
                 if (integerType != 2) {
                     // The cast truncates toward zero, so 12.9 shows as 12 and -12.9 as -12.
@@ -518,9 +519,9 @@ public abstract class NumberFormatUtils {
             }
             String units_1;
             if ("KM".equals(units)) {
-                units_1 = LocalizedStrings.getLocalizedString(AppContext.instance, 2132017486, locale);
+                units_1 = LocalizedStrings.getLocalizedString(AppContext.instance, R.string.app_kilometers, locale);
             } else {
-                units_1 = LocalizedStrings.getLocalizedString(AppContext.instance, 2132017488, locale);
+                units_1 = LocalizedStrings.getLocalizedString(AppContext.instance, R.string.app_miles, locale);
             }
             if (unit != 1) {
                 if (unit != 2) {

@@ -27,7 +27,7 @@ public abstract class SwipeBackgroundCallback extends ItemTouchHelper.SimpleCall
       // every mode.
       super(mode == 1 ? 0 : 3, 48);
       this.mode = mode;
-      this.background = AppContext.instance.getDrawable(2131231442);
+      this.background = AppContext.instance.getDrawable(R.drawable.ic_baseline_delete_24);
       this.background.setState(new int[]{16842910});
    }
 
