@@ -4,6 +4,7 @@ import app.audio.ActionRunnable;
 import app.charts.StepYearAdapter;
 import app.pulse.ActionClickListener;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DatabaseAction;
@@ -78,7 +79,7 @@ public final class DatabaseJob implements Runnable {
                 if (owner == null || owner.getView() == null) {
                     return;
                 }
-                androidx.appcompat.app.Com1_2.else_(owner.getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(this.database, removed, 1)).show();
+                androidx.appcompat.app.Com1_2.else_(owner.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(this.database, removed, 1)).show();
                 return;
             }
         }

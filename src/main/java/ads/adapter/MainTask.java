@@ -403,7 +403,7 @@ public final class MainTask implements Runnable {
                                             query.close();
                                         }
                                     } catch (Exception e) {
-                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), 2132017863, 0).show();
+                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), R.string.error_invalid_watch_face_zip_file, 0).show();
                                         AppContext.INSTANCE.logError("MainActivity", e);
                                         fileName = null;
                                     }
@@ -414,7 +414,7 @@ public final class MainTask implements Runnable {
                                         fileName = file.getName();
                                         stream = new FileInputStream(file);
                                     } catch (Exception e2) {
-                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), 2132017863, 0).show();
+                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), R.string.error_invalid_watch_face_zip_file, 0).show();
                                         AppContext.INSTANCE.logError("MainActivity", e2);
                                         fileName = null;
                                         stream = null;
@@ -449,7 +449,7 @@ public final class MainTask implements Runnable {
                                             if (mainLayoutBinding != null) {
                                                 ConstraintLayout root = (ConstraintLayout) mainLayoutBinding.getRoot();
                                                 if (root != null) {
-                                                    androidx.appcompat.app.Com1_2.else_(root, 2132017863, 0).show();
+                                                    androidx.appcompat.app.Com1_2.else_(root, R.string.error_invalid_watch_face_zip_file, 0).show();
                                                 }
                                             }
                                             AppContext.INSTANCE.logError("MainActivity", e3);
@@ -550,9 +550,9 @@ public final class MainTask implements Runnable {
                         if (map.containsKey("label")) {
                             bundle.putInt("label", ((Integer) map.get("label")).intValue());
                         } else {
-                            bundle.putInt("label", 2132017288);
+                            bundle.putInt("label", R.string.app_name);
                         }
-                        navController.navigate(2131361888, bundle, null, null);
+                        navController.navigate(R.id.action_global_navigation_main, bundle, null, null);
                     }
                     fragment.startDiscovery();
                     HashMap map = new HashMap();
@@ -560,7 +560,7 @@ public final class MainTask implements Runnable {
                     if (map.containsKey("label")) {
                         bundle.putInt("label", ((Integer) map.get("label")).intValue());
                     } else {
-                        bundle.putInt("label", 2132017512);
+                        bundle.putInt("label", R.string.action_discover);
                     }
                     navController.navigate(2131361915, bundle, null, null);
                     return;
@@ -702,7 +702,7 @@ public final class MainTask implements Runnable {
                 if (time != 0) {
                     mutableLiveData1.private__2(ScheduleUtils.formatRelativeTime(latestBattery.time));
                 } else {
-                    mutableLiveData1.private__2(context.getString(2132017842));
+                    mutableLiveData1.private__2(context.getString(R.string.value_unknown));
                 }
             }
         } catch (Exception ex) {
@@ -722,7 +722,7 @@ public final class MainTask implements Runnable {
                             nearestItem.isDaySunday());
                     u_2 data = viewModel.sleepData;
                     Context alarmContext = viewModel.application;
-                    data.private__2(alarmContext.getString(2132017712) + " #" + nearestItem.getName());
+                    data.private__2(alarmContext.getString(R.string.TypeAlarm) + " #" + nearestItem.getName());
                     String time2 = DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), 1000L, 8).toString();
                     if (DateUtils.isToday(millis)) {
                         time2 = time2 + " (" + ScheduleUtils.formatDateRange(1, millis, millis) + ")";
@@ -758,7 +758,7 @@ public final class MainTask implements Runnable {
                         activeItem2.isDaySunday());
                 u_2 data2 = viewModel.height;
                 Context reminderContext = viewModel.application;
-                data2.private__2(reminderContext.getString(2132017713) + " #" + activeItem2.getName());
+                data2.private__2(reminderContext.getString(R.string.TypeReminder) + " #" + activeItem2.getName());
                 String time3 = DateUtils.getRelativeTimeSpanString(millis2, System.currentTimeMillis(), 1000L, 8).toString();
                 if (DateUtils.isToday(millis2)) {
                     time3 = time3 + " (" + ScheduleUtils.formatDateRange(1, millis2, millis2) + ")";
@@ -782,37 +782,37 @@ public final class MainTask implements Runnable {
                 String str2 = "";
                 if (prefs.isAuthCooperation()) {
                     Context context2 = viewModel.application;
-                    str2 = str2 + context2.getString(2132017874);
+                    str2 = str2 + context2.getString(R.string.device_feature_authorization);
                 }
                 if (currentDevice.hasHeartRate()) {
                     if (!str2.isEmpty()) {
                         str2 = str2 + "";
                     }
                     Context context3 = viewModel.application;
-                    str2 = str2 + context3.getString(2132017889);
+                    str2 = str2 + context3.getString(R.string.device_feature_heart_rate);
                 }
                 if (!str2.isEmpty()) {
                     str2 = str2 + "";
                 }
                 Context context4 = viewModel.application;
-                String str3 = str2 + context4.getString(2132017898);
+                String str3 = str2 + context4.getString(R.string.device_feature_steps);
                 if (currentDevice.hasSleepSupport()) {
                     if (!str3.isEmpty()) {
                         str3 = str3 + "";
                     }
                     Context context5 = viewModel.application;
-                    str3 = str3 + context5.getString(2132017897);
+                    str3 = str3 + context5.getString(R.string.device_feature_sleep);
                 }
                 if (!str3.isEmpty()) {
                     str3 = str3 + "";
                 }
                 Context context6 = viewModel.application;
-                String str4 = str3 + context6.getString(2132017890);
+                String str4 = str3 + context6.getString(R.string.device_feature_notifications);
                 if (!str4.isEmpty()) {
                     str4 = str4 + "";
                 }
                 Context context7 = viewModel.application;
-                viewModel.gender.private__2(str4 + context7.getString(2132017886));
+                viewModel.gender.private__2(str4 + context7.getString(R.string.device_feature_alarms));
             } else {
                 viewModel.gender.private__2(null);
             }
@@ -828,7 +828,7 @@ public final class MainTask implements Runnable {
                         dnd.isDaySaturday(), dnd.isDaySunday());
                 u_2 mutableLiveData6 = viewModel.deviceName;
                 Context context8 = viewModel.application;
-                mutableLiveData6.private__2(context8.getString(2132017795) + " #" + dnd.getName());
+                mutableLiveData6.private__2(context8.getString(R.string.TypeDND) + " #" + dnd.getName());
                 String time5 = DateUtils.getRelativeTimeSpanString(range[0]).toString();
                 String time6 = ScheduleUtils.formatDate(range[0]) + "" + ScheduleUtils.formatDate(range[1]);
                 if (DateUtils.isToday(range[0])) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.SnackbarActionListener;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmDaoAction;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.AppDatabase;
@@ -37,7 +38,7 @@ public final class AlarmActionRunnable implements Runnable {
             }
             // Needs the fragment's view, so nothing is shown once that view is gone. The
             // snackbar action receives the same database and alarm.
-            androidx.appcompat.app.Com1_2.else_(alarmFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(alarmFragment, this.database, this.alarmEntity, 4)).show();
+            androidx.appcompat.app.Com1_2.else_(alarmFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(alarmFragment, this.database, this.alarmEntity, 4)).show();
             return;
         }
         AppDatabase appDatabase = this.database;

@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.ui.binding.WeekdayToggleBinding2;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
@@ -33,7 +34,7 @@ public final class AlarmCardViewHolder extends s1_2 implements android.view.View
         int id = view.getId();
         // A position of -1 means the holder is not bound to an adapter item, so such clicks are
         // dropped.
-        if (id == 2131364231 && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
+        if (id == R.id.card && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
             AlarmFragment alarmFragment = (AlarmFragment) this.adapter.fragment.get();
             alarmFragment.getClass();
             if (androidx.appcompat.app.Com1_2.this_(alarmFragment)) {
@@ -49,7 +50,7 @@ public final class AlarmCardViewHolder extends s1_2 implements android.view.View
                         // -1 matches the default AlarmEditFragmentArgs uses for a new alarm.
                         bundle.putLong("alarmEntityId", -1L);
                     }
-                    navController.navigate(2131361904, bundle, null, null);
+                    navController.navigate(R.id.action_navigation_alarm_to_navigation_alarm_edit, bundle, null, null);
                 } catch (Exception e) {
                     AppContext.INSTANCE.logError("AlarmFragment.card.onClick()", e);
                 }

@@ -10,6 +10,7 @@ import app.adapter3.MultiRoleAdapter;
 import errors.AdError;
 import ads.model.LoadType;
 import app.ads2.ViewFinder;
+import hu.selronia.haylou.hello.R;
 import vast.CachedResource;
 import callbacks.AdCallback;
 import app.config.AppUtils;
@@ -252,7 +253,7 @@ public final class c0_2 implements Runnable {
             String text = payload[1];
             String rawName = payload[0];
             // A null name falls back to a resource string for the message.
-            String strCharSeq = rawName != null ? rawName.trim() : ((DeviceDiscoverTask) this.d).fragment.getString(2132017510);
+            String strCharSeq = rawName != null ? rawName.trim() : ((DeviceDiscoverTask) this.d).fragment.getString(R.string.syncing);
 
             if (text != null) {
                 try {
@@ -260,7 +261,7 @@ public final class c0_2 implements Runnable {
                     if (text.equals((String) this.c)) {
                         DeviceDiscoverTask task = (DeviceDiscoverTask) this.d;
                         androidx.appcompat.app.Com1_2.goto_(task.layout,
-                                task.fragment.getString(2132017822, strCharSeq),
+                                task.fragment.getString(R.string.feedback_pair_success, strCharSeq),
                                 0).show();
                     }
                 } catch (Exception ignored) {
@@ -271,8 +272,8 @@ public final class c0_2 implements Runnable {
                 DeviceDiscoverTask devDiscTask = (DeviceDiscoverTask) this.d;
                 View layout = devDiscTask.layout;
                 MainFragment failedFragment = devDiscTask.fragment;
-                androidx.appcompat.app.Com1_2.goto_(layout, failedFragment.getString(2132017820,
-                        failedFragment.getString(2132017510)),
+                androidx.appcompat.app.Com1_2.goto_(layout, failedFragment.getString(R.string.scan_device_feedback_pair_error,
+                        failedFragment.getString(R.string.syncing)),
                         0).show();
             } catch (Exception ignored) {
             }

@@ -134,12 +134,12 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
         if (string != null) {
             when (string) {
                 "COMPACT" -> {
-                    findItem.setIcon(2131231295)
-                    findItem.setTitle(getString(2132017186))
+                    findItem.setIcon(R.drawable.ic_action_chart_monthly_compact)
+                    findItem.setTitle(getString(R.string.action_chart_monthly_compact))
                 }
                 "CALENDAR" -> {
-                    findItem.setIcon(2131231294)
-                    findItem.setTitle(getString(2132017185))
+                    findItem.setIcon(R.drawable.ic_action_chart_monthly_calendar)
+                    findItem.setTitle(getString(R.string.action_chart_monthly_calendar))
                 }
             }
         }

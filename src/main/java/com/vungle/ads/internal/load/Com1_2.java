@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import common.TaskExecutor;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
@@ -94,7 +95,7 @@ public final class Com1_2 implements Runnable {
                     if (fragment == null || fragment.getView() == null) {
                         return;
                     }
-                    Snackbar.make(fragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(database, workout, entriesAfter, 3)).show();
+                    Snackbar.make(fragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(database, workout, entriesAfter, 3)).show();
                 });
                 break;
             }
