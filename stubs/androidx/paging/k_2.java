@@ -14,7 +14,7 @@ import app.aidl.FirmwareCallback;
 import app.aidl.UiService;
 import app.device.AppContext;
 import app.device.AppState;
-import app.device.DeviceInfo2;
+import app.device.FileType;
 import app.device.FirmwareCallbackStub;
 import app.device.StateListener;
 
@@ -48,7 +48,7 @@ public final class k_2 implements Runnable {
     }
 
     /** Starts the upload of the file at path as a firmware of the given type; time is the server index's time the transfer stores. */
-    public k_2(StateListener listener, DeviceInfo2 type, long time, String path) {
+    public k_2(StateListener listener, FileType type, long time, String path) {
         this.b = new WeakReference<>(listener);
         FirmwareCallbackStub callback = new FirmwareCallbackStub(this);
         this.c = callback;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.SortedList;
 
 import app.device.ResultCode;
 import app.device.AppContext;
-import app.device.DeviceInfo2;
+import app.device.FileType;
 import app.device.StringDecoder;
 import app.device.DeviceCapabilities;
 import app.device.ByteArrayUtils;
@@ -430,7 +430,7 @@ public final class MainTask implements Runnable {
                                                 if (bArr.length >= 12582912) {
                                                     throw new IllegalArgumentException("fileSize: " + bArr.length);
                                                 }
-                                                if (!"".equals(extension) && ((app.device.BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, bArr) != ResultCode.VALID) {
+                                                if (!"".equals(extension) && ((app.device.BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(FileType.WATCH_FACE, bArr) != ResultCode.VALID) {
                                                     throw new IllegalArgumentException("invalidFirmware watchType: " + state.settings.getDeviceCapabilities().name() + ", fileName: " + fileName);
                                                 }
                                                 File watchFaceDir = WatchFaceManager.getWatchFaceDir();

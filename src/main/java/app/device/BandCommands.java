@@ -134,7 +134,7 @@ public final class BandCommands extends BandProtocol {
     }
 
     @Override
-    public ResultCode parseResult(DeviceInfo2 devInfo, byte[] payload) {
+    public ResultCode parseResult(FileType devInfo, byte[] payload) {
         return ResultCode.INVALID;
     }
 

@@ -99,7 +99,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
 
     public abstract UUID[] getUuids();
 
-    public abstract ResultCode handleResponse(DeviceInfo2 deviceInfo, byte[] data);
+    public abstract ResultCode handleResponse(FileType deviceInfo, byte[] data);
 
     public Pattern getSeparatorPattern() {
         return Separators.PATTERN;

@@ -117,9 +117,9 @@ public abstract class DeviceEnumMaps {
         try {
             $SwitchMap$k8$WatchElement[watchface.WatchElement.heartRate.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$c8$FileType = new int[DeviceInfo2.values().length];
+        $SwitchMap$c8$FileType = new int[FileType.values().length];
         try {
-            $SwitchMap$c8$FileType[DeviceInfo2.WATCH_FACE.ordinal()] = 1;
+            $SwitchMap$c8$FileType[FileType.WATCH_FACE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ja$WeatherType = new int[app.weather2.WeatherCondition.values().length];
         try {

@@ -46,7 +46,7 @@ public abstract class Transport {
     public volatile long waitStartNanos;
 
     // --- Core state ---
-    public DeviceInfo2 firmwareType;
+    public FileType firmwareType;
     public byte[] firmwareBytes;
     public DeviceCapabilities bleDevice;
     public AppContext appContext;
@@ -163,7 +163,7 @@ public abstract class Transport {
         }
     }
 
-    public void signalReady(DeviceInfo2 fileType, byte[] data) {
+    public void signalReady(FileType fileType, byte[] data) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.pending = true;
@@ -172,7 +172,7 @@ public abstract class Transport {
         }
     }
 
-    public final void signalAck(DeviceInfo2 fileType) {
+    public final void signalAck(FileType fileType) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.nextRequested = true;
@@ -181,7 +181,7 @@ public abstract class Transport {
         }
     }
 
-    public final void signalTransferComplete(DeviceInfo2 fileType) {
+    public final void signalTransferComplete(FileType fileType) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.transferDone = true;
@@ -190,7 +190,7 @@ public abstract class Transport {
         }
     }
 
-    public final void signalTimeout(DeviceInfo2 fileType) {
+    public final void signalTimeout(FileType fileType) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.notified = true;
@@ -200,7 +200,7 @@ public abstract class Transport {
         }
     }
 
-    public final void onResponse(DeviceInfo2 fileType, byte[] data) {
+    public final void onResponse(FileType fileType, byte[] data) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.responseData = data;
@@ -416,7 +416,7 @@ public abstract class Transport {
             this.totalSize = 0;
             this.errorCount = 0;
             this.ackCount = 0;
-            this.firmwareType = (DeviceInfo2) intent.getSerializableExtra("hu.example.mibandage.extra.FIRMWARE_TYPE");
+            this.firmwareType = (FileType) intent.getSerializableExtra("hu.example.mibandage.extra.FIRMWARE_TYPE");
             byte[] byteArrayExtra = intent.getByteArrayExtra("com.example.watchapp.extra.FIRMWARE_FILE_PATH");
             this.bleDevice = AppState.getSettings().getDeviceCapabilities();
             this.transferHelper = null;

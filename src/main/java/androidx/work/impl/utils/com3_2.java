@@ -7,7 +7,7 @@ import androidx.work.impl.model.com8_2;
 
 import app.device.AppContext;
 import app.device.AppState;
-import app.device.DeviceInfo2;
+import app.device.FileType;
 import app.device.Transport;
 import app.device.StringDecoder;
 
@@ -199,7 +199,7 @@ public final class com3_2 implements Callable {
                                                 fragment.getPrefs().remove("pref_watch_face_upload_id");
                                             }
                                         }
-                                        fragment.pendingPagingListener = new k_2(fragment, DeviceInfo2.WATCH_FACE,
+                                        fragment.pendingPagingListener = new k_2(fragment, FileType.WATCH_FACE,
                                                 ((WatchFaceMainFragment) fragment.getParentFragment()).getLastTime(), path);
                                     }
                                 }

@@ -43,7 +43,7 @@ import app.device.AppState;
 import app.device.BandProtocol;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
-import app.device.DeviceInfo2;
+import app.device.FileType;
 import app.device.IntExtractor;
 import app.device.MiBandSupport;
 import app.device.ResultCode;
@@ -2617,7 +2617,7 @@ public abstract class WatchFaceManager {
             try {
                 byte[] fileBytes = Files.toByteArray(tbwfFile);
                 if (fileBytes.length <= 2048
-                        || ((BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, fileBytes) != ResultCode.VALID) {
+                        || ((BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(FileType.WATCH_FACE, fileBytes) != ResultCode.VALID) {
                     return null;
                 }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import app.device.AppContext;
 import app.device.BandProtocol;
 import app.device.ByteArrayUtils;
-import app.device.DeviceInfo2;
+import app.device.FileType;
 import app.device.Transport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
@@ -67,7 +67,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 break;
             default:
                 byte[] bytes = (byte[]) response;
-                ResultCode result = ((BandProtocol) ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, bytes);
+                ResultCode result = ((BandProtocol) ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(FileType.WATCH_FACE, bytes);
                 if (result != ResultCode.VALID) {
                     androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.device_no_support_watch_face, 0).show();
                     fragment.setState(true);
@@ -108,7 +108,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                                             fragment.getAdConfig().remove("pref_watch_face_upload_id");
                                         }
                                     }
-                                    fragment.uploadTask = new androidx.paging.k_2(fragment, DeviceInfo2.WATCH_FACE, ((WatchFaceMainFragment) fragment.getParentFragment()).getLastTime(), tempPath);
+                                    fragment.uploadTask = new androidx.paging.k_2(fragment, FileType.WATCH_FACE, ((WatchFaceMainFragment) fragment.getParentFragment()).getLastTime(), tempPath);
                                 }
                             }
                         }

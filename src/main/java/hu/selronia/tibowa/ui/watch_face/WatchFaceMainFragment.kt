@@ -51,7 +51,7 @@ import app.device.BandProtocol
 import app.device.ByteArrayUtils
 import app.device.StringDecoder
 import app.device.ResultCode
-import app.device.DeviceInfo2
+import app.device.FileType
 import actionmode.ActionModeHelper
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.uimanager.LoadingOverlayBinding
@@ -753,7 +753,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                         // Only files the connected device accepts are stored
                                         if ((ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
                                                 .getDeviceInfo() as BandProtocol)
-                                                .handleResponse(DeviceInfo2.WATCH_FACE, data) == ResultCode.VALID
+                                                .handleResponse(FileType.WATCH_FACE, data) == ResultCode.VALID
                                         ) {
                                             val newFile =
                                                 fileInDir(
