@@ -239,14 +239,14 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
                 return;
             }
             case 21: {
-                AdController2 loadData = (AdController2) target;
+                MediaLoadData loadData = (MediaLoadData) target;
                 PreferenceHelper preferenceHelper2 = (PreferenceHelper) (AnalyticsListener) listener;
                 preferenceHelper2.getClass();
                 preferenceHelper2.ioErrorType = loadData.trackId;
                 return;
             }
             case 23: {
-                AdController2 loadData2 = (AdController2) target;
+                MediaLoadData loadData2 = (MediaLoadData) target;
                 MetricsCollector collector = (MetricsCollector) (Message2) listener;
                 collector.getClass();
                 collector.ioErrorType = loadData2.trackId;

@@ -4,7 +4,7 @@ package app.media;
  * Immutable record of a single load event. invoke copies only its trackId into the listener's
  * ioErrorType.
  */
-public final class AdController2 {
+public final class MediaLoadData {
     public final long durationUs;
     public final Object extra;
     public final int flags;
@@ -13,7 +13,7 @@ public final class AdController2 {
     public final int type;
     public final Object data;
 
-    public AdController2(int trackId, int type, Object data, int flags, Object extra, long startTimeUs, long durationUs) {
+    public MediaLoadData(int trackId, int type, Object data, int flags, Object extra, long startTimeUs, long durationUs) {
         this.trackId = trackId;
         this.type = type;
         this.data = data;
