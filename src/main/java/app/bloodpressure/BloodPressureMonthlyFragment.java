@@ -11,7 +11,7 @@ import app.ui.binding.FragmentChartBinding;
 
 /**
  * The blood pressure months, one chart card a month, newest first. The view model is the parent's:
- * its list of months (chartObserver) is observed by PeriodObserver2 kind 0, which pages the months'
+ * its list of months (chartObserver) is observed by MonthlyPeriodObserver kind 0, which pages the months'
  * charts into the MonthlyChartAdapter (PagingLoader kind 23).
  */
 public final class BloodPressureMonthlyFragment extends BloodPressurePageFragment<MonthlyChartAdapter> {
@@ -38,7 +38,7 @@ public final class BloodPressureMonthlyFragment extends BloodPressurePageFragmen
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         if (!viewModel.chartObserver.hasObservers()) {
-            viewModel.chartObserver.observe(getViewLifecycleOwner(), new PeriodObserver2(this, 0));
+            viewModel.chartObserver.observe(getViewLifecycleOwner(), new MonthlyPeriodObserver(this, 0));
         }
     }
 }

@@ -11,12 +11,12 @@ import app.workout.ChartFactoryFunction;
 
 import java.util.List;
 
-public final class PeriodObserver2 implements Observer {
+public final class MonthlyPeriodObserver implements Observer {
     public final int kind;
     public final BloodPressureMonthlyFragment owner;
     private LiveData pagingLiveData;
 
-    public PeriodObserver2(BloodPressureMonthlyFragment bloodPressureMonthlyFragment, int i) {
+    public MonthlyPeriodObserver(BloodPressureMonthlyFragment bloodPressureMonthlyFragment, int i) {
         this.kind = i;
         this.owner = bloodPressureMonthlyFragment;
     }
@@ -36,7 +36,7 @@ public final class PeriodObserver2 implements Observer {
                     this.pagingLiveData.removeObservers(bloodPressureMonthlyFragment.getViewLifecycleOwner());
                 }
                 this.pagingLiveData = FlowLiveDataConversions.asLiveData(pager.getFlow());
-                this.pagingLiveData.observe(bloodPressureMonthlyFragment.getViewLifecycleOwner(), new PeriodObserver2(bloodPressureMonthlyFragment, 1));
+                this.pagingLiveData.observe(bloodPressureMonthlyFragment.getViewLifecycleOwner(), new MonthlyPeriodObserver(bloodPressureMonthlyFragment, 1));
                 return;
             default:
                 // Kind 1 hands each PagingData to the adapter under the view's lifecycle.
