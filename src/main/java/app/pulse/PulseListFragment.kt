@@ -81,8 +81,8 @@ class PulseListFragment : AdFragment() {
             // The hasObservers check stops a repeated start from adding a second observer. The
             // observer is bound to viewLifecycleOwner, so it is removed with the view and the next
             // view can register again.
-            // PulseObserver2 kind 0 rebuilds the week list and the pager on every emission.
-            viewModel!!.pulseRecordsSince.observe(viewLifecycleOwner, PulseObserver2(this, 0))
+            // PulseListObserver kind 0 rebuilds the week list and the pager on every emission.
+            viewModel!!.pulseRecordsSince.observe(viewLifecycleOwner, PulseListObserver(this, 0))
         }
     }
 

@@ -22,12 +22,12 @@ import java.util.List;
  * Action 0 turns the daily list into distinct weeks and starts paging. Any other action hands each
  * PagingData to the adapter.
  */
-public final class PulseObserver2 implements Observer {
+public final class PulseListObserver implements Observer {
     public final int action;
     public final PulseListFragment fragment;
     private LiveData pagingLiveData;
 
-    public PulseObserver2(PulseListFragment pulseListFragment, int i) {
+    public PulseListObserver(PulseListFragment pulseListFragment, int i) {
         this.action = i;
         this.fragment = pulseListFragment;
     }
@@ -82,7 +82,7 @@ public final class PulseObserver2 implements Observer {
                         this.pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
                     }
                     this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, sourceFactory).getFlow());
-                    this.pagingLiveData.observe(fragment.getViewLifecycleOwner(), new PulseObserver2(fragment, 1));
+                    this.pagingLiveData.observe(fragment.getViewLifecycleOwner(), new PulseListObserver(fragment, 1));
                     return;
                 }
             default:
