@@ -32,7 +32,7 @@ import app.notification.filter.NotificationEditRunnable;
 import app.notification.filter.NotificationEditSettingsFragment;
 import app.notification.filter.NotificationFragmentRunnable;
 import app.notification.filter.NotificationViewHolder;
-import app.notification.filter.NotificationViewHolder2;
+import app.notification.filter.NotificationAdViewHolder;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
@@ -301,7 +301,7 @@ public final class AdCallbackTask implements Runnable {
                 return;
             case 9:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.target;
-                NotificationViewHolder2 notificationViewHolder2 = (NotificationViewHolder2) this.payload;
+                NotificationAdViewHolder notificationViewHolder2 = (NotificationAdViewHolder) this.payload;
                 // The adapter reaches the fragment through a Reference. When the reference is
                 // missing or already cleared, no native ad is loaded.
                 Reference reference = notificationAdapter.fragmentRef;

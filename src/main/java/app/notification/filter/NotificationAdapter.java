@@ -76,7 +76,7 @@ public final class NotificationAdapter extends ListAdapter {
         // current pass.
         if (this.getItemViewType(position) ==
                 -9999) {
-            final NotificationViewHolder2 adHolder = (NotificationViewHolder2) holder;
+            final NotificationAdViewHolder adHolder = (NotificationAdViewHolder) holder;
             adHolder.container.post(new AdCallbackTask(9, this, adHolder));
         } else {
             final NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
@@ -116,7 +116,7 @@ public final class NotificationAdapter extends ListAdapter {
         if (viewType == -9999) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native_container_card, parent, false);
             view.setVisibility(View.VISIBLE);
-            final NotificationViewHolder2 viewHolder = new NotificationViewHolder2(view);
+            final NotificationAdViewHolder viewHolder = new NotificationAdViewHolder(view);
             viewHolder.container = view.findViewById(R.id.ad_card);
             return viewHolder;
         }

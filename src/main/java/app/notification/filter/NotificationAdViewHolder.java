@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The container field is not set by the constructor, so it stays null until something assigns it.
  */
-public final class NotificationViewHolder2 extends RecyclerView.ViewHolder {
+public final class NotificationAdViewHolder extends RecyclerView.ViewHolder {
     public ViewGroup container;
 
-    public NotificationViewHolder2(View view) {
+    public NotificationAdViewHolder(View view) {
         super(view);
     }
 }
