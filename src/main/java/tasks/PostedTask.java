@@ -1,7 +1,7 @@
 package tasks;
 
 import app.pulse.DailyPulseAdapter;
-import app.pulse.ListItemViewHolder2;
+import app.pulse.DailyPulseAdViewHolder;
 
 import hu.selronia.tibowa.ui.AdFragment;
 
@@ -23,7 +23,7 @@ public final class PostedTask implements Runnable {
     @Override
     public final void run() {
         DailyPulseAdapter adapter = (DailyPulseAdapter) this.target;
-        ListItemViewHolder2 adHolder = (ListItemViewHolder2) this.holder;
+        DailyPulseAdViewHolder adHolder = (DailyPulseAdViewHolder) this.holder;
         // Once the fragment is gone the row stays empty.
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
             ((AdFragment) adapter.fragmentRef.get()).loadNative(false, true, adHolder.container);

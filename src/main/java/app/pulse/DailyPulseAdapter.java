@@ -50,8 +50,8 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
         if (this.fragmentRef == null || this.fragmentRef.get() == null) {
             return;
         }
-        if (holder instanceof ListItemViewHolder2) {
-            ListItemViewHolder2 adapterViewHolders = (ListItemViewHolder2) holder;
+        if (holder instanceof DailyPulseAdViewHolder) {
+            DailyPulseAdViewHolder adapterViewHolders = (DailyPulseAdViewHolder) holder;
             // Rows of this holder type fill their container in a posted task, which runs after the
             // current pass.
             adapterViewHolders.container.post(new PostedTask(10, this, adapterViewHolders));
@@ -87,7 +87,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
         if (viewType == -9999) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
             inflate.setVisibility(0);
-            ListItemViewHolder2 adapterViewHolders = new ListItemViewHolder2(inflate);
+            DailyPulseAdViewHolder adapterViewHolders = new DailyPulseAdViewHolder(inflate);
             adapterViewHolders.container = (ViewGroup) inflate.findViewById(R.id.ad_holder);
             return adapterViewHolders;
         }

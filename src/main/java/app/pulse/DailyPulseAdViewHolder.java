@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.s1_2;
 /**
  * The constructor never sets container, so it stays null until the caller assigns it.
  */
-public final class ListItemViewHolder2 extends s1_2 {
+public final class DailyPulseAdViewHolder extends s1_2 {
 
     public ViewGroup container;
 
-    public ListItemViewHolder2(View itemView) {
+    public DailyPulseAdViewHolder(View itemView) {
         super(itemView);
     }
 }
