@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.imageload.DataSource2;
+import app.imageload.DataSource;
 import app.imageload.Key;
 import app.imageload.Transformation;
 import app.util.MultiClassKey;
@@ -159,11 +159,11 @@ public final class CachedFileFetcher implements GpsRequestContinuation, com.bump
 
   @Override
   public void onDataReady(Object data) {
-    callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataSource2.RESOURCE_DISK_CACHE, currentKey);
+    callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE, currentKey);
   }
 
   @Override
   public void onLoadFailed(Exception e) {
-    callback.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataSource2.RESOURCE_DISK_CACHE);
+    callback.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE);
   }
 }

@@ -3,7 +3,7 @@ package app.imageload;
 /**
  * Where a loaded resource came from. The order of the constants fixes their ordinal values.
  */
-public enum DataSource2 {
+public enum DataSource {
     LOCAL,
 
     REMOTE,
