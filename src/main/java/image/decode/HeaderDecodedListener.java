@@ -12,7 +12,7 @@ import app.image.parse.DecodeHelper;
 import app.image.parse.DecodeOptions;
 import app.image.parse.ScaleCalculator;
 
-import app.imageload.ColorSpace2;
+import app.imageload.PreferredColorSpace;
 
 import app.imageload.DecodeFormat;
 import app.imageload.Option;
@@ -24,7 +24,7 @@ import app.imageload.Options;
  */
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     public final boolean allowHardware;
-    public final ColorSpace2 colorSpace;
+    public final PreferredColorSpace colorSpace;
     public final DecodeFormat colorMode;
     public final ScaleCalculator sizeCalculator;
     public final int targetWidth;
@@ -39,7 +39,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
         Option option = DecodeOptions.ALLOW_HARDWARE;
         // Hardware is allowed only when the option is present and true.
         this.allowHardware = options.get(option) != null && ((Boolean) options.get(option)).booleanValue();
-        this.colorSpace = (ColorSpace2) options.get(DecodeOptions.COLOR_SPACE);
+        this.colorSpace = (PreferredColorSpace) options.get(DecodeOptions.COLOR_SPACE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
         if (this.colorSpace != null) {
             if (Build.VERSION.SDK_INT >= 28) {
                 // Display P3 is kept only for a wide-gamut source; otherwise sRGB is forced.
-                if (this.colorSpace != ColorSpace2.DISPLAY_P3 || imageInfo.getColorSpace() == null || !imageInfo.getColorSpace().isWideGamut()) {
+                if (this.colorSpace != PreferredColorSpace.DISPLAY_P3 || imageInfo.getColorSpace() == null || !imageInfo.getColorSpace().isWideGamut()) {
                     srgb = 1;
                 }
                 imageDecoder.setTargetColorSpace(ColorSpace.get(srgb != 0 ? MultiplexListener.srgbColorSpace() : MultiplexListener.displayP3ColorSpace()));

@@ -3,7 +3,7 @@ package app.imageload;
 /**
  * Colour space choice: standard sRGB or the wider Display P3 gamut.
  */
-public enum ColorSpace2 {
+public enum PreferredColorSpace {
     SRGB,
 
     DISPLAY_P3
