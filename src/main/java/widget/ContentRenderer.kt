@@ -4,7 +4,7 @@ import ads.model.AdCreative
 import ads.model.AnimationContent
 import ads.model.MediaSource
 import ads.model.Content
-import ads.model.Size2
+import ads.model.BorderStyle
 import ads.model.TextContent
 import ads.model.UrlMediaSource
 import ads.store.AdStore
@@ -84,7 +84,7 @@ class ContentRenderer(
                 // color exists and the converted width is positive.
                 val borderStyle = if (creativeStyle.hasOutline == true && color != null) {
                     val width = creativeStyle.outlineWidth?.let { nul.default_(it, appContext) } ?: 0
-                    if (width > 0) Size2(width, color) else null
+                    if (width > 0) BorderStyle(width, color) else null
                 } else null
 
                 // A supplied binder takes over the corners and border. Otherwise a local drawable
@@ -104,7 +104,7 @@ class ContentRenderer(
                     drawable.extends_(radius)
                     if (borderStyle != null) {
                         val bgWidth = borderStyle.width
-                        lpt9_2.finally_(drawable, bgWidth, borderStyle.height)
+                        lpt9_2.finally_(drawable, bgWidth, borderStyle.color)
                         // Padding is the border width at the sides, the width minus default_(2f)
                         // at the top and the width plus it at the bottom. If default_(2f) is 4 and
                         // the width is 6, that gives 2 at the top and 10 at the bottom.

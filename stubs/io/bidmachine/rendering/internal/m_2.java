@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import ads.model.Size2;
+import ads.model.BorderStyle;
 
 /** Binds a component's view to the ad's layout: its corners and border, and its impression check. */
 public class m_2 {
@@ -21,20 +21,20 @@ public class m_2 {
     }
 
     /** Binds the view (the defaults mask says which of radius, border and listener are left out). */
-    public static void while_(m_2 binder, Object owner, View target, Integer radius, Size2 border, h_2 listener,
+    public static void while_(m_2 binder, Object owner, View target, Integer radius, BorderStyle border, h_2 listener,
             int defaults) {
         binder.while_(owner, target, radius == null ? 0 : radius, border);
     }
 
     /** Rounds the view's corners and draws its border (width, colour). */
-    public void while_(Object owner, View target, int radius, Size2 border) {
+    public void while_(Object owner, View target, int radius, BorderStyle border) {
         if (released) {
             return;
         }
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(radius);
         if (border != null) {
-            background.setStroke(border.width, border.height);
+            background.setStroke(border.width, border.color);
         }
         target.setBackground(background);
     }
