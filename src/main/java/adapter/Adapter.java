@@ -10,7 +10,7 @@ import io.bidmachine.protobuf.Waterfall;
 import app.ads6.AdEventDispatcher;
 import app.ads6.GamBaseAd;
 import app.ads6.TaskScheduler;
-import app.version2.Version2;
+import app.version2.Version;
 
 /**
  * Contract for each ad network: its version, initialization, a readiness check and creation of an
@@ -18,7 +18,7 @@ import app.version2.Version2;
  */
 public interface Adapter {
 
-    Version2 getVersion();
+    Version getVersion();
 
     void initialize(Context context);
 

@@ -1,19 +1,19 @@
 package adapter;
 
-import app.version2.Version2;
+import app.version2.Version;
 
 /**
  * Holds the network id and version, fixed at construction; subclasses implement the Adapter
  * methods.
  */
 public abstract class BaseAdapter2 implements Adapter {
-    public final Version2 version;
+    public final Version version;
 
     public final int networkId;
 
 
 
-    public BaseAdapter2(int networkId, Version2 version) {
+    public BaseAdapter2(int networkId, Version version) {
         this.networkId = networkId;
         this.version = version;
     }

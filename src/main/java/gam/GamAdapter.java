@@ -17,20 +17,20 @@ import adapter.BaseAdapter2;
 import app.ads6.AdEventDispatcher;
 import app.ads6.GamBaseAd;
 import app.ads6.TaskScheduler;
-import app.version2.Version2;
+import app.version2.Version;
 
 public final class GamAdapter extends BaseAdapter2 {
 
-    public GamAdapter(int networkId, Version2 adapterVersion) {
+    public GamAdapter(int networkId, Version adapterVersion) {
         super(networkId, adapterVersion);
     }
 
     @Override
-    public final Version2 getVersion() {
+    public final Version getVersion() {
         // Reports the Google Mobile Ads SDK version, not the adapter version passed to the
         // constructor.
         com.google.android.gms.ads.VersionInfo gmaVersion = com.google.android.gms.ads.MobileAds.getVersion();
-        return new Version2(gmaVersion.getMajorVersion(), gmaVersion.getMinorVersion(), gmaVersion.getMicroVersion());
+        return new Version(gmaVersion.getMajorVersion(), gmaVersion.getMinorVersion(), gmaVersion.getMicroVersion());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.ads6.AdEventDispatcher;
 import app.ads6.GamBaseAd;
 import app.ads6.TaskScheduler;
-import app.version2.Version2;
+import app.version2.Version;
 
 import adapter.BaseAdapter2;
 
@@ -21,7 +21,7 @@ import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
 public final class AdMobAdapterProvider extends BaseAdapter2 {
-    public AdMobAdapterProvider(int i, Version2 version2) {
+    public AdMobAdapterProvider(int i, Version version2) {
         super(i, version2);
     }
 
@@ -84,10 +84,10 @@ public final class AdMobAdapterProvider extends BaseAdapter2 {
     }
 
     @Override
-    public final Version2 getVersion() {
+    public final Version getVersion() {
         VersionInfo version = MobileAds.getVersion();
-        // Copies major, minor and micro from the SDK version, e.g. 22.6.0 becomes Version2(22, 6,
+        // Copies major, minor and micro from the SDK version, e.g. 22.6.0 becomes Version(22, 6,
         // 0).
-        return new Version2(version.getMajorVersion(), version.getMinorVersion(), version.getMicroVersion());
+        return new Version(version.getMajorVersion(), version.getMinorVersion(), version.getMicroVersion());
     }
 }

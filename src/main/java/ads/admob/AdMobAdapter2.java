@@ -20,7 +20,7 @@ import app.ads6.TaskScheduler;
 
 import adapter.BaseAdapter2;
 
-import app.version2.Version2;
+import app.version2.Version;
 
 public final class AdMobAdapter2 extends BaseAdapter2 {
 
@@ -58,10 +58,10 @@ public final class AdMobAdapter2 extends BaseAdapter2 {
     }
 
     @Override
-    public final Version2 getVersion() {
+    public final Version getVersion() {
         // Reports the Google Mobile Ads SDK version as major.minor.micro.
         VersionInfo isReady = MobileAds.getVersion();
-        return new Version2(isReady.getMajorVersion(), isReady.getMinorVersion(), isReady.getMicroVersion());
+        return new Version(isReady.getMajorVersion(), isReady.getMinorVersion(), isReady.getMicroVersion());
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AdMobAdapter2 extends BaseAdapter2 {
         }
     }
 
-    public AdMobAdapter2(int adId, Version2 adVersion) {
+    public AdMobAdapter2(int adId, Version adVersion) {
         super(adId, adVersion);
     }
 }

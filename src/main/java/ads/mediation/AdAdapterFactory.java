@@ -10,7 +10,7 @@ import ads3.AdAdapter2;
 import ads3.AdUnitConfig2;
 import ads3.GamAdCache;
 
-import app.version2.Version2;
+import app.version2.Version;
 
 import gam.RewardedAdAdapter;
 
@@ -21,9 +21,9 @@ import gam.RewardedAdAdapter;
 public final class AdAdapterFactory {
     public final int variant;
     public final int slot;
-    public final Version2 sdkVersion;
+    public final Version sdkVersion;
 
-    public AdAdapterFactory(int slot, Version2 sdkVersion, int i) {
+    public AdAdapterFactory(int slot, Version sdkVersion, int i) {
         this.variant = i;
         this.slot = slot;
         this.sdkVersion = sdkVersion;
@@ -33,20 +33,20 @@ public final class AdAdapterFactory {
      * Every variant reads the Mobile Ads SDK version at call time; the sdkVersion given to the
      * constructor is not what this returns.
      */
-    public final Version2 getSdkVersion() {
+    public final Version getSdkVersion() {
         switch (this.variant) {
             case 0:
                 VersionInfo version = MobileAds.getVersion();
                 int majorVersion = version.getMajorVersion();
-                return new Version2(majorVersion, version.getMinorVersion(), version.getMicroVersion());
+                return new Version(majorVersion, version.getMinorVersion(), version.getMicroVersion());
             case 1:
                 VersionInfo version2 = MobileAds.getVersion();
                 int majorVersion2 = version2.getMajorVersion();
-                return new Version2(majorVersion2, version2.getMinorVersion(), version2.getMicroVersion());
+                return new Version(majorVersion2, version2.getMinorVersion(), version2.getMicroVersion());
             default:
                 VersionInfo version3 = MobileAds.getVersion();
                 int majorVersion3 = version3.getMajorVersion();
-                return new Version2(majorVersion3, version3.getMinorVersion(), version3.getMicroVersion());
+                return new Version(majorVersion3, version3.getMinorVersion(), version3.getMicroVersion());
         }
     }
 

@@ -8,12 +8,12 @@ import java.util.Objects;
  * A range of versions where either bound may be null. A null bound means no limit on that side.
  */
 public final class VersionRange {
-    public final Version2 lower;
-    public final Version2 upper;
+    public final Version lower;
+    public final Version upper;
     public final boolean lowerInclusive;
     public final boolean upperInclusive;
 
-    public VersionRange(Version2 lower, Version2 upper, boolean lowerInclusive, boolean upperInclusive) {
+    public VersionRange(Version lower, Version upper, boolean lowerInclusive, boolean upperInclusive) {
         this.lower = lower;
         this.upper = upper;
         this.lowerInclusive = lowerInclusive;
@@ -47,15 +47,15 @@ public final class VersionRange {
                 // one: "1.2" matches only 1.2.0, and "(1.2)" matches nothing.
                 String[] parts = text.split("-");
                 if (parts.length < 2) {
-                    Version2 version = Version2.parse(text);
+                    Version version = Version.parse(text);
                     if (version == null) {
                         return null;
                     } else {
                         return new VersionRange(version, version, lowerInclusive, upperInclusive);
                     }
                 } else {
-                    Version2 lower = Version2.parse(parts[0]);
-                    Version2 upper = Version2.parse(parts[1]);
+                    Version lower = Version.parse(parts[0]);
+                    Version upper = Version.parse(parts[1]);
                     return new VersionRange(lower, upper, lowerInclusive, upperInclusive);
                 }
             } catch (Throwable e) {
@@ -95,11 +95,11 @@ public final class VersionRange {
      * Checks each set bound against its own inclusive flag. With both bounds null every version
      * matches. version must not be null unless both bounds are null.
      */
-    public final boolean contains(Version2 version) {
+    public final boolean contains(Version version) {
         boolean upperInclusive = this.upperInclusive;
         boolean lowerInclusive = this.lowerInclusive;
-        Version2 upper = this.upper;
-        Version2 lower = this.lower;
+        Version upper = this.upper;
+        Version lower = this.lower;
         boolean result = false;
         if (lower != null && upper != null && (lowerInclusive && version.compareVersion(lower) >= 0 || !lowerInclusive && version.compareVersion(lower) > 0) && (upperInclusive && version.compareVersion(upper) <= 0 || !upperInclusive && version.compareVersion(upper) < 0)) {
             result = true;

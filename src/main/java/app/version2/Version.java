@@ -8,19 +8,19 @@ import java.util.Objects;
  * A three-part version. Ordering compares major, then minor, then patch. equals and hashCode use
  * the same three fields, so equal versions compare as 0.
  */
-public final class Version2 implements Comparable {
+public final class Version implements Comparable {
     public final int major;
     public final int minor;
     public final int patch;
 
-    public Version2(int major, int minor, int patch) {
+    public Version(int major, int minor, int patch) {
         this.major = major;
         this.minor = minor;
         this.patch = patch;
     }
 
     // Parses "major.minor.patch"; further parts are folded into the patch number.
-    public static Version2 parse(String text) {
+    public static Version parse(String text) {
         // Null or empty text gives null, as does any part that is not an int. Missing parts stay
         // 0, so "2" gives 2.0.0. "." splits into no parts and also gives null.
         if (TextUtils.isEmpty(text)) {
@@ -52,7 +52,7 @@ public final class Version2 implements Comparable {
                     }
                 }
 
-                return new Version2(major, minor, patch);
+                return new Version(major, minor, patch);
             } catch (Throwable e) {
                 return null;
             }
@@ -62,7 +62,7 @@ public final class Version2 implements Comparable {
     /**
      * other must not be null.
      */
-    public final int compareVersion(Version2 other) {
+    public final int compareVersion(Version other) {
         int result = Integer.compare(this.major, other.major);
         if (result != 0) {
             return result;
@@ -74,7 +74,7 @@ public final class Version2 implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        return this.compareVersion((Version2) other);
+        return this.compareVersion((Version) other);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class Version2 implements Comparable {
         } else {
             if (o != null) {
                 Class type = o.getClass();
-                if (Version2.class == type) {
-                    Version2 other = (Version2) o;
+                if (Version.class == type) {
+                    Version other = (Version) o;
                     if (this.major == other.major && this.minor == other.minor && this.patch == other.patch) {
                         return true;
                     }
