@@ -43,7 +43,7 @@ public class VastAdParseTest {
                 + "<VerificationParameters>p=1</VerificationParameters></Verification></AdVerifications></Extension>"
                 + "</Extensions></InLine></Ad></VAST>";
         XmlPullParser parser = at(xml, "Ad");
-        VastAd2 ad = new VastAd2(parser);
+        VastAd ad = new VastAd(parser);
 
         assertEquals(XmlPullParser.END_TAG, parser.getEventType());
         assertEquals("Ad", parser.getName());
@@ -78,7 +78,7 @@ public class VastAdParseTest {
         String xml = "<Ad><Wrapper><VASTAdTagURI>https://w/next.xml</VASTAdTagURI>"
                 + "<Extensions><Extension type=\"appodeal\"><CtaText>Go</CtaText></Extension></Extensions>"
                 + "</Wrapper></Ad>";
-        VastAd2 ad = new VastAd2(at(xml, "Ad"));
+        VastAd ad = new VastAd(at(xml, "Ad"));
         VastWrapper wrapper = (VastWrapper) ad.getContent();
         assertEquals("https://w/next.xml", wrapper.getAdTagUri());
         assertNull(wrapper.getImpressionUrls());
@@ -89,7 +89,7 @@ public class VastAdParseTest {
     @Test
     public void adWithoutContentKeepsNone() throws Exception {
         XmlPullParser parser = at("<Ad><Other><Deep/></Other></Ad>", "Ad");
-        assertNull(new VastAd2(parser).getContent());
+        assertNull(new VastAd(parser).getContent());
         assertEquals("Ad", parser.getName());
     }
 

@@ -8,14 +8,14 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Holds the Ad's InLine or Wrapper content.
  */
-public class VastAd2 extends VastElement {
+public class VastAd extends VastElement {
 
     public static final String attributeNames[] = {
         "id"
     };
     private VastAdContent content;
 
-    public VastAd2(XmlPullParser xmlPullParser)
+    public VastAd(XmlPullParser xmlPullParser)
         throws IOException, XmlPullParserException {
 
         super( xmlPullParser );
