@@ -40,7 +40,7 @@ import image.request.Options
 import image.request.SuccessResult
 import app.image.cache.PixelDimension
 import app.image.cache.Scale
-import app.image.cache.Size2
+import app.image.cache.Size
 import inputcontent.InputContentInfoApi25
 import ads.banner.InterstitialAdWrapper
 import io.bidmachine.media3.common.ParserException
@@ -232,7 +232,7 @@ class MultiRoleAdapter :
      * The memory cache is only consulted when the request's cache policy allows reading. The
      * strong cache is tried first, then the weak cache under its own lock.
      */
-    fun getCachedValue(request: ImageRequest, key: MemoryCache.Key, size: Size2, scale: Scale): CacheValue? {
+    fun getCachedValue(request: ImageRequest, key: MemoryCache.Key, size: Size, scale: Scale): CacheValue? {
         if (request.memoryCachePolicy.readEnabled()) {
             val memoryCache = (target as coil.lpt6).super_.value as ImageMemoryCache?
             var cacheValue: CacheValue?
@@ -280,7 +280,7 @@ class MultiRoleAdapter :
                         val isSampled = value.extras["coil#is_sampled"] as? Boolean ?: false
                         // An ORIGINAL size request is only satisfied by a bitmap that was not
                         // sampled.
-                        if (size == Size2.ORIGINAL) {
+                        if (size == Size.ORIGINAL) {
                             return@validity !isSampled
                         }
                         // A transformed entry must match the requested size string exactly. Pixel

@@ -3,7 +3,7 @@ package image.request
 import android.content.Context
 import android.graphics.Bitmap
 import app.image.cache.Scale
-import app.image.cache.Size2
+import app.image.cache.Size
 import okhttp3.Headers
 
 /**
@@ -12,7 +12,7 @@ import okhttp3.Headers
 data class Options(
     val context: Context,
     val config: Bitmap.Config,
-    val scale: Size2,
+    val scale: Size,
     val precision: Scale,
     val allowRgb565: Boolean,
     val premultipliedAlpha: Boolean,

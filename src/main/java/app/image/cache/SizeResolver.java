@@ -7,7 +7,7 @@ import coil.lpt3;
  */
 public interface SizeResolver {
     /**
-     * Returns Object, so callers cast; OriginalSizeResolver returns a Size2.
+     * Returns Object, so callers cast; OriginalSizeResolver returns a Size.
      */
     public Object size(lpt3 request);
 }

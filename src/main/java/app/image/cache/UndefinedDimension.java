@@ -8,7 +8,7 @@ import core.Logger2;
 public final class UndefinedDimension extends Logger2 {
 
     /**
-     * Shared instance that Size2.ORIGINAL uses for both width and height.
+     * Shared instance that Size.ORIGINAL uses for both width and height.
      */
     public static final UndefinedDimension UNDEFINED = new UndefinedDimension();
     @Override

@@ -5,7 +5,7 @@ import core.Logger2;
 /**
  * A width and height pair.
  */
-public final class Size2 {
+public final class Size {
 
     public final Logger2 width;
     public final Logger2 height;
@@ -13,9 +13,9 @@ public final class Size2 {
     /**
      * Both sides are the same shared UndefinedDimension instance.
      */
-    public static final Size2 ORIGINAL = new Size2(UndefinedDimension.UNDEFINED, UndefinedDimension.UNDEFINED);
+    public static final Size ORIGINAL = new Size(UndefinedDimension.UNDEFINED, UndefinedDimension.UNDEFINED);
 
-    public Size2(Logger2 width, Logger2 height) {
+    public Size(Logger2 width, Logger2 height) {
         this.width = width;
         this.height = height;
     }
@@ -23,9 +23,9 @@ public final class Size2 {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Size2)) return false;
+        if (!(other instanceof Size)) return false;
 
-        Size2 o = (Size2) other;
+        Size o = (Size) other;
         // Width and height must not be null; equals and hashCode call them directly.
         if (!width.equals(o.width)) return false;
         if (!height.equals(o.height)) return false;
