@@ -22,7 +22,7 @@ import adapter.BaseAdapter2;
 
 import app.version2.Version;
 
-public final class AdMobAdapter2 extends BaseAdapter2 {
+public final class AdMobAdapter extends BaseAdapter2 {
 
     /**
      * Maps each ad format to an ad object. Banner and Banner_320x50 share AdSize.BANNER. Any
@@ -102,7 +102,7 @@ public final class AdMobAdapter2 extends BaseAdapter2 {
         }
     }
 
-    public AdMobAdapter2(int adId, Version adVersion) {
+    public AdMobAdapter(int adId, Version adVersion) {
         super(adId, adVersion);
     }
 }
