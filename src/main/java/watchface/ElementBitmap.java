@@ -2,7 +2,7 @@ package watchface;
 
 import android.util.Size;
 
-public final class ElementBitmap extends ImageData2 {
+public final class ElementBitmap extends ImageData {
   public int rotation;
   public final TextElement element;
 

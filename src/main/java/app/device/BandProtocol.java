@@ -16,7 +16,7 @@ import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.uimanager.LocaleFormats;
 
-import watchface.ImageData2;
+import watchface.ImageData;
 import watchface.WatchElement;
 import app.weather2.UnitSystem;
 
@@ -177,7 +177,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
 
     public abstract boolean requestPairing(MiBandSupport support);
 
-    public abstract ImageData2 getBandData(byte[] data);
+    public abstract ImageData getBandData(byte[] data);
 
     public abstract boolean isBatteryCharacteristic(BluetoothGattCharacteristic characteristic);
 
@@ -324,7 +324,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
         return this.config.name();
     }
 
-    public final String hashImage(ImageData2 bandData) {
+    public final String hashImage(ImageData bandData) {
         try {
             byte[] digest = MessageDigest.getInstance("").digest(bandData.pixels);
             return "size: " + bandData.size.toString() + ", sections: " + bandData.kind + ", length: " + bandData.pixels.length + ", alpha: " + bandData.transparent + "" + MiBandSupport.bytesToHex(digest);

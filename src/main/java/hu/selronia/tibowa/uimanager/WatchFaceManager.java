@@ -110,7 +110,7 @@ import java.util.zip.ZipOutputStream;
 import watchface.ElementBitmap;
 import watchface.FontFamily;
 import watchface.FontSpec;
-import watchface.ImageData2;
+import watchface.ImageData;
 import watchface.ResourceText;
 import watchface.ResourceType;
 import watchface.SectionGroup;
@@ -290,7 +290,7 @@ public abstract class WatchFaceManager {
         element.setY(0.5F);
         element.setColor(WatchFaceColor.createSolid(Color.WHITE));
         element.setProperties(1);
-        ImageData2 ii = loadIconInfo(AppContext.instance, hourHandIconRes);
+        ImageData ii = loadIconInfo(AppContext.instance, hourHandIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, hourHandIconRes);
             WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.25F);
@@ -2621,7 +2621,7 @@ public abstract class WatchFaceManager {
                     return null;
                 }
 
-                ImageData2 imageData = ((BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).getBandData(fileBytes);
+                ImageData imageData = ((BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).getBandData(fileBytes);
                 if (imageData == null) {
                     return null;
                 }
@@ -2761,13 +2761,13 @@ public abstract class WatchFaceManager {
         return frame;
     }
 
-    public static ImageData2 loadIconInfo(Context context, int resource) {
+    public static ImageData loadIconInfo(Context context, int resource) {
         Drawable iconDrawable = AppUtils.loadDrawable(context, resource);
         if (iconDrawable instanceof VectorDrawable) {
-            return new ImageData2(1);
+            return new ImageData(1);
         } else if (iconDrawable instanceof AnimationDrawable) {
             AnimationDrawable animationDrawable = (AnimationDrawable) iconDrawable;
-            return new ImageData2(animationDrawable.getNumberOfFrames());
+            return new ImageData(animationDrawable.getNumberOfFrames());
         } else {
             return null;
         }
@@ -2879,9 +2879,9 @@ public abstract class WatchFaceManager {
         }
     }
 
-    public static ImageData2 loadImageFromUri(Context context, Uri fileUri, boolean shouldCrop, Size imageMaxSize) {
+    public static ImageData loadImageFromUri(Context context, Uri fileUri, boolean shouldCrop, Size imageMaxSize) {
         Cursor c = context.getContentResolver().query(fileUri, null, null, null, null, null);
-        ImageData2 imageData;
+        ImageData imageData;
 
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fileUri, "r");
              ByteArrayOutputStream baos = new ByteArrayOutputStream(32768)) {
@@ -2943,7 +2943,7 @@ public abstract class WatchFaceManager {
                 }
 
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                imageData = new ImageData2(new Size(bitmap.getWidth(), bitmap.getHeight()), 1, baos.toByteArray());
+                imageData = new ImageData(new Size(bitmap.getWidth(), bitmap.getHeight()), 1, baos.toByteArray());
                 bitmap.recycle();
             } else {
                 imageData = null;

@@ -47,7 +47,7 @@ import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import androidx.transition.TransitionManager
 import watchface.FontSpec
-import watchface.ImageData2
+import watchface.ImageData
 import watchface.ResourceType
 import watchface.TextElement
 import watchface.WatchElement
@@ -135,7 +135,7 @@ class WatchFaceEditFragment : AdFragment() {
         element: TextElement?, prn: WatchFaceElementResource?
     ) {
         if (element == null) return
-        var image: ImageData2? = null
+        var image: ImageData? = null
         when (element.watchFaceElementType) {
             WatchElement.dial -> {
                 var maxSize = WatchFaceManager.largeSize

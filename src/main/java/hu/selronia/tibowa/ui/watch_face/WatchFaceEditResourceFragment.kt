@@ -29,7 +29,7 @@ import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import io.ktor.client.plugins.api.com3_2
 import app.dispatch2.MultiTaskRunnable
-import watchface.ImageData2
+import watchface.ImageData
 import watchface.ResourceType
 import watchface.WatchFaceElementResource
 import watchface.WatchFaceResource
@@ -318,7 +318,7 @@ class WatchFaceEditResourceFragment
                 val model = viewModel.model.value!!
                 val mContext = context
                 val deviceCapabilities = binding!!.getViewModel()
-                val image: ImageData2? = WatchFaceManager.loadImageFromUri(mContext, selectedImage, false, WatchFaceManager.smallSize)
+                val image: ImageData? = WatchFaceManager.loadImageFromUri(mContext, selectedImage, false, WatchFaceManager.smallSize)
                 if (image != null && image.pixels != null) {
                     model.putResource(pendingImport!!.getResource(), image.pixels)
                     fileAdapter!!.submitModel(model)

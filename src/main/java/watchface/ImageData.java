@@ -2,21 +2,21 @@ package watchface;
 
 import android.util.Size;
 
-public class ImageData2 {
+public class ImageData {
   public Size size;
   public int kind;
   public boolean transparent;
   public byte[] pixels;
 
-  public ImageData2() {
+  public ImageData() {
   }
 
-  public ImageData2(int kind) {
+  public ImageData(int kind) {
     // Zero-size image with null pixels.
     this(new Size(0, 0), kind, null);
   }
 
-  public ImageData2(Size size, int kind, byte[] pixels) {
+  public ImageData(Size size, int kind, byte[] pixels) {
     // Opaque by default; ElementBitmap's five-argument constructor sets transparency itself.
     this.transparent = false;
     this.size = size;
