@@ -62,7 +62,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceViewHolder;
 import hu.selronia.tibowa.uimanager.AdMobHandler;
 
 import watchface.WatchFaceElementResource;
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 import app.audio.AudioActionTask;
 import app.config.HttpFacade;
@@ -226,7 +226,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 ResourceImageRowViewHolder resourceImageRowViewHolder = (ResourceImageRowViewHolder) this.first;
-                WatchFaceResource2 watchFaceResource2 = (WatchFaceResource2) this.second;
+                WatchFaceResourceItem watchFaceResource2 = (WatchFaceResourceItem) this.second;
                 Drawable drawable = (Drawable) this.third;
                 Reference reference = resourceImageRowViewHolder.adapter.fragmentRef;
                 // Stops when the adapter's reference is missing or already cleared.

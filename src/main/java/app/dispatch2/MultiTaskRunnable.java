@@ -25,7 +25,7 @@ import app.handlers.UriHandler;
 
 import watchface.ResourceText;
 import watchface.WatchFaceElementResource;
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 import app.touch.tasks.PreferenceViewModel;
 
@@ -351,7 +351,7 @@ public final class MultiTaskRunnable implements Runnable {
 			}
 			case 26 : {
 				ResourceImageRowViewHolder holder = (ResourceImageRowViewHolder)this.first;
-				WatchFaceResource2 resource = (WatchFaceResource2)this.second;
+				WatchFaceResourceItem resource = (WatchFaceResourceItem)this.second;
 				Reference fragmentRef = holder.adapter.fragmentRef;
 				if (fragmentRef != null && fragmentRef.get() != null) 
 				{

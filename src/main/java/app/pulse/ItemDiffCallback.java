@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import watchface.TimedModel;
 import watchface.WatchFaceElementResource;
 import watchface.WatchFaceResource;
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 /**
  * One DiffUtil callback shared by many lists. The kind fixes how items are cast and compared, and
@@ -128,8 +128,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 // Only the value is compared. Objects.equals makes two null values equal.
                 return Objects.equals(((Map.Entry) oldItem).getValue(), ((Map.Entry) newItem).getValue());
             case 17: {
-                WatchFaceResource2 oldResource = (WatchFaceResource2) oldItem;
-                WatchFaceResource2 newResource = (WatchFaceResource2) newItem;
+                WatchFaceResourceItem oldResource = (WatchFaceResourceItem) oldItem;
+                WatchFaceResourceItem newResource = (WatchFaceResourceItem) newItem;
                 WatchFaceResource oldImage = oldResource.getResourceImage();
                 WatchFaceResource newImage = newResource.getResourceImage();
                 // Null-tolerant: two missing images count as equal, and one missing image counts
@@ -293,8 +293,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 16:
                 return ((String) ((Map.Entry) oldItem).getKey()).equals(((Map.Entry) newItem).getKey());
             case 17: {
-                WatchFaceResource2 oldResource = (WatchFaceResource2) oldItem;
-                WatchFaceResource2 newResource = (WatchFaceResource2) newItem;
+                WatchFaceResourceItem oldResource = (WatchFaceResourceItem) oldItem;
+                WatchFaceResourceItem newResource = (WatchFaceResourceItem) newItem;
                 // Identity is the localized name resolved through AppContext.instance. Names must
                 // be non-null and unique within a list for old and new rows to pair correctly.
                 return oldResource.getLocalizedName(AppContext.instance).equals(newResource.getLocalizedName(AppContext.instance));

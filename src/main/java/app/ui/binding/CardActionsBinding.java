@@ -13,7 +13,7 @@ import app.device.DeviceCapabilities;
 
 import hu.selronia.haylou.hello.R;
 
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 /**
  * Holds the views of a card with a title, message, icon, divider and two buttons.
@@ -30,7 +30,7 @@ public abstract class CardActionsBinding extends androidx.databinding.lpt6 {
      * lifecycleOwner and viewModel are not set by the constructor and stay null until assigned.
      */
     public DeviceCapabilities lifecycleOwner;
-    public WatchFaceResource2 viewModel;
+    public WatchFaceResourceItem viewModel;
     public static final int NO_ID;
     static {
         NO_ID = 0;

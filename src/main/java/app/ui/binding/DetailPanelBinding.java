@@ -11,10 +11,10 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.tibowa.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import watchface.WatchFaceResource;
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 /**
- * Binds the WatchFaceResource2 held in viewModel to the panel's buttons, title, message and
+ * Binds the WatchFaceResourceItem held in viewModel to the panel's buttons, title, message and
  * divider. Mask 6 covers bit 1 and bit 2, which invalidateAll sets.
  */
 public final class DetailPanelBinding extends CardActionsBinding {
@@ -46,7 +46,7 @@ public final class DetailPanelBinding extends CardActionsBinding {
         }
 
         // A null item is treated as having no section type and no resource image.
-        WatchFaceResource2 item = this.viewModel;
+        WatchFaceResourceItem item = this.viewModel;
         long itemFlags = flags & 6L;
         String localizedName2 = null;
         int negativeVisibility = 0;

@@ -18,7 +18,7 @@ import java.io.File;
 import watchface.ResourceType;
 import watchface.TextElement;
 import watchface.WatchFaceResource;
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 /**
  * Row for one resource image. The negative button starts an image import for this row's resource.
@@ -43,7 +43,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
       if (getBindingAdapterPosition() > -1) {
          int id = view.getId();
          if (id == binding.negativeButton.getId()) {
-            WatchFaceResource2 item = adapter.getItem(getBindingAdapterPosition());
+            WatchFaceResourceItem item = adapter.getItem(getBindingAdapterPosition());
             adapter.fragmentRef.get().pendingImport = item.getResourceImage();
             String[] mimeTypes = {"image/png", "image/jpeg"};
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -76,7 +76,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
          }
          if (id == binding.positiveButton.getId()) {
             WatchFaceModel model = adapter.fragmentRef.get().viewModel.model.getValue();
-            WatchFaceResource2 item = adapter.getItem(getBindingAdapterPosition());
+            WatchFaceResourceItem item = adapter.getItem(getBindingAdapterPosition());
             WatchFaceResource resourceImage = item.getResourceImage();
             if (resourceImage != null && resourceImage.getResource() != null) {
                String resource = item.getResourceImage().getResource();

@@ -24,7 +24,7 @@ import watchface.ResourceText;
 import watchface.ResourceType;
 import watchface.SectionGroup;
 import watchface.WatchFaceResource;
-import watchface.WatchFaceResource2;
+import watchface.WatchFaceResourceItem;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.concurrent.Future;
  * for every character section type under that name.
  */
 public final class WatchFaceEditResourceAdapter
-        extends ListAdapter<WatchFaceResource2, RecyclerView.ViewHolder> {
+        extends ListAdapter<WatchFaceResourceItem, RecyclerView.ViewHolder> {
 
     public WeakReference<WatchFaceEditResourceFragment> fragmentRef;
 
@@ -46,7 +46,7 @@ public final class WatchFaceEditResourceAdapter
     }
 
     @Override
-    public WatchFaceResource2 getItem(int position) {
+    public WatchFaceResourceItem getItem(int position) {
         return super.getItem(position);
     }
 
@@ -74,7 +74,7 @@ public final class WatchFaceEditResourceAdapter
             return;
         }
         ResourceImageRowViewHolder viewHolder = (ResourceImageRowViewHolder) holder;
-        WatchFaceResource2 item = getItem(position);
+        WatchFaceResourceItem item = getItem(position);
         // The fragment's UI state is attached on the first bind only. A recycled holder keeps the
         // state it already has.
         if (viewHolder.binding.lifecycleOwner == null) {
@@ -116,7 +116,7 @@ public final class WatchFaceEditResourceAdapter
             return;
         }
 
-        ArrayList<WatchFaceResource2> newList = new ArrayList<>();
+        ArrayList<WatchFaceResourceItem> newList = new ArrayList<>();
 
         for (String resourceName :
                 model.listDistinctResourceNames()) {
@@ -124,7 +124,7 @@ public final class WatchFaceEditResourceAdapter
                 continue;
             }
 
-            newList.add(new WatchFaceResource2(resourceName, null, null));
+            newList.add(new WatchFaceResourceItem(resourceName, null, null));
             for (ResourceText resourceType :
                     SectionGroup.characterSection.getSectionTypes()) {
 
@@ -151,7 +151,7 @@ public final class WatchFaceEditResourceAdapter
                 }
 
                 newList.add(
-                        new WatchFaceResource2(resourceFileName, resourceType, resource)
+                        new WatchFaceResourceItem(resourceFileName, resourceType, resource)
                 );
 
             } // END FOR resourceType

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Serializable, so the ResourceText and WatchFaceResource held here must also be serializable, or
  * writing this object fails.
  */
-public class WatchFaceResource2 implements Serializable {
+public class WatchFaceResourceItem implements Serializable {
 	
 	private final String resourceName;
 	private final ResourceText watchFaceElementSectionType;
 	private final WatchFaceResource resourceImage;
 	
-	public WatchFaceResource2(String resourceName, ResourceText subSectionKey, WatchFaceResource resourceImage){
+	public WatchFaceResourceItem(String resourceName, ResourceText subSectionKey, WatchFaceResource resourceImage){
 		this.resourceName = resourceName;
 		this.watchFaceElementSectionType = subSectionKey;
 		this.resourceImage = resourceImage;
