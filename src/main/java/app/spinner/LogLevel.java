@@ -3,7 +3,7 @@ package app.spinner;
 import android.util.Log;
 
 /**
- * Severity of a Logger2 message; a message reaches the console when its priority is at least
+ * Severity of a TagLogger message; a message reaches the console when its priority is at least
  * the logger's minLevel (the platform's log priorities).
  */
 public enum LogLevel {

@@ -2,7 +2,7 @@ package app.spinner;
 
 public abstract class LogUtil {
 
-	public static final Logger2 logger = new Logger2("CommonLog");
+	public static final TagLogger logger = new TagLogger("CommonLog");
 
 	public static void log(String message, Object... args) {
 		// Always logs at debug level, so nothing reaches the Android log.

@@ -1,10 +1,10 @@
 package app.vast;
 
 import app.spinner.LogLevel;
-import app.spinner.Logger2;
+import app.spinner.TagLogger;
 
 public abstract class VastLogger {
-    public static final Logger2 logger = new Logger2("VastLog");
+    public static final TagLogger logger = new TagLogger("VastLog");
 
     /**
      * Only throwable.toString() is logged, so no stack trace is kept. A null throwable throws

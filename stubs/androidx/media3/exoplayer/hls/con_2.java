@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 /**
  * Stand-in for minified Kotlin helpers that the minifier filed under this name (as
- * ScheduleUtils and the loggers call them: app.banner.TagLogger, app.spinner.Logger2): a calendar field
+ * ScheduleUtils and the loggers call them: app.banner.TagLogger, app.spinner.TagLogger): a calendar field
  * setter, a four-part string join and the log-listener hand-off. media3 itself is not in the build.
  */
 public final class con_2
@@ -31,7 +31,7 @@ public final class con_2
 
     /**
      * The minified listener loops' cast of the next entry to a listener type that nothing
-     * implements (Logger2, TagLogger, ListenerAdapter): takes the entry and hands back the
+     * implements (both TagLoggers, ListenerAdapter): takes the entry and hands back the
      * ClassCastException that the cast raises.
      */
     public static RuntimeException package__2(java.util.Iterator iterator)

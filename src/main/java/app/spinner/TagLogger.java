@@ -8,12 +8,12 @@ import androidx.media3.exoplayer.hls.con_2;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class Logger2 {
+public final class TagLogger {
 
 	public static LogLevel minLevel = LogLevel.error;
 	public final String _Tag;
 	public final CopyOnWriteArrayList _Listeners;
-	public Logger2(String tagA) {
+	public TagLogger(String tagA) {
 		_Tag = tagA;
 		_Listeners = new CopyOnWriteArrayList();
 	}
