@@ -21,13 +21,13 @@ public abstract class AdAdapter2 implements ExpirationHandler.Listener {
 
     public final GamAdCache adCache;
     public final AdsFormat format;
-    public final AdUnitConfig2 adUnitConfig;
-    public final AdUnitConfig2 config;
+    public final AdUnitConfig adUnitConfig;
+    public final AdUnitConfig config;
     public final DebugLabel label;
     public WeakReference<DualAdEventForwarder> callbackRef;
     public volatile AdState state;
 
-    public AdAdapter2(GamAdCache adCache, AdsFormat format, AdUnitConfig2 adUnitConfig) {
+    public AdAdapter2(GamAdCache adCache, AdsFormat format, AdUnitConfig adUnitConfig) {
         this.state = AdState.Idle;
         this.label = new DebugLabel("GAMAd");
         this.adCache = adCache;

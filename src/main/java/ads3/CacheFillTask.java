@@ -34,7 +34,7 @@ public final class CacheFillTask implements Runnable {
     public final void run() {
         try {
             // Iterates over a copy so changes to the candidate list cannot break the loop.
-            for (AdUnitConfig2 adUnit : new ArrayList<>(config.candidates)) {
+            for (AdUnitConfig adUnit : new ArrayList<>(config.candidates)) {
                 AdAdapter2 adAdapter = manager.factory.createAdapter(manager, config.format, adUnit);
                 // A candidate without an adapter is skipped with no pause.
                 if (adAdapter == null) {

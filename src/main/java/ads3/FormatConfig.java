@@ -29,12 +29,12 @@ public final class FormatConfig {
      * CacheFillTask tries these in order after GamAdCache has sorted them in place; an empty list
      * leaves the format unsupported.
      */
-    public final ArrayList<AdUnitConfig2> candidates;
+    public final ArrayList<AdUnitConfig> candidates;
 
     /**
      * The list is kept by reference, so sorting it affects the caller.
      */
-    public FormatConfig(AdsFormat format, ArrayList<AdUnitConfig2> candidates, int limit) {
+    public FormatConfig(AdsFormat format, ArrayList<AdUnitConfig> candidates, int limit) {
         this.format = format;
         this.limit = limit;
         this.candidates = candidates;

@@ -79,7 +79,7 @@ public final class GamAdCache {
         for (AdsFormat adsFormat : AdsFormat.values()) {
             FormatConfig formatConfig = configMap.get(adsFormat);
             if (formatConfig != null) {
-                ArrayList<AdUnitConfig2> adUnitConfigs = formatConfig.candidates;
+                ArrayList<AdUnitConfig> adUnitConfigs = formatConfig.candidates;
                 if (!adUnitConfigs.isEmpty()) {
                     // Sorts the caller's candidate list in place; the entry is stored under the
                     // config's own format.
@@ -193,7 +193,7 @@ public final class GamAdCache {
      * Ищет загруженный AdAdapter2 по имени конфигурации, при этом исключая те,
      * которые уже были зарегистрированы как показываемые.
      *
-     * @param configName имя AdUnitConfig2, для которого проверяется наличие загруженного адаптера
+     * @param configName имя AdUnitConfig, для которого проверяется наличие загруженного адаптера
      * @return найденный AdAdapter2 или null
      */
     public final AdAdapter2 findLoadedAd(String configName) {

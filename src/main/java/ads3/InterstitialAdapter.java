@@ -7,7 +7,7 @@ import io.bidmachine.AdsFormat;
 /** A full-screen GAM ad: shown on an activity, reporting to the forwarder it is given. */
 public abstract class InterstitialAdapter extends AdAdapter2 {
 
-    public InterstitialAdapter(GamAdCache adCache, AdsFormat format, AdUnitConfig2 adUnitConfig) {
+    public InterstitialAdapter(GamAdCache adCache, AdsFormat format, AdUnitConfig adUnitConfig) {
         super(adCache, format, adUnitConfig);
     }
 

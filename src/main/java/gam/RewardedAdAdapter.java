@@ -14,7 +14,7 @@ import ads.mediation.ActivitySummary;
 import ads.mediation.FullScreenAdCallback;
 
 import ads3.AdEventForwarder;
-import ads3.AdUnitConfig2;
+import ads3.AdUnitConfig;
 import ads3.DualAdEventForwarder;
 import ads3.GamAdCache;
 import ads3.InterstitialAdapter;
@@ -31,7 +31,7 @@ public final class RewardedAdAdapter extends InterstitialAdapter {
     public RewardedAd rewardedAd;
     public final int variant;
 
-    public RewardedAdAdapter(GamAdCache gamAdCache, AdsFormat format, AdUnitConfig2 adUnitConfig2, int i) {
+    public RewardedAdAdapter(GamAdCache gamAdCache, AdsFormat format, AdUnitConfig adUnitConfig2, int i) {
         super(gamAdCache, format, adUnitConfig2);
         this.variant = i;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.VersionInfo;
 import io.bidmachine.AdsFormat;
 
 import ads3.AdAdapter2;
-import ads3.AdUnitConfig2;
+import ads3.AdUnitConfig;
 import ads3.GamAdCache;
 
 import app.version2.Version;
@@ -56,7 +56,7 @@ public final class AdAdapterFactory {
      * and interstitial adapters selects the request builder. A null format throws
      * NullPointerException at the switch.
      */
-    public final AdAdapter2 createAdapter(GamAdCache externalAd, AdsFormat format, AdUnitConfig2 adUnitConfig) {
+    public final AdAdapter2 createAdapter(GamAdCache externalAd, AdsFormat format, AdUnitConfig adUnitConfig) {
         switch (this.variant) {
             case 0:
                 switch (format) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import io.bidmachine.AdsFormat;
 
 import ads3.AdAdapter2;
-import ads3.AdUnitConfig2;
+import ads3.AdUnitConfig;
 import ads3.GamAdCache;
 
 import app.adapter3.MultiRoleAdapter;
@@ -24,7 +24,7 @@ public final class BannerAdAdapter extends AdAdapter2 {
     public final com.google.android.gms.ads.AdSize adSize;
     public final int variant;
 
-    public BannerAdAdapter(GamAdCache gamAdCache, AdsFormat format, AdUnitConfig2 adUnitConfig2, AdSize adSize, int i) {
+    public BannerAdAdapter(GamAdCache gamAdCache, AdsFormat format, AdUnitConfig adUnitConfig2, AdSize adSize, int i) {
         super(gamAdCache, format, adUnitConfig2);
         this.variant = i;
         this.adSize = adSize;
@@ -73,7 +73,7 @@ public final class BannerAdAdapter extends AdAdapter2 {
                 // keeps its fixed size.
                 this.adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 AdManagerAdView adManagerAdView = this.adView;
-                AdUnitConfig2 adUnitConfig2 = this.adUnitConfig;
+                AdUnitConfig adUnitConfig2 = this.adUnitConfig;
                 String str = adUnitConfig2.adUnitId;
                 adManagerAdView.setAdUnitId(str);
                 this.adView.setAdListener(new com.appodeal.ads.adapters.admobmediation.mrec.Com1_2(this, multiRoleAdapter, 1));
@@ -89,7 +89,7 @@ public final class BannerAdAdapter extends AdAdapter2 {
                 this.adView = new AdManagerAdView(context);
                 this.adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 AdManagerAdView adManagerAdView2 = this.adView;
-                AdUnitConfig2 adUnitConfig22 = this.adUnitConfig;
+                AdUnitConfig adUnitConfig22 = this.adUnitConfig;
                 String str2 = adUnitConfig22.adUnitId;
                 adManagerAdView2.setAdUnitId(str2);
                 this.adView.setAdListener(new com.appodeal.ads.adapters.admobmediation.mrec.Com1_2(this, multiRoleAdapter, 2));
@@ -101,7 +101,7 @@ public final class BannerAdAdapter extends AdAdapter2 {
                 this.adView = new AdManagerAdView(context);
                 this.adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 AdManagerAdView adManagerAdView3 = this.adView;
-                AdUnitConfig2 adUnitConfig23 = this.adUnitConfig;
+                AdUnitConfig adUnitConfig23 = this.adUnitConfig;
                 String str3 = adUnitConfig23.adUnitId;
                 adManagerAdView3.setAdUnitId(str3);
                 this.adView.setAdListener(new com.appodeal.ads.adapters.admobmediation.mrec.Com1_2(this, multiRoleAdapter, 3));

@@ -12,7 +12,7 @@ import io.bidmachine.AdsFormat;
 import app.adapter3.MultiRoleAdapter;
 
 import ads3.AdEventForwarder;
-import ads3.AdUnitConfig2;
+import ads3.AdUnitConfig;
 import ads3.DualAdEventForwarder;
 import ads3.GamAdCache;
 import ads3.InterstitialAdapter;
@@ -27,7 +27,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
     public AdManagerInterstitialAd interstitialAd;
     public final int variant;
 
-    public InterstitialAdAdapter(GamAdCache gamAdCache, AdsFormat format, AdUnitConfig2 adUnitConfig2, int i) {
+    public InterstitialAdAdapter(GamAdCache gamAdCache, AdsFormat format, AdUnitConfig adUnitConfig2, int i) {
         super(gamAdCache, format, adUnitConfig2);
         this.variant = i;
     }
@@ -70,7 +70,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
     public final void loadAd(Context context, MultiRoleAdapter multiRoleAdapter) {
         switch (this.variant) {
             case 0:
-                AdUnitConfig2 adUnitConfig2 = this.adUnitConfig;
+                AdUnitConfig adUnitConfig2 = this.adUnitConfig;
                 String str = adUnitConfig2.adUnitId;
                 // This method never sets interstitialAd; the loaded ad arrives asynchronously to
                 // the callback, and until the field is set show reports a failure.
@@ -79,7 +79,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
                         new com.appodeal.ads.adapters.notsy.interstitial.Com1_2(1, this, multiRoleAdapter));
                 return;
             case 1:
-                AdUnitConfig2 adUnitConfig22 = this.adUnitConfig;
+                AdUnitConfig adUnitConfig22 = this.adUnitConfig;
                 String str2 = adUnitConfig22.adUnitId;
                 // Variant 1 uses the ads.variant1 builder, other values ads.variant2; variant 0
                 // uses ActivitySummary.
@@ -88,7 +88,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
                         new com.appodeal.ads.adapters.notsy.interstitial.Com1_2(2, this, multiRoleAdapter));
                 return;
             default:
-                AdUnitConfig2 adUnitConfig23 = this.adUnitConfig;
+                AdUnitConfig adUnitConfig23 = this.adUnitConfig;
                 String str3 = adUnitConfig23.adUnitId;
                 AdManagerAdRequest request3 = ads.variant2.AdRequests.buildRequest(this.adCache, adUnitConfig23);
                 AdManagerInterstitialAd.load(context, str3, request3,

@@ -4,13 +4,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 import ads.mediation.ActivitySummary;
 
-import ads3.AdUnitConfig2;
+import ads3.AdUnitConfig;
 import ads3.GamAdCache;
 
 /** The request builder of adapter variant 2: the same request as variant 0's. */
 public final class AdRequests {
 
-    public static AdManagerAdRequest buildRequest(GamAdCache adCache, AdUnitConfig2 adUnitConfig) {
+    public static AdManagerAdRequest buildRequest(GamAdCache adCache, AdUnitConfig adUnitConfig) {
         return ActivitySummary.buildRequest(adCache, adUnitConfig);
     }
 }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 import ads3.AdAdapter2;
-import ads3.AdUnitConfig2;
+import ads3.AdUnitConfig;
 
 /**
  * One comparator for several lists; kind picks what is compared: 6 orders cached files oldest
@@ -25,7 +25,7 @@ public final class Com1_2 implements Comparator<Object> {
             case 14:
                 return -Double.compare(((AdAdapter2) obj).config.price, ((AdAdapter2) obj2).config.price);
             default:
-                return -Double.compare(((AdUnitConfig2) obj).price, ((AdUnitConfig2) obj2).price);
+                return -Double.compare(((AdUnitConfig) obj).price, ((AdUnitConfig) obj2).price);
         }
     }
 }
