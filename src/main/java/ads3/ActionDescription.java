@@ -9,9 +9,9 @@ import events.ErrorEventSource;
 public final class ActionDescription implements ErrorEventSource {
 
     public final int kind;
-    public final AdAdapter2 ad;
+    public final GamAdAdapter ad;
 
-    public ActionDescription(AdAdapter2 adAdapter2, int type) {
+    public ActionDescription(GamAdAdapter adAdapter2, int type) {
         this.kind = type;
         this.ad = adAdapter2;
     }

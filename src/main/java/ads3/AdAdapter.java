@@ -105,7 +105,7 @@ public final class AdAdapter extends BaseAdAdapter {
                 this.listener = l;
                 androidx.compose.ui.graphics.com6_2 context = (androidx.compose.ui.graphics.com6_2) this.source;
                 GamAdCache gamAdCache = (GamAdCache) context.e;
-                AdAdapter2 foundAd = gamAdCache.getAd(networkAdUnit);
+                GamAdAdapter foundAd = gamAdCache.getAd(networkAdUnit);
                 if (foundAd == null) {
                     // A missing binding is logged before the failure is raised.
                     HttpFacade.dispatch((DebugLabel) context.b, new AdUnitAction(networkAdUnit, 2));
@@ -146,7 +146,7 @@ public final class AdAdapter extends BaseAdAdapter {
                 this.listener = l2;
                 androidx.compose.ui.graphics.com6_2 context2 = (androidx.compose.ui.graphics.com6_2) this.source;
                 GamAdCache gamAdCache2 = (GamAdCache) context2.e;
-                AdAdapter2 foundAd2 = gamAdCache2.getAd(networkAdUnit);
+                GamAdAdapter foundAd2 = gamAdCache2.getAd(networkAdUnit);
                 if (foundAd2 == null) {
                     HttpFacade.dispatch((DebugLabel) context2.b, new AdUnitAction(networkAdUnit, 1));
                     androidx.compose.ui.graphics.com6_2.throw_(l2, null, AdError2.create("Can't find reserved GAMAd by NetworkAdUnit"));
@@ -191,13 +191,13 @@ public final class AdAdapter extends BaseAdAdapter {
     public void expire() {
         switch (this.type) {
             case 0:
-                AdAdapter2 foundAd = (InterstitialAdAdapter) this.ad;
+                GamAdAdapter foundAd = (InterstitialAdAdapter) this.ad;
                 if (foundAd != null) {
                     foundAd.dispose();
                 }
                 return;
             case 1:
-                AdAdapter2 foundAd2 = (RewardedAdAdapter) this.ad;
+                GamAdAdapter foundAd2 = (RewardedAdAdapter) this.ad;
                 if (foundAd2 != null) {
                     foundAd2.dispose();
                     return;
@@ -222,7 +222,7 @@ public final class AdAdapter extends BaseAdAdapter {
                     adCallback.onAdShowFailed(AdError2.create("Activity is null"));
                     return;
                 }
-                AdAdapter2 foundAd = (InterstitialAdAdapter) this.ad;
+                GamAdAdapter foundAd = (InterstitialAdAdapter) this.ad;
                 if (foundAd == null) {
                     adCallback.onAdShowFailed(AdError2.create("InternalGAM interstitial object is null"));
                     return;
@@ -251,7 +251,7 @@ public final class AdAdapter extends BaseAdAdapter {
                     adCallback.onAdShowFailed(AdError2.create("Activity is null"));
                     return;
                 }
-                AdAdapter2 foundAd2 = (RewardedAdAdapter) this.ad;
+                GamAdAdapter foundAd2 = (RewardedAdAdapter) this.ad;
                 if (foundAd2 == null) {
                     adCallback.onAdShowFailed(AdError2.create("InternalGAM rewarded object is null"));
                     return;

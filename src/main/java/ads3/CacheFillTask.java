@@ -35,7 +35,7 @@ public final class CacheFillTask implements Runnable {
         try {
             // Iterates over a copy so changes to the candidate list cannot break the loop.
             for (AdUnitConfig adUnit : new ArrayList<>(config.candidates)) {
-                AdAdapter2 adAdapter = manager.factory.createAdapter(manager, config.format, adUnit);
+                GamAdAdapter adAdapter = manager.factory.createAdapter(manager, config.format, adUnit);
                 // A candidate without an adapter is skipped with no pause.
                 if (adAdapter == null) {
                     continue;
@@ -51,7 +51,7 @@ public final class CacheFillTask implements Runnable {
         }
     }
 
-    public final boolean tryLoad(AdAdapter2 ad) {
+    public final boolean tryLoad(GamAdAdapter ad) {
         // await has no time limit, so this pool thread blocks until the latch is counted down.
         CountDownLatch latch = new CountDownLatch(1);
         try {

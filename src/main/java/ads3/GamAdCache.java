@@ -36,13 +36,13 @@ public final class GamAdCache {
 
     // === Хранилища ===
     public final HashMap<AdsFormat, FormatConfig> configByFormat;
-    public final ArrayList<AdAdapter2> loadedAds;
+    public final ArrayList<GamAdAdapter> loadedAds;
     public final Object loadedLock;
 
     /**
      * Weak keys: a binding disappears once its NetworkAdUnit is otherwise unreachable.
      */
-    public final WeakHashMap<NetworkAdUnit, AdAdapter2> adsByUnit;
+    public final WeakHashMap<NetworkAdUnit, GamAdAdapter> adsByUnit;
     public final Object mapLock;
 
     public GamAdCache(
@@ -91,21 +91,21 @@ public final class GamAdCache {
     }
 
     /**
-     * Возвращает загруженный AdAdapter2, привязанный к NetworkAdUnit, если он есть.
+     * Возвращает загруженный GamAdAdapter, привязанный к NetworkAdUnit, если он есть.
      *
      * @param networkAdUnit GAM-юнит рекламы (ключ в WeakHashMap)
-     * @return найденный AdAdapter2 или null, если не найден
+     * @return найденный GamAdAdapter или null, если не найден
      */
-    public final AdAdapter2 getAd(NetworkAdUnit networkAdUnit) {
+    public final GamAdAdapter getAd(NetworkAdUnit networkAdUnit) {
         synchronized (mapLock) {
             return adsByUnit.get(networkAdUnit);
         }
     }
 
     /**
-     * Проверяет, используется ли данный AdAdapter2 для показа (по WeakHashMap).
+     * Проверяет, используется ли данный GamAdAdapter для показа (по WeakHashMap).
      */
-    public final boolean isCached(AdAdapter2 ad) {
+    public final boolean isCached(GamAdAdapter ad) {
         synchronized (mapLock) {
             return adsByUnit.containsValue(ad);
         }
@@ -127,7 +127,7 @@ public final class GamAdCache {
             int activeAdsCount;
             synchronized (loadedLock) {
                 activeAdsCount = 0;
-                for (AdAdapter2 ad : loadedAds) {
+                for (GamAdAdapter ad : loadedAds) {
                     if (ad.format == formatConfig.format) {
                         activeAdsCount++;
                     }
@@ -146,13 +146,13 @@ public final class GamAdCache {
     /**
      * Удаляет все записи в adsByUnit, где ключ связан с данным адаптером рекламы.
      */
-    public final void removeAdEntries(AdAdapter2 ad) {
+    public final void removeAdEntries(GamAdAdapter ad) {
         synchronized (mapLock) {
             // Keys are collected first, because removing while iterating entrySet would throw
             // ConcurrentModificationException. removeAdForUnit takes mapLock again, which the
             // reentrant monitor allows.
             ArrayList<NetworkAdUnit> unitsToRemove = new ArrayList<>();
-            for (Map.Entry<NetworkAdUnit, AdAdapter2> entry : adsByUnit.entrySet()) {
+            for (Map.Entry<NetworkAdUnit, GamAdAdapter> entry : adsByUnit.entrySet()) {
                 if (entry.getValue().equals(ad)) {
                     unitsToRemove.add(entry.getKey());
                 }
@@ -164,10 +164,10 @@ public final class GamAdCache {
     }
 
     /**
-     * Удаляет AdAdapter2 из списка загруженных адаптеров, если он там содержится.
+     * Удаляет GamAdAdapter из списка загруженных адаптеров, если он там содержится.
      * При удалении сообщает об этом через логгер; привязки в `adsByUnit` зачищаются в любом случае.
      */
-    public final void removeAd(AdAdapter2 ad) {
+    public final void removeAd(GamAdAdapter ad) {
         synchronized (loadedLock) {
             // Only an actual removal is logged; bindings are cleared either way.
             if (loadedAds.remove(ad)) {
@@ -178,10 +178,10 @@ public final class GamAdCache {
     }
 
     /**
-     * Связывает переданный NetworkAdUnit с конкретным AdAdapter2 для последующего показа.
+     * Связывает переданный NetworkAdUnit с конкретным GamAdAdapter для последующего показа.
      * Сохраняет ссылку в WeakHashMap (`adsByUnit`).
      */
-    public final void putAd(NetworkAdUnit networkAdUnit, AdAdapter2 ad) {
+    public final void putAd(NetworkAdUnit networkAdUnit, GamAdAdapter ad) {
         synchronized (mapLock) {
             HttpFacade.dispatch(logger,
                     new io.sentry.android.core.cache.Com1_2(8, networkAdUnit, ad));
@@ -190,16 +190,16 @@ public final class GamAdCache {
     }
 
     /**
-     * Ищет загруженный AdAdapter2 по имени конфигурации, при этом исключая те,
+     * Ищет загруженный GamAdAdapter по имени конфигурации, при этом исключая те,
      * которые уже были зарегистрированы как показываемые.
      *
      * @param configName имя AdUnitConfig, для которого проверяется наличие загруженного адаптера
-     * @return найденный AdAdapter2 или null
+     * @return найденный GamAdAdapter или null
      */
-    public final AdAdapter2 findLoadedAd(String configName) {
-        AdAdapter2 loadedAd;
+    public final GamAdAdapter findLoadedAd(String configName) {
+        GamAdAdapter loadedAd;
         synchronized (loadedLock) {
-            Iterator<AdAdapter2> it = loadedAds.iterator();
+            Iterator<GamAdAdapter> it = loadedAds.iterator();
             // Returns the first match in sorted order, skipping ads already bound to a unit; null
             // when none is left.
             do {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.VersionInfo;
 
 import io.bidmachine.AdsFormat;
 
-import ads3.AdAdapter2;
+import ads3.GamAdAdapter;
 import ads3.AdUnitConfig;
 import ads3.GamAdCache;
 
@@ -56,7 +56,7 @@ public final class AdAdapterFactory {
      * and interstitial adapters selects the request builder. A null format throws
      * NullPointerException at the switch.
      */
-    public final AdAdapter2 createAdapter(GamAdCache externalAd, AdsFormat format, AdUnitConfig adUnitConfig) {
+    public final GamAdAdapter createAdapter(GamAdCache externalAd, AdsFormat format, AdUnitConfig adUnitConfig) {
         switch (this.variant) {
             case 0:
                 switch (format) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
 
-import ads3.AdAdapter2;
+import ads3.GamAdAdapter;
 import ads3.AdUnitConfig;
 import ads3.GamAdCache;
 
@@ -19,7 +19,7 @@ import app.adapter3.MultiRoleAdapter;
  * Banner adapter on an Ad Manager view; the ad size is fixed at construction and reused on every
  * load.
  */
-public final class BannerAdAdapter extends AdAdapter2 {
+public final class BannerAdAdapter extends GamAdAdapter {
     public AdManagerAdView adView;
     public final com.google.android.gms.ads.AdSize adSize;
     public final int variant;

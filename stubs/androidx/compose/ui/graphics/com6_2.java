@@ -3,7 +3,7 @@
  * caller ads3.AdAdapter (it names the ads3 types). */
 package androidx.compose.ui.graphics;
 
-import ads3.AdAdapter2;
+import ads3.GamAdAdapter;
 import ads3.AdEventForwarder;
 import ads4.AdError2;
 
@@ -12,7 +12,7 @@ public final class com6_2 {
     public Object b;
 
     /** A load that found no usable reserved ad: the ad found (of the wrong kind) is let go and the load fails. */
-    public static void throw_(AdEventForwarder forwarder, AdAdapter2 found, AdError2 error) {
+    public static void throw_(AdEventForwarder forwarder, GamAdAdapter found, AdError2 error) {
         if (found != null) {
             found.dispose();
         }

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.upstream.cache;
 import java.io.File;
 import java.util.Comparator;
 
-import ads3.AdAdapter2;
+import ads3.GamAdAdapter;
 import ads3.AdUnitConfig;
 
 /**
@@ -23,7 +23,7 @@ public final class Com1_2 implements Comparator<Object> {
             case 6:
                 return Long.compare(((File) obj).lastModified(), ((File) obj2).lastModified());
             case 14:
-                return -Double.compare(((AdAdapter2) obj).config.price, ((AdAdapter2) obj2).config.price);
+                return -Double.compare(((GamAdAdapter) obj).config.price, ((GamAdAdapter) obj2).config.price);
             default:
                 return -Double.compare(((AdUnitConfig) obj).price, ((AdUnitConfig) obj2).price);
         }

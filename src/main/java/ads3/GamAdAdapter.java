@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * A GAM ad held by GamAdCache for one unit. State starts Idle; the load callback sets Loaded.
  * config is adUnitConfig under the name the cache and the log lines read it by.
  */
-public abstract class AdAdapter2 implements ExpirationHandler.Listener {
+public abstract class GamAdAdapter implements ExpirationHandler.Listener {
 
     public final GamAdCache adCache;
     public final AdsFormat format;
@@ -27,7 +27,7 @@ public abstract class AdAdapter2 implements ExpirationHandler.Listener {
     public WeakReference<DualAdEventForwarder> callbackRef;
     public volatile AdState state;
 
-    public AdAdapter2(GamAdCache adCache, AdsFormat format, AdUnitConfig adUnitConfig) {
+    public GamAdAdapter(GamAdCache adCache, AdsFormat format, AdUnitConfig adUnitConfig) {
         this.state = AdState.Idle;
         this.label = new DebugLabel("GAMAd");
         this.adCache = adCache;
