@@ -44,7 +44,7 @@ public final class IdentityProvider {
         this.adIdSource = adIdSource;
         this.encoder = encoder;
         this.dispatcher = dispatcher;
-        this.appSetIdRef = LazyKt.lazy(AtomicReferenceFactory2.INSTANCE);
+        this.appSetIdRef = LazyKt.lazy(AtomicReferenceFactory.INSTANCE);
         this.trackingFlag = LazyKt.lazy(CounterFactory.INSTANCE);
         this.cachedInfo = LazyKt.lazy(AtomicReferenceFactory.INSTANCE);
         // Must stay last: the job may read dispatcher and the lazies, so they are all assigned

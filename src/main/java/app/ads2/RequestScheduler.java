@@ -26,7 +26,7 @@ public final class RequestScheduler extends AbstractAdLoader2 {
               Objects.requireNonNull(events),
               Objects.requireNonNull(base64Engine),
               Objects.requireNonNull(configProvider),
-              SdkVersionProvider4.INSTANCE);
+              SdkVersionProvider.INSTANCE);
         this.executor2 = executor2;
         this.requestBuilder = requestBuilder;
         this.callback = Objects.requireNonNull(callback);
