@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class ActionButtonView extends RoundedContainerLayout {
 
-    public final OverlayListenerCheck2 ctaClickListener;
+    public final OverlayListenerCheck ctaClickListener;
 
-    public ActionButtonView(Context context, OverlayListenerCheck2 onCtaClicked) {
+    public ActionButtonView(Context context, OverlayListenerCheck onCtaClicked) {
         super(context, null, 24);
 
         this.ctaClickListener = onCtaClicked;

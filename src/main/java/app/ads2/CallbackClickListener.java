@@ -5,9 +5,9 @@ import android.view.View;
 public final class CallbackClickListener implements View.OnClickListener {
     // Selects which click handler this shared listener stands for; every handler runs the callback.
     public final int id;
-    public final OverlayListenerCheck2 callback;
+    public final OverlayListenerCheck callback;
 
-    public CallbackClickListener(OverlayListenerCheck2 callback, int id) {
+    public CallbackClickListener(OverlayListenerCheck callback, int id) {
         this.id = id;
         this.callback = callback;
     }

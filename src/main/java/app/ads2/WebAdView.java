@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class WebAdView extends ActionButtonView {
     public final WebView webView;
 
-    public WebAdView(Context context, OverlayListenerCheck2 listener) {
+    public WebAdView(Context context, OverlayListenerCheck listener) {
         super(context, listener);
         // The format argument "Advertisement" fills the banner description announced by screen
         // readers.
