@@ -16,13 +16,13 @@ public final class ConsentData {
     public final AdRequestWrapper usPrivacy;
     public final AdRequestWrapper lgpd;
     public final PreferencesHolder clock;
-    public final PreferencesHolder2 formatter;
+    public final PreferencesHolder formatter;
 
     public com.appodeal.ads.adapters.iab.unified.com8_2 whitelist;
 
     public ConsentData(DelegatingTracker consentMap, AdRequestWrapper usPrivacy,
                        AdDefaults options, AdRequestWrapper lgpd,
-                       PreferencesHolder clock, PreferencesHolder2 formatter) {
+                       PreferencesHolder clock, PreferencesHolder formatter) {
         this.consentMap = consentMap;
         this.usPrivacy = usPrivacy;
         this.lgpd = lgpd;

@@ -164,7 +164,7 @@ public final class DeviceInfoCollector {
       long uptimeMillis = SystemClock.uptimeMillis();
       TimeSnapshot timeSnapshot = new TimeSnapshot(currentTimeMillis, nanoTime, uptimeMillis);
       ConsentData consent = this.consent;
-      PreferencesHolder2 formatter = consent.formatter;
+      PreferencesHolder formatter = consent.formatter;
       // Sent as 1 only when the stored GDPR consent equals the behavioral value. Any other value,
       // including "-1", gives 0.
       Integer isBehavioral = consent.getGdprConsent().equals(FlagSettingListener.BEHAVIORAL.getValue()) ? 1 : 0;

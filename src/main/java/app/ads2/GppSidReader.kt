@@ -5,7 +5,7 @@ package app.ads2
  */
 class GppSidReader(private val settingsHolder: LazyServices2) : Function0<Any?> {
     override fun invoke(): Any? {
-        val holder = settingsHolder.tertiary.value as PreferencesHolder2
+        val holder = settingsHolder.tertiary.value as PreferencesHolder
         val prefs = holder.preferences
         return prefs.getString("IABGPP_GppSID", null)
     }

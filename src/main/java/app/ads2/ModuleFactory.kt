@@ -21,7 +21,7 @@ class ModuleFactory(
         val session = AdRequestWrapper(servicePool)
         // Each holder value is forced here, and a value of another type throws ClassCastException.
         val preferencesHolder = holder.secondary.value as PreferencesHolder
-        val sharedPreferencesHolder = holder.tertiary.value as PreferencesHolder2
+        val sharedPreferencesHolder = holder.tertiary.value as PreferencesHolder
         val accountIdSecondary = holder.derived.value as String
 
         val result = ConsentData(
