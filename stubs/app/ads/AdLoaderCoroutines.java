@@ -1,5 +1,5 @@
 /*
- * Stand-in for the bundled Chartboost SDK's interstitial controller provider (InterstitialAd2's lazy). The SDK's
+ * Stand-in for the bundled Chartboost SDK's interstitial controller provider (InterstitialAd's lazy). The SDK's
  * module host that builds its controllers is not in the tree and the ad SDK is not rebuilt: it provides no controller.
  */
 package app.ads;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class AdLoaderCoroutines implements Function0<Object> {
 
-    public final InterstitialAd2 ad;
+    public final InterstitialAd ad;
 
-    public AdLoaderCoroutines(InterstitialAd2 ad) {
+    public AdLoaderCoroutines(InterstitialAd ad) {
         this.ad = ad;
     }
 

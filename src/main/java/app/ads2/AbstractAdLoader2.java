@@ -1,9 +1,9 @@
 package app.ads2;
 
 import app.ads.AdPlacement;
-import app.ads.AdType2;
-import app.ads.InterstitialAd2;
-import app.ads.RewardedAd2;
+import app.ads.BannerAd;
+import app.ads.InterstitialAd;
+import app.ads.RewardedAd;
 import app.ads.bridge.JsBridge;
 import app.errors.ErrorCode;
 import app.errors.ErrorInfo;
@@ -62,14 +62,14 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
         String adTypeName;
         if (type != null) {
             AbstractOptions format;
-            if (type instanceof InterstitialAd2) {
+            if (type instanceof InterstitialAd) {
                 format = InterstitialFormat.INTERSTITIAL;
-            } else if (type instanceof RewardedAd2) {
+            } else if (type instanceof RewardedAd) {
                 format = RewardedType.REWARDED;
             } else {
                 // An AdPlacement subtype that is not one of the three handled here goes to
                 // noWhenBranchMatched, and no event is built.
-                if (!(type instanceof AdType2)) {
+                if (!(type instanceof BannerAd)) {
                     app.util3.ExceptionThrower.throwNoWhenBranch();
                     return;
                 }

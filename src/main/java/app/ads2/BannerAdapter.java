@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.ads.AdPlacement;
-import app.ads.AdType2;
+import app.ads.BannerAd;
 import app.ads.bridge.JsBridgeListener;
 import app.util.BooleanLatch;
 import com.chartboost.sdk.events.ChartboostError;
@@ -22,7 +22,7 @@ public final class BannerAdapter extends BannerBase {
     public final BannerForwarder listener;
     public final com.appodeal.ads.adapters.iab.unified.com8_2 adCallback;
 
-    public BannerAdapter(RequestScheduler requestScheduler, org.bidon.chartboost.impl.com4_2 impl, AdType2 adType2, ImpressionProviders impressionProviders) {
+    public BannerAdapter(RequestScheduler requestScheduler, org.bidon.chartboost.impl.com4_2 impl, BannerAd adType2, ImpressionProviders impressionProviders) {
         super(adType2, requestScheduler, impl, impressionProviders, new AdConfig2(AdType3.BANNER));
         this.listener = new BannerForwarder(this);
         this.adCallback = new com.appodeal.ads.adapters.iab.unified.com8_2(this, 27);
@@ -32,7 +32,7 @@ public final class BannerAdapter extends BannerBase {
     public final void applyLayout(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         final RequestScheduler requestScheduler = (RequestScheduler) this.controller;
-        final AdType2 adType2 = (AdType2) this.ad;
+        final BannerAd adType2 = (BannerAd) this.ad;
         requestScheduler.getClass();
         // Defaults to wrap-content, horizontally centred, only when the container has no params;
         // existing params are kept and only their size is overwritten.
@@ -61,7 +61,7 @@ public final class BannerAdapter extends BannerBase {
             if (previous != null) {
                 previous.release();
             }
-            final AdType2 adType2 = (AdType2) this.ad;
+            final BannerAd adType2 = (BannerAd) this.ad;
             Context context = adType2.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
             Context hostContext = adType2.getContext();
@@ -117,7 +117,7 @@ public final class BannerAdapter extends BannerBase {
     public final Object showAd() {
         final RequestScheduler requestScheduler = (RequestScheduler) this.controller;
         final AdPlacement placement = this.ad;
-        final AdType2 adView = (AdType2) placement;
+        final BannerAd adView = (BannerAd) placement;
         final ServiceProvider2 callback = requestScheduler.callback;
         final BannerForwarder listener = this.listener;
         listener.getClass();

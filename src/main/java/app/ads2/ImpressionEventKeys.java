@@ -1,9 +1,9 @@
 package app.ads2;
 
 import app.ads.AdPlacement;
-import app.ads.AdType2;
-import app.ads.InterstitialAd2;
-import app.ads.RewardedAd2;
+import app.ads.BannerAd;
+import app.ads.InterstitialAd;
+import app.ads.RewardedAd;
 import app.util3.ExceptionThrower;
 
 public final class ImpressionEventKeys {
@@ -20,11 +20,11 @@ public final class ImpressionEventKeys {
    * banner. Any other type goes to throwNoWhenBranch.
    */
   public static final String describeEvent(ImpressionEventKeys adEventKey, AdPlacement event) {
-    if (event instanceof InterstitialAd2) {
+    if (event instanceof InterstitialAd) {
       return InterstitialFormat.INTERSTITIAL.name;
-    } else if (event instanceof RewardedAd2) {
+    } else if (event instanceof RewardedAd) {
       return RewardedType.REWARDED.name;
-    } else if (event instanceof AdType2) {
+    } else if (event instanceof BannerAd) {
       return BannerFormat2.BANNER.name;
     }
     ExceptionThrower.throwNoWhenBranch();

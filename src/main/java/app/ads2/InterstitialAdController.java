@@ -1,12 +1,12 @@
 package app.ads2;
 
-import app.ads.InterstitialAd2;
+import app.ads.InterstitialAd;
 
 public final class InterstitialAdController extends BannerBase {
     public final DelegatingCallbacks callbacks;
     public final ImpressionTracker presenter;
 
-    public InterstitialAdController(ExecutorBackedController executorController, org.bidon.chartboost.impl.com7 adapter, InterstitialAd2 interstitialAd2, ImpressionProviders impressionProviders) {
+    public InterstitialAdController(ExecutorBackedController executorController, org.bidon.chartboost.impl.com7 adapter, InterstitialAd interstitialAd2, ImpressionProviders impressionProviders) {
         super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig2(AdType3.INTERSTITIAL));
         executorController.getClass();
         impressionProviders.getClass();
@@ -27,7 +27,7 @@ public final class InterstitialAdController extends BannerBase {
     @Override
     public final Object startLoad() {
         ExecutorBackedController executorController = (ExecutorBackedController) this.controller;
-        InterstitialAd2 forAd = (InterstitialAd2) this.ad;
+        InterstitialAd forAd = (InterstitialAd) this.ad;
         ServiceProvider2 serviceProvider2 = executorController.handler;
         DelegatingCallbacks callbacksRef = this.callbacks;
         callbacksRef.getClass();

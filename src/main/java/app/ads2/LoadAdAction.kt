@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.ads.AdType2
+import app.ads.BannerAd
 import app.ads.bridge.JsBridgeListener
 
 /**
@@ -8,7 +8,7 @@ import app.ads.bridge.JsBridgeListener
  */
 internal class LoadAdAction(
     private val adManager: JsBridgeListener,
-    private val adRequest: AdType2
+    private val adRequest: BannerAd
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 import app.ads.bridge.JsBridgeThrowCallback;
 
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadFailureAction implements Function0<Unit> {
     private final JsBridgeThrowCallback callback;
-    private final RewardedAd2 request;
+    private final RewardedAd request;
 
-    public LoadFailureAction(JsBridgeThrowCallback callback, RewardedAd2 request) {
+    public LoadFailureAction(JsBridgeThrowCallback callback, RewardedAd request) {
         this.callback = callback;
         this.request = request;
     }

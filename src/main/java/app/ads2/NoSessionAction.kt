@@ -1,12 +1,12 @@
 package app.ads2
 
-import app.ads.InterstitialAd2
+import app.ads.InterstitialAd
 import app.ads.bridge.JsBridgeDefaultCallback
 
 // Reports a session that has not started for the request to the JS bridge.
 internal class NoSessionAction(
     private val cache: JsBridgeDefaultCallback,
-    private val request: InterstitialAd2,
+    private val request: InterstitialAd,
 ) : () -> Unit {
     override fun invoke() {
         // The first SessionRequest argument and the error detail are both passed as null.

@@ -1,13 +1,13 @@
 package app.ads2
 
-import app.ads.AdType2
+import app.ads.BannerAd
 import app.ads.bridge.JsBridgeListener
 import app.errors.ErrorCode
 import app.errors.ErrorInfo
 
 internal class NotStartedSessionAction(
     private val session: JsBridgeListener,
-    private val model: AdType2
+    private val model: BannerAd
 ) : Function0<Unit> {
     override fun invoke() {
         // Each call reports SESSION_NOT_STARTED to the listener for this model.

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 
 public final class RewardedAdAdapter extends BannerBase {
 
@@ -10,7 +10,7 @@ public final class RewardedAdAdapter extends BannerBase {
     public RewardedAdAdapter(
             final ExecutorBackedController chartboostRewardedAdapter,
             org.bidon.chartboost.impl.com9_2 chartboostWrapper,
-            final RewardedAd2 rewardedAd,
+            final RewardedAd rewardedAd,
             final ImpressionProviders mAuctionProviders
             ) {
         super(rewardedAd,chartboostRewardedAdapter, chartboostWrapper,mAuctionProviders,new AdConfig2(AdType3.REWARDED));
@@ -26,7 +26,7 @@ public final class RewardedAdAdapter extends BannerBase {
     @Override
     public final Object load() {
         ExecutorBackedController adapter = (ExecutorBackedController) this.controller;
-        RewardedAd2 ad = (RewardedAd2) this.ad;
+        RewardedAd ad = (RewardedAd) this.ad;
         ServiceProvider2 runner = adapter.handler;
         ForwardingListener listener = this.callback;
         // getClass() serves as a null check and throws NullPointerException if callback is null.

@@ -1,11 +1,11 @@
 package app.ads2
 
-import app.ads.AdType2
+import app.ads.BannerAd
 import app.ads.bridge.JsBridgeListener
 
 class SessionStartAction(
     private val session: JsBridgeListener,
-    private val adType: AdType2
+    private val adType: BannerAd
 ) : Function0<Any?> {
     /**
      * Each invoke sends a request for adType, with a null first argument, paired with a handler in

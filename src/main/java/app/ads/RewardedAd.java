@@ -7,36 +7,36 @@ import app.ads2.AdLog;
 import app.ads2.PreferencesProvider;
 import app.ads2.DependencyRegistry;
 import app.ads2.ExecutorBackedController;
-import app.ads2.InterstitialAdController;
+import app.ads2.LoadFailureAction;
 import app.ads2.MainThreadRunner;
-import app.ads2.NoSessionAction;
+import app.ads2.RewardedAdAdapter;
 import app.ads2.ServiceProvider2;
 import app.tasks.SdkInfo;
 
-public final class InterstitialAd2 implements AdPlacement {
+public final class RewardedAd implements AdPlacement {
 
     public final String location;
-    public final org.bidon.chartboost.impl.com7 chartboostContext;
+    public final org.bidon.chartboost.impl.com9_2 interstitialAd;
     public final SdkInfo mediation;
 
-    public final InterstitialAdController adSession;
+    public final RewardedAdAdapter adSession;
 
     public final Lazy lazyConfig;
 
-    public InterstitialAd2(
+    public RewardedAd(
             String location,
-            org.bidon.chartboost.impl.com7 chartboostContext,
+            org.bidon.chartboost.impl.com9_2 interstitialAd,
             SdkInfo mediation) {
         this.location = location;
-        this.chartboostContext = chartboostContext;
+        this.interstitialAd = interstitialAd;
         this.mediation = mediation;
 
         this.lazyConfig = LazyKt.lazy(
-                new AdLoaderCoroutines(this));
+                new AdOwnerFragment(this));
 
-        this.adSession = new InterstitialAdController(
+        this.adSession = new RewardedAdAdapter(
                 (ExecutorBackedController) lazyConfig.getValue(),
-                chartboostContext,
+                interstitialAd,
                 this,
                 DependencyRegistry.instance
         );
@@ -56,9 +56,9 @@ public final class InterstitialAd2 implements AdPlacement {
         try {
             ServiceProvider2 provider = ((PreferencesProvider) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
-                    new NoSessionAction(chartboostContext, this));
+                    new LoadFailureAction(interstitialAd, this));
         } catch (Exception e) {
-            AdLog.error("Interstitial ad cannot post session not started callback " + e, null);
+            AdLog.error("Rewarded ad cannot post session not started callback " + e, null);
         }
     }
 }

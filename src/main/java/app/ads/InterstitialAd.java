@@ -7,36 +7,36 @@ import app.ads2.AdLog;
 import app.ads2.PreferencesProvider;
 import app.ads2.DependencyRegistry;
 import app.ads2.ExecutorBackedController;
-import app.ads2.LoadFailureAction;
+import app.ads2.InterstitialAdController;
 import app.ads2.MainThreadRunner;
-import app.ads2.RewardedAdAdapter;
+import app.ads2.NoSessionAction;
 import app.ads2.ServiceProvider2;
 import app.tasks.SdkInfo;
 
-public final class RewardedAd2 implements AdPlacement {
+public final class InterstitialAd implements AdPlacement {
 
     public final String location;
-    public final org.bidon.chartboost.impl.com9_2 interstitialAd;
+    public final org.bidon.chartboost.impl.com7 chartboostContext;
     public final SdkInfo mediation;
 
-    public final RewardedAdAdapter adSession;
+    public final InterstitialAdController adSession;
 
     public final Lazy lazyConfig;
 
-    public RewardedAd2(
+    public InterstitialAd(
             String location,
-            org.bidon.chartboost.impl.com9_2 interstitialAd,
+            org.bidon.chartboost.impl.com7 chartboostContext,
             SdkInfo mediation) {
         this.location = location;
-        this.interstitialAd = interstitialAd;
+        this.chartboostContext = chartboostContext;
         this.mediation = mediation;
 
         this.lazyConfig = LazyKt.lazy(
-                new AdOwnerFragment(this));
+                new AdLoaderCoroutines(this));
 
-        this.adSession = new RewardedAdAdapter(
+        this.adSession = new InterstitialAdController(
                 (ExecutorBackedController) lazyConfig.getValue(),
-                interstitialAd,
+                chartboostContext,
                 this,
                 DependencyRegistry.instance
         );
@@ -56,9 +56,9 @@ public final class RewardedAd2 implements AdPlacement {
         try {
             ServiceProvider2 provider = ((PreferencesProvider) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
-                    new LoadFailureAction(interstitialAd, this));
+                    new NoSessionAction(chartboostContext, this));
         } catch (Exception e) {
-            AdLog.error("Rewarded ad cannot post session not started callback " + e, null);
+            AdLog.error("Interstitial ad cannot post session not started callback " + e, null);
         }
     }
 }

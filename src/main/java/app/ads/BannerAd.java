@@ -9,14 +9,14 @@ import app.tasks.SdkInfo;
  * The banner ad: the view the banner unit lays out (its size in dp) and fills with the creative,
  * for one location.
  */
-public final class AdType2 extends FrameLayout implements AdPlacement {
+public final class BannerAd extends FrameLayout implements AdPlacement {
 
     public final String location;
     public final int bannerWidth;
     public final int bannerHeight;
     public final SdkInfo mediation;
 
-    public AdType2(Context context, String location, int bannerWidth, int bannerHeight, SdkInfo mediation) {
+    public BannerAd(Context context, String location, int bannerWidth, int bannerHeight, SdkInfo mediation) {
         super(context);
         this.location = location;
         this.bannerWidth = bannerWidth;
