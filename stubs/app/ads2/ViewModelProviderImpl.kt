@@ -4,7 +4,7 @@
 package app.ads2
 
 class ViewModelProviderImpl(
-    val adUnit: AdUnit2,
+    val adUnit: AdUnit,
     val adTypeTraits: AbstractOptions,
     val completeRequest: RequestSender,
     val container: AdContainerImpl

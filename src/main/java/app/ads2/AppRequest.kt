@@ -9,7 +9,7 @@ data class AppRequest(
     @JvmField val location: String,
     @JvmField var bidResponse: String?,
     @JvmField var bannerData: AdUnitBannerData? = null,
-    @JvmField var adUnit: AdUnit2? = null,
+    @JvmField var adUnit: AdUnit? = null,
     @JvmField var isTrackedCache: Boolean = false,
     @JvmField var isTrackedShow: Boolean = false
 ) {

@@ -9,13 +9,13 @@ import app.util3.ExceptionThrower;
  * caching may start. On failure the error is reported and the loader reset.
  */
 public final class AssetDownloadCallback implements BooleanCallback {
-    public final AdUnit2 adUnit;
+    public final AdUnit adUnit;
     public final AdNetworkHolder listener;
     public final AssetLoader loader;
     public final AdContext2 host;
     public final AppRequest session;
 
-    public AssetDownloadCallback(AdContext2 host, AppRequest session, AdUnit2 adUnit, AssetLoader loader, AdNetworkHolder listener) {
+    public AssetDownloadCallback(AdContext2 host, AppRequest session, AdUnit adUnit, AssetLoader loader, AdNetworkHolder listener) {
         this.host = host;
         this.session = session;
         this.adUnit = adUnit;
@@ -31,7 +31,7 @@ public final class AssetDownloadCallback implements BooleanCallback {
         host.getClass();
         AppRequest request = this.session;
         request.getClass();
-        AdUnit2 adUnit = this.adUnit;
+        AdUnit adUnit = this.adUnit;
         adUnit.getClass();
         AssetLoader loader = this.loader;
         loader.getClass();

@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.ads2.AdUnit2
+import app.ads2.AdUnit
 import app.ads2.BidResponseProcessor
 import app.ads2.BooleanCallback
 import app.ads2.LoadParams
@@ -12,7 +12,7 @@ class AssetDownloadCallback2(
     val processor: BidResponseProcessor,
     val callback: (LoadResult) -> Unit,
     val wrapper: LoadParams,
-    val reporter: AdUnit2
+    val reporter: AdUnit
 ) : BooleanCallback {
     override fun onResult(success: Boolean) {
         val appRequest = wrapper.appRequest

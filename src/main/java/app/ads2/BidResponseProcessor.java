@@ -91,7 +91,7 @@ public final class BidResponseProcessor implements AdEventListener, ValueTransfo
         // Both a non-empty location and a non-empty bid response are required. Otherwise the load
         // fails with UNEXPECTED_RESPONSE. A null location throws.
         if (str.length() > 0 && appRequest.bidResponse != null && appRequest.bidResponse.length() > 0) {
-            AdUnit2 adUnit;
+            AdUnit adUnit;
             try {
                 String bidResponse = appRequest.bidResponse;
                 JSONObject json = bidResponse != null ? this.jsonParser.invoke(bidResponse) : null;

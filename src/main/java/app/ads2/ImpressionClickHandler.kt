@@ -14,7 +14,7 @@ import java.util.Objects
  * force-unwrapped in the callbacks that use them.
  */
 class ImpressionClickHandler(
-    private val config: AdUnit2,
+    private val config: AdUnit,
     private val clickProcessor: UrlResolver,
     private val urlValidator: ExternalUrlOpener,
     private val adSession: RequestSender?,

@@ -11,7 +11,7 @@ public final class ImpressionController implements Listener, ValueTransformer {
     public final AdContainerImpl adSession;
     public final LazyRef callbacks;
     public final ValueTransformer delegate;
-    public final AdUnit2 host;
+    public final AdUnit host;
     public final String placementId;
     public final AppRequest playbackState;
     public final AdContainerImpl sessionStore;
@@ -21,7 +21,7 @@ public final class ImpressionController implements Listener, ValueTransformer {
      * sessionStore and adSession are not null-checked. Every other argument fails fast with a
      * NullPointerException through getClass().
      */
-    public ImpressionController(AdUnit2 host, String placementId, AbstractOptions adConfig, AdContainerImpl sessionStore, AdContainerImpl adSession, AppRequest playbackState, LazyRef callbacks, OmidVideoTracker trackerSession, ValueTransformer delegate) {
+    public ImpressionController(AdUnit host, String placementId, AbstractOptions adConfig, AdContainerImpl sessionStore, AdContainerImpl adSession, AppRequest playbackState, LazyRef callbacks, OmidVideoTracker trackerSession, ValueTransformer delegate) {
         host.getClass();
         placementId.getClass();
         adConfig.getClass();

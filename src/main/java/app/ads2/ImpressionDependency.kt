@@ -18,7 +18,7 @@ data class ImpressionDependency(
     val downloader: LazyRef,
     val viewProtocol: VideoPlayer,
     val impressionCounter: ImpressionCounter,
-    val adUnit: AdUnit2,
+    val adUnit: AdUnit,
     val adTypeTraits: AbstractOptions,
     val location: String,
     val impressionCallback: AdContainerImpl,

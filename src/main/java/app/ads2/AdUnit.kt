@@ -3,7 +3,7 @@ package app.ads2
 /**
  * Holds every field of one ad as given; only hasVideo is derived from them.
  */
-data class AdUnit2(
+data class AdUnit(
     val name: String,
     val adId: String,
     val baseUrl: String,
