@@ -23,7 +23,7 @@ class ConfigFactory2(
             (host as AppDependencies).getRemoteConfig(),
             downloadConfig.sessionStore.value as ConsentData,
             downloadConfig.currentRef(),
-            downloadConfig.lazyCurrentRef.value as AdUnit3,
+            downloadConfig.lazyCurrentRef.value as PrefetchManager,
             downloadConfig.providerFactory.value as LazyRef,
             downloadConfig.getSettings(),
             downloadConfig.playerFactory.value as VideoCachePolicy,

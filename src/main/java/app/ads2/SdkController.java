@@ -35,7 +35,7 @@ public final class SdkController {
     public final ServiceProvider2 taskDispatcher;
     public final ConsentData sessionState;
     public final AtomicReference configRef;
-    public final AdUnit3 prefetchManager;
+    public final PrefetchManager prefetchManager;
     public final LazyRef diskCache;
     public final SessionInfo networkExecutor;
     public final VideoCachePolicy settings;
@@ -67,7 +67,7 @@ public final class SdkController {
             ServiceProvider2 taskDispatcher,
             ConsentData sessionState,
             AtomicReference configRef,
-            AdUnit3 prefetchManager,
+            PrefetchManager prefetchManager,
             LazyRef diskCache,
             SessionInfo networkExecutor,
             VideoCachePolicy settings,
@@ -406,7 +406,7 @@ public final class SdkController {
         installRequest.persistent = true;
         installFactory.config.execute(installRequest);
 
-        AdUnit3 adManager = this.prefetchManager;
+        PrefetchManager adManager = this.prefetchManager;
         // All prefetch state changes happen under the adManager lock. Per the log messages, state
         // 1 is IDLE, 2 is AWAIT_PREFETCH_RESPONSE and 4 is COOLDOWN.
         synchronized (adManager) {

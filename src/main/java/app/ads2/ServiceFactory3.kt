@@ -1,19 +1,19 @@
 package app.ads2
 
 /**
- * Builds an [AdUnit3] from the owner's dependencies.
+ * Builds a [PrefetchManager] from the owner's dependencies.
  */
 internal class ServiceFactory3(
     private val owner: VideoRepository,
     private val module: ConfigProvider2
-) : () -> AdUnit3 {
+) : () -> PrefetchManager {
 
     /**
-     * Arguments follow AdUnit3's constructor order; module must be a ProviderHolder or the cast
+     * Arguments follow PrefetchManager's constructor order; module must be a ProviderHolder or the cast
      * throws.
      */
     override fun invoke() = with(owner) {
-        AdUnit3(
+        PrefetchManager(
             providerFactory.value as LazyRef,
             getSessionStore(),
             getNetwork(),

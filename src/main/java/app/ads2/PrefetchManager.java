@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The prefetch manager. SdkController drives its states under its lock: 1 IDLE, 2 AWAIT_PREFETCH_RESPONSE, 3 while
  * the prefetched assets download (pendingDownloads counts them), 4 COOLDOWN until sessionExpiryNanos.
  */
-public final class AdUnit3 implements AdLoadListener {
+public final class PrefetchManager implements AdLoadListener {
     public final LazyRef downloader;
     public final AdResponse2 assetCache;
     public final RequestExecutor networkService;
@@ -27,7 +27,7 @@ public final class AdUnit3 implements AdLoadListener {
     public Object activeRequest;
     public AdConfig3 config;
 
-    public AdUnit3(LazyRef downloader, AdResponse2 assetCache, RequestExecutor networkService, DeviceInfoCollector requestBodyBuilder, AtomicReference configRef, ValueTransformer tracker, AppConfig endpointRepository, SessionInfo sessionInfo) {
+    public PrefetchManager(LazyRef downloader, AdResponse2 assetCache, RequestExecutor networkService, DeviceInfoCollector requestBodyBuilder, AtomicReference configRef, ValueTransformer tracker, AppConfig endpointRepository, SessionInfo sessionInfo) {
         this.downloader = downloader;
         this.assetCache = assetCache;
         this.networkService = networkService;
