@@ -3,11 +3,11 @@ package app.ads2
 import java.nio.charset.Charset
 
 /**
- * Decodes a [NetworkResponse2] body to a String.
+ * Decodes a [NetworkResponse] body to a String.
  *
- * @param response the [NetworkResponse2] instance to decode.
+ * @param response the [NetworkResponse] instance to decode.
  */
-internal class BodyDecoder(private val response: NetworkResponse2) : () -> String? {
+internal class BodyDecoder(private val response: NetworkResponse) : () -> String? {
     override fun invoke(): String? {
         // A missing body yields null rather than an empty string.
         val body = response.bytes ?: return null

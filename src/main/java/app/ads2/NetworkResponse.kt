@@ -1,6 +1,6 @@
 package app.ads2
 
-internal data class NetworkResponse2(
+internal data class NetworkResponse(
     val isSuccessful: Boolean,
     val statusCode: Int,
     val bytes: ByteArray?,
