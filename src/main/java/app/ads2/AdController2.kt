@@ -22,7 +22,7 @@ import kotlin.coroutines.resumeWithException
  * event as one state transition.
  */
 class AdController2(
-    private val scope: AdConfig2,
+    private val scope: AdConfig,
     private val auctionId: SdkInfo,
     eventListener: VideoAdListener,
     sink: AdSink,

@@ -23,7 +23,7 @@ public final class BannerAdapter extends BannerBase {
     public final com.appodeal.ads.adapters.iab.unified.com8_2 adCallback;
 
     public BannerAdapter(RequestScheduler requestScheduler, org.bidon.chartboost.impl.com4_2 impl, BannerAd adType2, ImpressionProviders impressionProviders) {
-        super(adType2, requestScheduler, impl, impressionProviders, new AdConfig2(AdType3.BANNER));
+        super(adType2, requestScheduler, impl, impressionProviders, new AdConfig(AdType3.BANNER));
         this.listener = new BannerForwarder(this);
         this.adCallback = new com.appodeal.ads.adapters.iab.unified.com8_2(this, 27);
     }

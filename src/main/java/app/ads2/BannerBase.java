@@ -16,9 +16,9 @@ public abstract class BannerBase {
     public final Object controller;
     public final Object callback;
     public final ImpressionProviders impressionProviders;
-    public final AdConfig2 config;
+    public final AdConfig config;
 
-    public BannerBase(AdPlacement ad, Object controller, Object callback, ImpressionProviders impressionProviders, AdConfig2 config) {
+    public BannerBase(AdPlacement ad, Object controller, Object callback, ImpressionProviders impressionProviders, AdConfig config) {
         this.ad = ad;
         this.controller = controller;
         this.callback = callback;

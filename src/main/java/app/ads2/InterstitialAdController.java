@@ -7,7 +7,7 @@ public final class InterstitialAdController extends BannerBase {
     public final ImpressionTracker presenter;
 
     public InterstitialAdController(ExecutorBackedController executorController, org.bidon.chartboost.impl.com7 adapter, InterstitialAd interstitialAd2, ImpressionProviders impressionProviders) {
-        super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig2(AdType3.INTERSTITIAL));
+        super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig(AdType3.INTERSTITIAL));
         executorController.getClass();
         impressionProviders.getClass();
         this.callbacks = new DelegatingCallbacks(this);

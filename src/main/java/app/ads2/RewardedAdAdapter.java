@@ -13,7 +13,7 @@ public final class RewardedAdAdapter extends BannerBase {
             final RewardedAd rewardedAd,
             final ImpressionProviders mAuctionProviders
             ) {
-        super(rewardedAd,chartboostRewardedAdapter, chartboostWrapper,mAuctionProviders,new AdConfig2(AdType3.REWARDED));
+        super(rewardedAd,chartboostRewardedAdapter, chartboostWrapper,mAuctionProviders,new AdConfig(AdType3.REWARDED));
         callback = new ForwardingListener(this);
         presenter = new ImpressionTracker(this, chartboostWrapper, new  ExceptionThrower(this));
     }

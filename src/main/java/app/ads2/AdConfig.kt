@@ -1,6 +1,6 @@
 package app.ads2
 
-class AdConfig2(@JvmField val adFormat: AdType3) {
+class AdConfig(@JvmField val adFormat: AdType3) {
 
     /**
      * Extras are always empty, so equality and hashing depend only on adFormat.
@@ -10,7 +10,7 @@ class AdConfig2(@JvmField val adFormat: AdType3) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AdConfig2) return false
+        if (other !is AdConfig) return false
         if (adFormat != other.adFormat) return false
         if (extras != other.extras) return false
         return true
