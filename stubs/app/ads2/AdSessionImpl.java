@@ -6,9 +6,9 @@ public class AdSessionImpl {
     public final AdSettings settings;
     public final EventSink eventSink;
     public final Marker5 owner;
-    public final AdConfig3 config;
+    public final SdkConfig config;
 
-    public AdSessionImpl(AdSettings settings, EventSink eventSink, Marker5 owner, AdConfig3 config) {
+    public AdSessionImpl(AdSettings settings, EventSink eventSink, Marker5 owner, SdkConfig config) {
         this.settings = settings;
         this.eventSink = eventSink;
         this.owner = owner;

@@ -150,7 +150,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
     public final boolean checkAccountDisabled(String ad) {
         boolean isAccountDisabled = false;
         if (sdkVersionProvider.invoke() >= 21) {
-            AdConfig3 adConfiguration = (AdConfig3) sessionRef.get();
+            SdkConfig adConfiguration = (SdkConfig) sessionRef.get();
             if (adConfiguration != null && adConfiguration.accountDisabled) {
                 isAccountDisabled = true;
             }

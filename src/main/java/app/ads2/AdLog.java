@@ -59,7 +59,7 @@ public abstract class AdLog {
             } else {
                 try {
                     isResolvingDebug = true;
-                    AdConfig3 config = (AdConfig3) ((VideoRepository) DependencyRegistry.instance.components.sessionRegistry.getValue())
+                    SdkConfig config = (SdkConfig) ((VideoRepository) DependencyRegistry.instance.components.sessionRegistry.getValue())
                             .currentRef().get();
                     if (config != null) {
                         enabled = config.verboseLogging;

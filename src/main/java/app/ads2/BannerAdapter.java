@@ -130,7 +130,7 @@ public final class BannerAdapter extends BannerBase {
             // listener.
             requestScheduler.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, BannerFormat2.BANNER, adView.getLocation());
         } else {
-            AdConfig3 settings2 = (AdConfig3) requestScheduler.pendingRequest.get();
+            SdkConfig settings2 = (SdkConfig) requestScheduler.pendingRequest.get();
             BooleanLatch booleanLatch = settings2 == null ? null : (BooleanLatch) settings2.latch;
             // without settings or a latch, banners stay enabled
             boolean blocked = booleanLatch != null && !booleanLatch.flag;

@@ -6,6 +6,6 @@ class BreakValueGetter(val configDelegate: Lazy<PackageSource>) : Lambda<String?
 
     override fun invoke(): String? {
         // Resolves configDelegate on each call; the cast throws for other holder types.
-        return ((configDelegate.value as VideoRepository).currentRef().get() as AdConfig3).breakValue
+        return ((configDelegate.value as VideoRepository).currentRef().get() as SdkConfig).breakValue
     }
 }

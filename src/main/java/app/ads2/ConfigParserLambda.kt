@@ -7,8 +7,8 @@ import org.json.JSONObject
  *
  * Reads the stored config JSON from shared preferences; falls back to an empty object on error.
  */
-object ConfigParserLambda : (AdEventHandler2) -> AdConfig3 {
-    override fun invoke(dependencies: AdEventHandler2): AdConfig3 {
+object ConfigParserLambda : (AdEventHandler2) -> SdkConfig {
+    override fun invoke(dependencies: AdEventHandler2): SdkConfig {
         val config = try {
             // A missing key or a null value both become an empty JSON object.
             val json = (dependencies as AppDependencies).preferences.getString("config", "{}") ?: "{}"
@@ -17,7 +17,7 @@ object ConfigParserLambda : (AdEventHandler2) -> AdConfig3 {
             AdLog.error("Error reading config from shared preferences", e)
             JSONObject()
         }
-        return AdConfig3(config)
+        return SdkConfig(config)
     }
 
 }

@@ -116,7 +116,7 @@ public final class ConfigResponseHandler implements AdLoadListener, ValueTransfo
             // The config is only saved to preferences when it could be parsed.
             persist: {
                 try {
-                    AdConfig3 configPayload = new AdConfig3(responseObject);
+                    SdkConfig configPayload = new SdkConfig(responseObject);
                     config.set(configPayload);
                 } catch (Exception ex) {
                     err = "updateConfig: " + ex;

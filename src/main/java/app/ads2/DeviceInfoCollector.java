@@ -210,8 +210,8 @@ public final class DeviceInfoCollector {
       String gppString = formatter.preferences.getString("IABGPP_HDR_GppString", null);
       String gppSid = formatter.preferences.getString("IABGPP_GppSID", null);
       PrivacyBodyFields privacy = new PrivacyBodyFields(isBehavioral, consentList, hasGdprConsent, coppa, consentJson, gdprConsent, tcString, gppString, gppSid);
-      // The reference must hold an AdConfig3. A null value fails on the next line.
-      AdConfig3 adConfig = (AdConfig3)this.deviceIdRef.get();
+      // The reference must hold an SdkConfig. A null value fails on the next line.
+      SdkConfig adConfig = (SdkConfig)this.deviceIdRef.get();
       String configId = adConfig.configId;
       boolean enabled = adConfig.enabled;
       String variant = adConfig.variant;

@@ -7,14 +7,14 @@ public final class ImpressionActivityState
 
   public final CBImpressionActivity activity;
   public final AdPlacement owner;
-  public final AdConfig3 callback;
+  public final SdkConfig callback;
   public final ScreenSize eventSink;
   public int originalOrientation;
 
   public ImpressionActivityState(
       CBImpressionActivity activity,
       AdPlacement owner,
-      AdConfig3 callback,
+      SdkConfig callback,
       ScreenSize eventSink) {
     super();
     this.activity = activity;

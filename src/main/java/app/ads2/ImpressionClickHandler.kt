@@ -27,8 +27,8 @@ class ImpressionClickHandler(
     /**
      * Read once at construction, so later changes to the config reference are not seen here.
      */
-    private val settings: AdConfig3 =
-        (DependencyRegistry.instance.components.sessionRegistry.value as VideoRepository).currentRef().get() as AdConfig3
+    private val settings: SdkConfig =
+        (DependencyRegistry.instance.components.sessionRegistry.value as VideoRepository).currentRef().get() as SdkConfig
 
     /**
      * Holds the close flag of the latest click. onShown uses it to dismiss an ad that is displayed

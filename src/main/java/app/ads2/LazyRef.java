@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The asset downloader: it keeps the file cache the assets go to and the current configuration (configRef holds
- * the AdConfig3). state 1 is idle: only then may the cache be trimmed.
+ * the SdkConfig). state 1 is idle: only then may the cache be trimmed.
  */
 public final class LazyRef {
     public final ScheduledExecutorService executor;

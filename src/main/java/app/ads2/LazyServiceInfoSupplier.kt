@@ -10,7 +10,7 @@ internal class LazyServiceInfoSupplier(private val sdkConfig: Lazy<VideoReposito
     override fun invoke(): ConfigBundle2 {
         // The first call initializes the lazy store. Later calls reread the current reference, so
         // new tracking limits show up on the next call.
-        val trackingConfig = (sdkConfig.value.currentRef().get() as AdConfig3).trackingConfig
+        val trackingConfig = (sdkConfig.value.currentRef().get() as SdkConfig).trackingConfig
         return ConfigBundle2(
             trackingConfig.eventLimit,
             trackingConfig.windowDuration,

@@ -349,7 +349,7 @@ public final class OmidVideoTracker {
     session = null;
     Partner partner = ServiceBundle.getPartner();
     String customReferenceData = services.getCustomReferenceData();
-    AdConfig3 config3 = (AdConfig3) configRef.get();
+    SdkConfig config3 = (SdkConfig) configRef.get();
     CylaLixModel cylaLix;
     boolean verificationEnabled;
     // With no config or no OM SDK settings, verification is off and the verification list is
@@ -359,7 +359,7 @@ public final class OmidVideoTracker {
     } else {
       verificationEnabled = false;
     }
-    AdConfig3 config4 = (AdConfig3) configRef.get();
+    SdkConfig config4 = (SdkConfig) configRef.get();
     CylaLixModel cylaLix2;
     List verificationList;
     if (config4 == null

@@ -3,7 +3,7 @@ package app.ads2
 class PlayerTypeProvider(val playerSource: VideoRepository) : () -> PlayerType? {
     override fun invoke(): PlayerType? {
         val ref =  playerSource.currentRef()
-        val dh = ref.get() as AdConfig3?
+        val dh = ref.get() as SdkConfig?
         val result = dh?.videoPreCachingConfig
         // Falls back to EXO_PLAYER when the reference is cleared or no video config or player is
         // set.

@@ -25,7 +25,7 @@ public final class PrefetchManager implements AdLoadListener {
     public long sessionExpiryNanos;
     public AtomicInteger pendingDownloads;
     public Object activeRequest;
-    public AdConfig3 config;
+    public SdkConfig config;
 
     public PrefetchManager(LazyRef downloader, AdResponse2 assetCache, RequestExecutor networkService, DeviceInfoCollector requestBodyBuilder, AtomicReference configRef, ValueTransformer tracker, AppConfig endpointRepository, SessionInfo sessionInfo) {
         this.downloader = downloader;
@@ -39,7 +39,7 @@ public final class PrefetchManager implements AdLoadListener {
     }
 
     /** The configuration the next prefetch runs under. */
-    public final synchronized void applyConfig(AdConfig3 config) {
+    public final synchronized void applyConfig(SdkConfig config) {
         this.config = config;
     }
 

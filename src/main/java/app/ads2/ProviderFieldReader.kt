@@ -6,7 +6,7 @@ class ProviderFieldReader(
 
     override fun invoke(): Any? {
         // Reads the current reference on every call, and the cast throws unless it holds
-        // AdConfig3.
-        return (provider.currentRef().get() as AdConfig3).instanceValue
+        // SdkConfig.
+        return (provider.currentRef().get() as SdkConfig).instanceValue
     }
 }

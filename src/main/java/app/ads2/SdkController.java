@@ -270,7 +270,7 @@ public final class SdkController {
                                         }
 
                                         if (fileCount > 0) {
-                                            AdConfig3 config = (AdConfig3) cache.configRef.get();
+                                            SdkConfig config = (SdkConfig) cache.configRef.get();
                                             long maxBytes = config.maxBytes;
                                             long videoFolderSize = AdResponse2.folderSize((File) cache.fileCache.paths.videosDir);
                                             cache.timeSource.getClass();
@@ -355,19 +355,19 @@ public final class SdkController {
     }
 
     /**
-     * Expects configRef to hold an AdConfig3, since several reads dereference it directly.
+     * Expects configRef to hold an SdkConfig, since several reads dereference it directly.
      */
     public final void prefetch() {
         this.sessionTimer.start();
         int flagsBefore = CoroutineSetup.DEFAULT_FLAGS;
         ((VideoRepository) DependencyRegistry.instance.components.sessionRegistry.getValue()).getNetwork().getClass();
         int flagsAfter = CoroutineSetup.DEFAULT_FLAGS;
-        TrackingConfig trackingConfig = ((AdConfig3) this.configRef.get()).trackingConfig;
+        TrackingConfig trackingConfig = ((SdkConfig) this.configRef.get()).trackingConfig;
         if (trackingConfig != null) {
             UserAgentDelegate.INSTANCE.delegate.applyThrow(trackingConfig);
         }
 
-        VideoPreCachingConfig videoConfig = ((AdConfig3) this.configRef.get()).videoPreCachingConfig;
+        VideoPreCachingConfig videoConfig = ((SdkConfig) this.configRef.get()).videoPreCachingConfig;
         if (videoConfig != null) {
             this.settings.defaultMaxVideos = videoConfig.maxUnitsPerTimeWindow;
             this.settings.maxVideos = videoConfig.maxUnitsPerTimeWindowCellular;
@@ -379,14 +379,14 @@ public final class SdkController {
         }
 
         ((AdCacheBridge) this.lazyInit.getValue()).initialize(this.appContext);
-        if (this.configRef.get() != null && ((AdConfig3) this.configRef.get()).warningMessage != null) {
-            String warning = ((AdConfig3) this.configRef.get()).warningMessage;
+        if (this.configRef.get() != null && ((SdkConfig) this.configRef.get()).warningMessage != null) {
+            String warning = ((SdkConfig) this.configRef.get()).warningMessage;
             warning.getClass();
             ConsentLevel level = AdLog.logLevel;
             AdLog.log(LogLevel2.WARNING, warning, (Throwable) null);
         }
 
-        AdConfig3 configData = (AdConfig3) this.configRef.get();
+        SdkConfig configData = (SdkConfig) this.configRef.get();
         if (configData != null) {
             this.sessionState.whitelist = configData.whitelist;
         }
@@ -412,7 +412,7 @@ public final class SdkController {
         synchronized (adManager) {
             try {
                 AdLog.log(LogLevel2.INFO, "Sdk Version = 9.10.2, Commit: 09decf9845eb8f00ac06b030676751feddd00887", (Throwable) null);
-                AdConfig3 config = (AdConfig3) adManager.configRef.get();
+                SdkConfig config = (SdkConfig) adManager.configRef.get();
                 adManager.applyConfig(config);
                 boolean disableAds = config.disableAds;
                 boolean disableOptimization = config.disableOptimization;

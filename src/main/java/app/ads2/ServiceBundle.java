@@ -34,7 +34,7 @@ public final class ServiceBundle {
 
     /** Off until a config arrives with OM enabled. */
     public final boolean isOmEnabled() {
-        AdConfig3 config = (AdConfig3) configRef.get();
+        SdkConfig config = (SdkConfig) configRef.get();
         return config != null && config.cylaLix != null && config.cylaLix.isEnabled();
     }
 

@@ -12,6 +12,6 @@ class SessionFactory3(
             (serviceLazy.value as VideoRepository).network,
             settings.impressionLazy.value as PreferenceStore,
             settings.session,
-            ((serviceLazy.value as VideoRepository).currentRef().get() as AdConfig3).trackingConfig
+            ((serviceLazy.value as VideoRepository).currentRef().get() as SdkConfig).trackingConfig
         )
 }

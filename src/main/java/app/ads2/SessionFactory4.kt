@@ -7,7 +7,7 @@ class SessionFactory4(
         // The config is looked up in the default registry at call time, not when this factory is
         // built.
         return AdSessionImpl(
-            one, one2, owner, (DependencyRegistry.instance.components.sessionRegistry.value as VideoRepository).currentRef().get() as AdConfig3
+            one, one2, owner, (DependencyRegistry.instance.components.sessionRegistry.value as VideoRepository).currentRef().get() as SdkConfig
         )
     }
 

@@ -6,6 +6,6 @@ class SynchronizedGetter(
 
     override fun invoke(): Any? {
         // Read on each call, so it follows the current config rather than an earlier one.
-        return (provider.currentRef().get() as AdConfig3).synchronizedValue
+        return (provider.currentRef().get() as SdkConfig).synchronizedValue
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The ad framework's configuration, read from the stored config JSON.
  */
-public final class AdConfig3 {
+public final class SdkConfig {
     public final boolean verboseLogging;
     // Read by the SDK's cache, prefetch, privacy and OM code; no parser of the tree fills them.
     public long maxBytes;
@@ -33,7 +33,7 @@ public final class AdConfig3 {
     /** The banner switch (BannerAdapter reads it as a BooleanLatch: one that is down blocks banners); its key is not in the tree, so it stays null. */
     public Object latch;
 
-    public AdConfig3(JSONObject config) {
+    public SdkConfig(JSONObject config) {
         this.verboseLogging = config.optBoolean("verboseLogging", false);
     }
 }
