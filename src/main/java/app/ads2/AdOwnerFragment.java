@@ -16,22 +16,22 @@ public final class AdOwnerFragment {
     }
 
     /** Read on every call: no connected network is CONNECTION_ERROR, a kind other than wifi or mobile is unknown. */
-    public final ConnectionType2 getConnectionType() {
+    public final ConnectionType getConnectionType() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
-            return ConnectionType2.CONNECTION_UNKNOWN;
+            return ConnectionType.CONNECTION_UNKNOWN;
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
-            return ConnectionType2.CONNECTION_ERROR;
+            return ConnectionType.CONNECTION_ERROR;
         }
         switch (info.getType()) {
             case ConnectivityManager.TYPE_WIFI:
-                return ConnectionType2.CONNECTION_WIFI;
+                return ConnectionType.CONNECTION_WIFI;
             case ConnectivityManager.TYPE_MOBILE:
-                return ConnectionType2.CONNECTION_MOBILE;
+                return ConnectionType.CONNECTION_MOBILE;
             default:
-                return ConnectionType2.CONNECTION_UNKNOWN;
+                return ConnectionType.CONNECTION_UNKNOWN;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ExecutionTask implements Runnable {
             return;
         }
         task.requestStartTime = System.currentTimeMillis();
-        if (reachability.getConnectionType() == ConnectionType2.CONNECTION_ERROR) {
+        if (reachability.getConnectionType() == ConnectionType.CONNECTION_ERROR) {
             fail(new CBError(CBError.com3_2.INTERNET_UNAVAILABLE, "No network connection"), null);
             return;
         }

@@ -18,7 +18,7 @@ public final class VideoCachePolicy {
 
     // Mobile connections use their own window length; the values are stored in seconds.
     public final long getTimeWindowMillis() {
-        return (this.config == null || this.config.getConnectionType() != ConnectionType2.CONNECTION_MOBILE ? this.defaultTimeWindowSeconds : this.mobileTimeWindowSeconds) * 1000;
+        return (this.config == null || this.config.getConnectionType() != ConnectionType.CONNECTION_MOBILE ? this.defaultTimeWindowSeconds : this.mobileTimeWindowSeconds) * 1000;
     }
 
     public final boolean isMaxCountForTimeWindowReached2() {
@@ -35,7 +35,7 @@ public final class VideoCachePolicy {
         AdOwnerFragment adOwnerFragment = this.config;
         // The mobile limit applies only when config is present and reports CONNECTION_MOBILE;
         // otherwise defaultMaxVideos is used.
-        boolean z = i >= (adOwnerFragment == null || adOwnerFragment.getConnectionType() != ConnectionType2.CONNECTION_MOBILE ? this.defaultMaxVideos : this.maxVideos);
+        boolean z = i >= (adOwnerFragment == null || adOwnerFragment.getConnectionType() != ConnectionType.CONNECTION_MOBILE ? this.defaultMaxVideos : this.maxVideos);
         if (z) {
             getTimeWindowMillis();
             System.currentTimeMillis();

@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * Each type carries a fixed integer code: unknown is -1, error is 0.
  */
-public enum ConnectionType2 {
+public enum ConnectionType {
     CONNECTION_UNKNOWN(-1),
     CONNECTION_ERROR(0),
     CONNECTION_WIFI(1),
@@ -11,7 +11,7 @@ public enum ConnectionType2 {
     
     public final int code;
 
-    private ConnectionType2(int code) {
+    private ConnectionType(int code) {
         this.code = code;
     }
 }
