@@ -32,7 +32,7 @@ public class AdContainerImpl implements Marker5 {
     public AdStateHolder stateHolder;
     /** The mediation the impressions are reported under; null without one. */
     public SdkInfo impressionAdType;
-    public PlayerState2 playerState = PlayerState2.NONE;
+    public VideoPlayerState playerState = VideoPlayerState.NONE;
 
     public AdContainerImpl(Context context, AdOwnerFragment analytics, AdResponse2 sessionStore, AdCacheBridge videoRepository, BandUuids bandUuids, DelegatingShowHandler showHandler, OmidVideoTracker videoTracker, AdDependencies dependencies, AdPlacement placement, AdHost adHost, ForwardingInterceptor interceptor, CoroutineDispatcher dispatcher, ValueTransformer session, AppConfig config) {
         this.context = context;
@@ -51,7 +51,7 @@ public class AdContainerImpl implements Marker5 {
         this.config = config;
     }
 
-    public final void setPlayerState(PlayerState2 state) {
+    public final void setPlayerState(VideoPlayerState state) {
         this.playerState = state;
     }
 

@@ -7,7 +7,7 @@ internal class PauseImpressionAction(private val holder: AdHost) : Function0<Uni
         if (impressionInterface != null) {
             val impression = impressionInterface as AdContainerImpl
             // The state is set to PAUSED before the PAUSE command is sent.
-            impression.setPlayerState(PlayerState2.PAUSED)
+            impression.setPlayerState(VideoPlayerState.PAUSED)
             impression.sendCommand(VideoEvent.PAUSE)
         } else {
             AdLog.debug("Impression interface is missing in runVideoResumedCommand", null)

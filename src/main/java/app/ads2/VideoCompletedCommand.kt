@@ -12,7 +12,7 @@ class VideoCompletedCommand(val owner: AdHost) : () -> Unit {
         if (impression != null) {
             // This cast throws ClassCastException if the listener is any other implementation.
             val adContainerImpl = impression as AdContainerImpl
-            adContainerImpl.setPlayerState(PlayerState2.IDLE)
+            adContainerImpl.setPlayerState(VideoPlayerState.IDLE)
             val controller = adContainerImpl.controller
             if (controller != null) {
                 val state = controller.state

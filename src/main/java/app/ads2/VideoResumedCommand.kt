@@ -9,7 +9,7 @@ class VideoResumedCommand(val owner: AdHost) : () -> Unit {
             // becomes PLAYING.
             val adContainerImpl = impression as AdContainerImpl
             adContainerImpl.sendCommand(VideoEvent.RESUME)
-            adContainerImpl.setPlayerState(PlayerState2.PLAYING)
+            adContainerImpl.setPlayerState(VideoPlayerState.PLAYING)
         } else {
             AdLog.debug("Impression interface is missing in runVideoResumedCommand", null)
         }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-public enum PlayerState2 {
+public enum VideoPlayerState {
     NONE(0),
     IDLE(1),
     PLAYING(2),
@@ -11,7 +11,7 @@ public enum PlayerState2 {
      */
     public final int code;
 
-    PlayerState2(int code) {
+    VideoPlayerState(int code) {
         this.code = code;
     }
 }
