@@ -72,14 +72,14 @@ public final class PreferencesProvider implements AdEventHandler2 {
         this.windowManagerProvider =
                 LazyKt.lazy(new WindowManagerProvider(this));
         this.deviceInfoProvider =
-                LazyKt.lazy(new j6_2(this));
+                LazyKt.lazy(new DisplayMetricsProvider(this));
         this.screenSizeFactory =
                 LazyKt.lazy(new ScreenSizeFactory(this));
 
         this.configProvider =
                 LazyKt.lazy(new ConfigProvider(this));
         this.contextProvider2 =
-                LazyKt.lazy(new ContextProvider2(this));
+                LazyKt.lazy(new ContentResolverProvider(this));
     }
 
     /**

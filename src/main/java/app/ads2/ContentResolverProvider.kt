@@ -5,7 +5,7 @@ import android.content.ContentResolver
 /**
  * A provider that returns the ContentResolver of the owner's context
  */
-internal class ContextProvider2(
+internal class ContentResolverProvider(
     private val owner: PreferencesProvider
 ) : () -> ContentResolver {
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the display metrics of the provider's context (PreferencesProvider's deviceInfoProvider).
  */
-public final class j6_2 implements Function0<DisplayMetrics> {
+public final class DisplayMetricsProvider implements Function0<DisplayMetrics> {
     public final PreferencesProvider owner;
 
-    public j6_2(PreferencesProvider owner) {
+    public DisplayMetricsProvider(PreferencesProvider owner) {
         this.owner = owner;
     }
 
