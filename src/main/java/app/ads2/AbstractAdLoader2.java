@@ -73,7 +73,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
                     app.util3.ExceptionThrower.throwNoWhenBranch();
                     return;
                 }
-                format = BannerFormat2.BANNER;
+                format = BannerFormat.BANNER;
             }
             if (format != null) {
                 adTypeName = format.name;

@@ -128,7 +128,7 @@ public final class BannerAdapter extends BannerBase {
             ((MainThreadRunner) callback).runOnMainThread(sessionStartAction);
             // A blocked location is also reported as a failed finish, besides notifying the
             // listener.
-            requestScheduler.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, BannerFormat2.BANNER, adView.getLocation());
+            requestScheduler.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, BannerFormat.BANNER, adView.getLocation());
         } else {
             SdkConfig settings2 = (SdkConfig) requestScheduler.pendingRequest.get();
             BooleanLatch booleanLatch = settings2 == null ? null : (BooleanLatch) settings2.latch;

@@ -152,7 +152,7 @@ public final class DeviceInfoCollector {
       // this value.
       long sessionDuration = System.currentTimeMillis() - timing.startTime;
       int sessionNumber = timing.sessionNumber;
-      int bannerCount = timing.countFor(BannerFormat2.BANNER);
+      int bannerCount = timing.countFor(BannerFormat.BANNER);
       int rewardedCount = timing.countFor(RewardedType.REWARDED);
       int interstitialCount = timing.countFor(InterstitialFormat.INTERSTITIAL);
       androidx.compose.ui.platform.p_2 sessionFields = new androidx.compose.ui.platform.p_2(sessionId, sessionNumber, bannerCount, sessionDuration, rewardedCount, interstitialCount);

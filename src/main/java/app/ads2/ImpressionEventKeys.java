@@ -25,7 +25,7 @@ public final class ImpressionEventKeys {
     } else if (event instanceof RewardedAd) {
       return RewardedType.REWARDED.name;
     } else if (event instanceof BannerAd) {
-      return BannerFormat2.BANNER.name;
+      return BannerFormat.BANNER.name;
     }
     ExceptionThrower.throwNoWhenBranch();
     return null;

@@ -28,7 +28,7 @@ class SessionInfo(preferences: SharedPreferences) {
         return when {
             adType == InterstitialFormat.INTERSTITIAL -> interstitialCount
             adType == RewardedType.REWARDED -> rewardedCount
-            adType == BannerFormat2.BANNER -> bannerCount
+            adType == BannerFormat.BANNER -> bannerCount
             else -> 0
         }
     }

@@ -2,17 +2,17 @@ package app.ads2;
 
 import adtype.AdRequestType;
 
-public final class BannerFormat2 extends AbstractOptions {
+public final class BannerFormat extends AbstractOptions {
 
     /**
      * Shared instance pairing the banner get and show request types.
      */
-    public static final BannerFormat2 BANNER = new BannerFormat2("Banner",
+    public static final BannerFormat BANNER = new BannerFormat("Banner",
             AdRequestType.BANNER_GET,
             AdRequestType.BANNER_SHOW,
             16);
 
-    public BannerFormat2(String format, AdRequestType getRequest, AdRequestType showRequest, int value) {
+    public BannerFormat(String format, AdRequestType getRequest, AdRequestType showRequest, int value) {
         super(format, getRequest, showRequest, value);
     }
 
@@ -22,13 +22,13 @@ public final class BannerFormat2 extends AbstractOptions {
     }
 
     /**
-     * Every BannerFormat2 equals every other regardless of fields, so hashCode returns one
+     * Every BannerFormat equals every other regardless of fields, so hashCode returns one
      * constant to stay consistent.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof BannerFormat2)) return false;
+        if (!(other instanceof BannerFormat)) return false;
         return true;
     }
 
