@@ -1,5 +1,5 @@
 package app.ads2;
 
-/** A part the video downloader cache is built with (ComponentFactory2); the cache calls none of its members. */
+/** A part the video downloader cache is built with (DownloaderCacheFactory); the cache calls none of its members. */
 public final class PodcastLocalDataSource {
 }

@@ -60,15 +60,15 @@ public final class VideoRepository implements PackageSource {
         this.scope = platformHost;
         // lazyCurrentRef and currentRef are separate lazies, and currentRef() below reads only the
         // second one.
-        this.lazyCurrentRef = LazyKt.lazy(new ServiceFactory3(this, configSource));
+        this.lazyCurrentRef = LazyKt.lazy(new PrefetchManagerFactory(this, configSource));
         this.network = LazyKt.lazy(NetworkFactory.INSTANCE);
         this.sessionStore = LazyKt.lazy(new LazyValueGetter(filterHost));
         this.analytics = LazyKt.lazy(new AdUnitFactory(this, filterHost));
         this.settings = LazyKt.lazy(new CommandRouterFactory(this));
         this.config = LazyKt.lazy(new ConfigFactory(this));
         // Built but never stored
-        LazyKt.lazy(new ComponentFactory2(this));
-        this.identityProvider = LazyKt.lazy(new ServiceFactory2(dataSource, this, configSource));
+        LazyKt.lazy(new DownloaderCacheFactory(this));
+        this.identityProvider = LazyKt.lazy(new RequestExecutorFactory(dataSource, this, configSource));
         this.videoRepository = LazyKt.lazy(DefaultFactory.INSTANCE);
         this.appSetIdState = LazyKt.lazy(new CreateAdUnitState(this));
         this.ownerFragment = LazyKt.lazy(new AdOwnerFragmentProvider(this));
@@ -80,7 +80,7 @@ public final class VideoRepository implements PackageSource {
         this.newInstanceFactory = LazyKt.lazy(NewInstanceFactory.INSTANCE);
         this.defaultHolderFactory = LazyKt.lazy(DefaultHolderFactory.INSTANCE);
         this.sessionFactory = LazyKt.lazy(SessionFactory.INSTANCE);
-        this.instanceProvider = LazyKt.lazy(new InstanceProvider2(this));
+        this.instanceProvider = LazyKt.lazy(new ConfigHolderFactory(this));
         this.packageManager = LazyKt.lazy(new PackageManagerLambda(this));
         this.playerType = LazyKt.lazy(new PlayerTypeProvider(this));
         this.mediaPlayerRepository = LazyKt.lazy(new CreateImpressionDependency(this, dataSource));

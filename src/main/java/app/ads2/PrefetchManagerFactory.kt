@@ -3,7 +3,7 @@ package app.ads2
 /**
  * Builds a [PrefetchManager] from the owner's dependencies.
  */
-internal class ServiceFactory3(
+internal class PrefetchManagerFactory(
     private val owner: VideoRepository,
     private val module: ConfigProvider2
 ) : () -> PrefetchManager {

@@ -1,6 +1,6 @@
 package app.ads2
 
-class InstanceProvider2(
+class ConfigHolderFactory(
     private val extendedConfig: VideoRepository
 ) : () -> ConfigHolder {
 

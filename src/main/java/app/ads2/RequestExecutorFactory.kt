@@ -2,7 +2,7 @@ package app.ads2
 
 import kotlin.jvm.internal.Lambda
 
-class ServiceFactory2(
+class RequestExecutorFactory(
     val executors: ExecutorProvider,
     val config: VideoRepository,
     val session: ConfigProvider2

@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
  * One SupervisorJob on the IO dispatcher backs every component built here, so a failing child
  * coroutine does not cancel its siblings.
  */
-internal class ComponentFactory2(private val host: VideoRepository) : Function0<Any?> {
+internal class DownloaderCacheFactory(private val host: VideoRepository) : Function0<Any?> {
     override fun invoke(): Any? {
         val job = SupervisorJob()
         val dispatcher = Dispatchers.IO
