@@ -20,12 +20,12 @@ public final class SdkComponents implements ImpressionProviders {
      * must be set before any value is first read.
      */
     public final Lazy adRegistry = LazyKt.lazy(new ApplicationStoreFactory(this));
-    public final Lazy sessionRegistry = LazyKt.lazy(new ConfigFactory3(this));
+    public final Lazy sessionRegistry = LazyKt.lazy(new VideoRepositoryFactory(this));
     public final Lazy eventTracker = LazyKt.lazy(new SessionFactoryProvider(this));
-    public final Lazy configStore = LazyKt.lazy(ObjectFactory3.INSTANCE);
+    public final Lazy configStore = LazyKt.lazy(SchedulerProviderFactory.INSTANCE);
     public final Lazy networkClient = LazyKt.lazy(new ParamsFactory(this));
-    public final Lazy timerFactory = LazyKt.lazy(new ObjectFactory4());
-    public final Lazy storage = LazyKt.lazy(new ModuleFactory2(this));
+    public final Lazy timerFactory = LazyKt.lazy(new DefaultSettingsFactory());
+    public final Lazy storage = LazyKt.lazy(new ProviderHolderFactory(this));
     public final Lazy webViewPool = LazyKt.lazy(new ProviderFactory(this));
     public final Lazy logger = LazyKt.lazy(new SessionFactoryProviderAlt(this));
     public final Lazy analytics = LazyKt.lazy(new ListenerSetup(this));

@@ -1,6 +1,6 @@
 package app.ads2
 
-internal class ObjectFactory4() : Function0<DefaultSettings> {
+internal class DefaultSettingsFactory() : Function0<DefaultSettings> {
     /**
      * Each call builds a new DefaultSettings, and nothing is cached.
      */

@@ -4,7 +4,7 @@ package app.ads2
 /**
  * Each call builds a new ProviderHolder whose three providers share one owner.
  */
-class ModuleFactory2(private val owner: SdkComponents) : () -> Any? {
+class ProviderHolderFactory(private val owner: SdkComponents) : () -> Any? {
     override fun invoke(): Any? {
         return ProviderHolder(
             lazy(ProviderCall(this.owner)),

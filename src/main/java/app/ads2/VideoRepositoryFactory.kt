@@ -1,6 +1,6 @@
 package app.ads2
 
-class ConfigFactory3(
+class VideoRepositoryFactory(
     private val component: SdkComponents
 ) : () -> Any? {
     /**

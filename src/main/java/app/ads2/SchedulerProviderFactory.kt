@@ -1,11 +1,11 @@
 package app.ads2
 
 /*
- * ObjectFactory3.kt
+ * SchedulerProviderFactory.kt
  *
  * Singleton lambda creating a SchedulerProvider.
  */
-object ObjectFactory3 : () -> SchedulerProvider {
+object SchedulerProviderFactory : () -> SchedulerProvider {
     override fun invoke(): SchedulerProvider {
         // Every call creates a new SchedulerProvider; nothing here caches it.
         return SchedulerProvider()
