@@ -26,13 +26,13 @@ public final class LazyDependencies {
         // Holders are only created here. None is read, so no factory runs during construction.
         this.componentFactory =
                 LazyKt.lazy(
-                        new ComponentFactory3(lazyInstanceFactory, adType, this, appDataHolder));
+                        new EventDispatcherFactory(lazyInstanceFactory, adType, this, appDataHolder));
         this.forwardingAdapter =
                 LazyKt.lazy(
                         new ij_2(this, appDataHolder, settings));
         this.configFactory =
                 LazyKt.lazy(
-                        new ConfigFactory2(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
+                        new SdkControllerFactory(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
         this.sessionInfoSupplier =
                 LazyKt.lazy(
                         new SessionInfoSupplier(appDataHolder, settings));

@@ -44,7 +44,7 @@ public final class VideoRepository implements PackageSource {
     public final Lazy networkClient;
     public final Lazy adapterCreator;
     public final Lazy metricsProvider;
-    /** The SDK's event queue, read by ConfigFactory2 for the controller. */
+    /** The SDK's event queue, read by SdkControllerFactory for the controller. */
     public final Lazy continuationOwner;
     /** The advertising-ID reader ViewModelProvider hands DeviceIdentity. */
     public final Lazy deviceInfoSource;

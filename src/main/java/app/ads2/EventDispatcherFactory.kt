@@ -1,7 +1,7 @@
 package app.ads2
 
 // Builds the event dispatcher from the shared dependency holders.
-internal class ComponentFactory3(
+internal class EventDispatcherFactory(
     private val holder: AdEventHandler2,
     private val provider: ExecutorProvider,
     private val values: LazyDependencies,

@@ -2,7 +2,7 @@ package app.ads2
 
 import kotlin.jvm.internal.Lambda
 
-class ConfigFactory2(
+class SdkControllerFactory(
     val host: AdEventHandler2,
     val config: PackageSource,
     val settings: LazyDependencies,
