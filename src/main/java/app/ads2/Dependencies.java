@@ -89,7 +89,7 @@ public final class Dependencies {
 
         this.objectFactory =
                 LazyKt.lazy(
-                        ObjectFactory2.INSTANCE);
+                        EmptyHolderFactory.INSTANCE);
         this.requestParamsFactory =
                 LazyKt.lazy(new RequestParamsFactory(this));
         this.payloadFactory =

@@ -11,9 +11,9 @@ class SessionFactoryProvider(val source: SdkComponents) : () -> LazyServices2 {
         LazyServices2(source.getMediaSource(), source.getVideoEvents())
 
     /**
-     * Always returns the same SessionFactory2 instance rather than creating one.
+     * Always returns the same PlaybackControllerFactory instance rather than creating one.
      */
-    internal companion object : Function0<SessionFactory2> {
-        override fun invoke() = SessionFactory2
+    internal companion object : Function0<PlaybackControllerFactory> {
+        override fun invoke() = PlaybackControllerFactory
     }
 }

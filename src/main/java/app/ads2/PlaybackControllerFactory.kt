@@ -2,7 +2,7 @@ package app.ads2
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-object SessionFactory2 : (VideoAsset, AdRequestListener, CoroutineDispatcher, AdResponse2?) -> PlaybackController {
+object PlaybackControllerFactory : (VideoAsset, AdRequestListener, CoroutineDispatcher, AdResponse2?) -> PlaybackController {
 
     override fun invoke(
         config: VideoAsset,

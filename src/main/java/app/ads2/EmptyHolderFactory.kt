@@ -1,7 +1,7 @@
 package app.ads2
 
 // Producer lambda that creates an EmptyHolder.
-internal object ObjectFactory2 : () -> EmptyHolder {
+internal object EmptyHolderFactory : () -> EmptyHolder {
     /**
      * Each call returns a new instance; nothing is cached.
      */
