@@ -4,6 +4,7 @@ import app.audio.ActionRunnable;
 import app.charts.StepYearAdapter;
 import app.pulse.ActionClickListener;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
@@ -79,7 +80,7 @@ public final class DatabaseJob implements Runnable {
                 if (owner == null || owner.getView() == null) {
                     return;
                 }
-                androidx.appcompat.app.Com1_2.else_(owner.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(this.database, removed, 1)).show();
+                Snackbar.make(owner.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(this.database, removed, 1)).show();
                 return;
             }
         }

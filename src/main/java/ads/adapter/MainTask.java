@@ -43,6 +43,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.common.io.ByteStreams;
 import com.google.common.io.Files;
 import com.google.firebase.FirebaseApp;
@@ -403,7 +404,7 @@ public final class MainTask implements Runnable {
                                             query.close();
                                         }
                                     } catch (Exception e) {
-                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), R.string.error_invalid_watch_face_zip_file, 0).show();
+                                        Snackbar.make((ConstraintLayout) activity.binding.getRoot(), R.string.error_invalid_watch_face_zip_file, 0).show();
                                         AppContext.INSTANCE.logError("MainActivity", e);
                                         fileName = null;
                                     }
@@ -414,7 +415,7 @@ public final class MainTask implements Runnable {
                                         fileName = file.getName();
                                         stream = new FileInputStream(file);
                                     } catch (Exception e2) {
-                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), R.string.error_invalid_watch_face_zip_file, 0).show();
+                                        Snackbar.make((ConstraintLayout) activity.binding.getRoot(), R.string.error_invalid_watch_face_zip_file, 0).show();
                                         AppContext.INSTANCE.logError("MainActivity", e2);
                                         fileName = null;
                                         stream = null;
@@ -449,7 +450,7 @@ public final class MainTask implements Runnable {
                                             if (mainLayoutBinding != null) {
                                                 ConstraintLayout root = (ConstraintLayout) mainLayoutBinding.getRoot();
                                                 if (root != null) {
-                                                    androidx.appcompat.app.Com1_2.else_(root, R.string.error_invalid_watch_face_zip_file, 0).show();
+                                                    Snackbar.make(root, R.string.error_invalid_watch_face_zip_file, 0).show();
                                                 }
                                             }
                                             AppContext.INSTANCE.logError("MainActivity", e3);
@@ -493,7 +494,7 @@ public final class MainTask implements Runnable {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.else_(((Fragment) activity.navHostFragment.getChildFragmentManager().getFragments().get(0)).getView(), activity.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", activity.getPackageName()), 0).show();
+                        Snackbar.make(((Fragment) activity.navHostFragment.getChildFragmentManager().getFragments().get(0)).getView(), activity.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", activity.getPackageName()), 0).show();
                         return;
                     } catch (Exception e6) {
                         AppContext.INSTANCE.logError("MainActivity", e6);

@@ -3,6 +3,7 @@ package alarm.ui;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.SnackbarActionListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmDaoAction;
@@ -38,7 +39,7 @@ public final class AlarmActionRunnable implements Runnable {
             }
             // Needs the fragment's view, so nothing is shown once that view is gone. The
             // snackbar action receives the same database and alarm.
-            androidx.appcompat.app.Com1_2.else_(alarmFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(alarmFragment, this.database, this.alarmEntity, 4)).show();
+            Snackbar.make(alarmFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(alarmFragment, this.database, this.alarmEntity, 4)).show();
             return;
         }
         AppDatabase appDatabase = this.database;

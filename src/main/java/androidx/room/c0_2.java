@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.view.View;
 
 import app.adapter3.MultiRoleAdapter;
+import com.google.android.material.snackbar.Snackbar;
 import errors.AdError;
 import ads.model.LoadType;
 import app.ads2.ViewFinder;
@@ -260,7 +261,7 @@ public final class c0_2 implements Runnable {
                     // The message is shown only when the reported mac equals c.
                     if (text.equals((String) this.c)) {
                         DeviceDiscoverTask task = (DeviceDiscoverTask) this.d;
-                        androidx.appcompat.app.Com1_2.goto_(task.layout,
+                        Snackbar.make(task.layout,
                                 task.fragment.getString(R.string.feedback_pair_success, strCharSeq),
                                 0).show();
                     }
@@ -272,7 +273,7 @@ public final class c0_2 implements Runnable {
                 DeviceDiscoverTask devDiscTask = (DeviceDiscoverTask) this.d;
                 View layout = devDiscTask.layout;
                 MainFragment failedFragment = devDiscTask.fragment;
-                androidx.appcompat.app.Com1_2.goto_(layout, failedFragment.getString(R.string.scan_device_feedback_pair_error,
+                Snackbar.make(layout, failedFragment.getString(R.string.scan_device_feedback_pair_error,
                         failedFragment.getString(R.string.syncing)),
                         0).show();
             } catch (Exception ignored) {

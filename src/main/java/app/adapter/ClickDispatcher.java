@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     reminderFragment.getMainActivity().prepareNavigation();
                     if (1 == 0 && !LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.instance) && ((List) reminderFragment.viewModel.reminderObserver.getValue()).size() >= 1) {
                         try {
-                            androidx.appcompat.app.Com1_2.else_(reminderFragment.getView(), reminderFragment.getResources()
+                            Snackbar.make(reminderFragment.getView(), reminderFragment.getResources()
                                     .getIdentifier(StringDecoder.decode(7,
                                     new byte[]{}), "string", reminderFragment.getContext().getPackageName()), 0)
                                     .show();

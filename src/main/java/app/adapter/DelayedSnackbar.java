@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 
 public final class DelayedSnackbar implements Runnable {
@@ -30,7 +31,7 @@ public final class DelayedSnackbar implements Runnable {
                 } else {
                     n = R.string.message_sync_failed;
                 }
-                androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
+                Snackbar.make(view, n, 0).show();
                 return;
             }
             default: {
@@ -43,7 +44,7 @@ public final class DelayedSnackbar implements Runnable {
                 } else {
                     n = R.string.message_alarm_set_failed;
                 }
-                androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
+                Snackbar.make(view, n, 0).show();
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
@@ -47,7 +48,7 @@ public final class ReminderSaveTask implements Runnable {
                 }
                 // The snackbar action builds a kind 0 SnackbarActionListener from the same
                 // database and reminder.
-                androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(fragment, this.database, this.reminder, 0)).show();
+                Snackbar.make(fragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(fragment, this.database, this.reminder, 0)).show();
                 return;
         }
     }

@@ -9,6 +9,7 @@ import app.device.AppContext;
 import app.device.AuthResultReceiver;
 import app.device.BackgroundTask;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
@@ -54,7 +55,7 @@ public final class ResultNotifier implements Runnable {
                     }
                     View view = ((ReminderEditFragment) authResultReceiver.fragmentRef.get()).getView();
                     n = R.string.message_not_connected;
-                    androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
+                    Snackbar.make(view, n, 0).show();
                     return;
                 }
                 return;
@@ -78,7 +79,7 @@ public final class ResultNotifier implements Runnable {
                     }
                     View view = ((AlarmEditFragment) authResultReceiver.fragmentRef.get()).getView();
                     n = R.string.message_not_connected;
-                    androidx.appcompat.app.Com1_2.else_(view, n, 0).show();
+                    Snackbar.make(view, n, 0).show();
                     return;
                 }
                 return;

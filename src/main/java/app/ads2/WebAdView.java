@@ -60,8 +60,8 @@ public final class WebAdView extends ActionButtonView {
     public final void bindItem(Com1_2 activityRecord, ItemModel adData) {
         adData.getClass();
         // The container and the web view are bound with the same adData.
-        activityRecord.package__2(this, adData);
-        activityRecord.package__2(getWebView(), adData);
+        setTag(adData);
+        getWebView().setTag(adData);
     }
 
     public final void setContentUrl(@NotNull String url) {

@@ -1,5 +1,6 @@
 package app.audio;
 
+import com.google.android.material.snackbar.Snackbar;
 import dispatch.TaskRunner;
 
 import android.app.Activity;
@@ -488,7 +489,7 @@ public final class ActionRunnable implements Runnable {
                 if (stepYearFragment == null || stepYearFragment.getView() == null) {
                     break;
                 }
-                androidx.appcompat.app.Com1_2.else_(stepYearFragment.getView(), R.string.snackbar_deleted, 0)
+                Snackbar.make(stepYearFragment.getView(), R.string.snackbar_deleted, 0)
                         .setAction(R.string.action_undo, new androidx.appcompat.app.o_2(database, convertedEntries, ignoredEntries,
                         removedGroupIds)).show();
                 break;

@@ -19,6 +19,7 @@ import app.purchase.PurchaseTextWatcher;
 import com.applovin.impl.l4;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.inmobi.media.Wg;
 import com.vungle.ads.internal.ui.VungleWebClient;
@@ -218,7 +219,7 @@ public final class AudioActionTask implements Runnable {
                 if (!succeeded) {
                     // The fragment may already be gone when the result arrives.
                     if (reference != null && reference.get() != null) {
-                        androidx.appcompat.app.Com1_2.else_(((CallContactsEditFragment) reference.get()).binding.coordinator, R.string.call_contacts_auth_failed, 0).show();
+                        Snackbar.make(((CallContactsEditFragment) reference.get()).binding.coordinator, R.string.call_contacts_auth_failed, 0).show();
                     }
                     return;
                 } else if (reference != null && reference.get() != null) {

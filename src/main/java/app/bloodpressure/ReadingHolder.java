@@ -18,6 +18,7 @@ import app.pulse.MenuItemClickListener;
 
 import app.ui.binding.BloodPressureBinding3;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -91,7 +92,7 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
             // Any exception while resolving or showing the message is caught here, so the click
             // does not crash the screen.
             try {
-               androidx.appcompat.app.Com1_2.else_(layout, ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, -128}), "string", ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getContext().getPackageName()), 0).show();
+               Snackbar.make(layout, ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, -128}), "string", ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getContext().getPackageName()), 0).show();
             } catch (Exception e) {
             }
          }

@@ -82,7 +82,7 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
             AppContext.INSTANCE.getDatabase();
             AppDatabase.dbHolder.secondary.execute(new net.pubnative.lite.sdk.views.ViewTaskRunnable(entity, 2));
             adapter.loadData(false, false);
-            Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((BloodPressureDetailsFragment)adapter.fragmentRef.get()).getView(), R.string.snackbar_deleted, 0);
+            Snackbar snackbar = Snackbar.make(((BloodPressureDetailsFragment)adapter.fragmentRef.get()).getView(), R.string.snackbar_deleted, 0);
             // Undo receives everything it needs to restore: the entity, whether it was selected,
             // its position, its old index and the entries list.
             snackbar.setAction(R.string.action_undo, new UndoClickListener(adapter, snackbar, entity, wasSelected, position, index, entries, 3));

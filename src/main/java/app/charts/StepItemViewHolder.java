@@ -95,7 +95,7 @@ public final class StepItemViewHolder extends ListItemViewHolder implements View
                 // The reload runs only after the entry has left both the row list and the chart
                 // entries.
                 detailsAdapter.reload(false, false);
-                Snackbar action = androidx.appcompat.app.Com1_2.else_(((StepDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.step_deleted, 0);
+                Snackbar action = Snackbar.make(((StepDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.step_deleted, 0);
                 action.setAction(R.string.undo, new UndoRemoveListener(detailsAdapter, action, item, workout, relatedItems, wasSelected, bindingAdapterPosition, indexOf, arrayList));
                 action.show();
             }

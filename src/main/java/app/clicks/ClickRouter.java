@@ -25,6 +25,7 @@ import app.device.AppState;
 import app.config.AppUtils;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentGridView;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentHorizontalScrollView;
@@ -222,7 +223,7 @@ public final class ClickRouter implements View.OnClickListener {
                   // limit of 5 and 5 alarms already saved, the rules message is shown with the
                   // number 5 and no editor opens.
                   if (((List)alarmFragment.viewModel.tableObserver.getValue()).size() >= appState.settings.getDeviceCapabilities().getAlarmCount()) {
-                     Com1_2.goto_(alarmFragment.getView(), alarmFragment.getString(R.string.alarm_infos_rules_reached, new Object[]{appState.settings.getDeviceCapabilities().getAlarmCount()}), 0).show();
+                     Snackbar.make(alarmFragment.getView(), alarmFragment.getString(R.string.alarm_infos_rules_reached, new Object[]{appState.settings.getDeviceCapabilities().getAlarmCount()}), 0).show();
                   } else {
                      // The fab is registered under the same transition name in the shared element
                      // map and on the view itself, so the shared element animation can pair it
@@ -252,7 +253,7 @@ public final class ClickRouter implements View.OnClickListener {
                   }
                } else {
                   try {
-                     Com1_2.else_(alarmFragment.getView(), alarmFragment.getResources().getIdentifier(StringDecoder.decodeString(3, new byte[]{112, 104, 118, 118, 100, 106, 104, 98, 119, 108, 112, 104, 98, 100, 111, 100, 117, 112, 98, 105, 117, 104, 104, 98, 102, 114, 120, 113, 119, 104, 117}), "string", alarmFragment.getContext().getPackageName()), 0).show();
+                     Snackbar.make(alarmFragment.getView(), alarmFragment.getResources().getIdentifier(StringDecoder.decodeString(3, new byte[]{112, 104, 118, 118, 100, 106, 104, 98, 119, 108, 112, 104, 98, 100, 111, 100, 117, 112, 98, 105, 117, 104, 104, 98, 102, 114, 120, 113, 119, 104, 117}), "string", alarmFragment.getContext().getPackageName()), 0).show();
                   } catch (Exception e) {
                   }
                }

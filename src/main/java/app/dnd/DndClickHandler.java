@@ -71,7 +71,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     if (1 == 0 && !LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
                         if (((List) dndFragment.viewModel.invalidationObserver.getValue()).size() >= 1) {
                             try {
-                                androidx.appcompat.app.Com1_2.c(dndFragment.getView(), dndFragment.getString(dndFragment.getResources().getIdentifier(StringDecoder.decode(3, new byte[]{}), "string", dndFragment.getContext().getPackageName()))).show();
+                                Snackbar.make(dndFragment.getView(), dndFragment.getString(dndFragment.getResources().getIdentifier(StringDecoder.decode(3, new byte[]{}), "string", dndFragment.getContext().getPackageName())), Snackbar.LENGTH_LONG).show();
                                 break;
                             } catch (Exception e) {
                                 break;
@@ -156,12 +156,12 @@ public final class DndClickHandler implements View.OnClickListener {
             case 7:
                 NotificationFragment notificationFragment = (NotificationFragment) this.object;
                 if (!ByteArrayUtils.NUL_SEQUENCE.settings.getStatus().isReady()) {
-                    androidx.appcompat.app.Com1_2.goto_(notificationFragment.getView(), notificationFragment.getString(R.string.sync_required, notificationFragment.getString(R.string.syncing)), 0).show();
+                    Snackbar.make(notificationFragment.getView(), notificationFragment.getString(R.string.sync_required, notificationFragment.getString(R.string.syncing)), 0).show();
                 } else if (!notificationFragment.enabled) {
                     if (notificationFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         Snackbar snackbar = Snackbar.make(notificationFragment.getView(), R.string.notification_access_required, 0);
                         snackbar.setAction(R.string.notification_access_grant, new MultiClickListener(notificationFragment, 6));
-                        androidx.appcompat.app.Com1_2.k(snackbar);
+                        snackbar.setTextMaxLines(Integer.MAX_VALUE);
                         snackbar.show();
                         break;
                     }
@@ -175,7 +175,7 @@ public final class DndClickHandler implements View.OnClickListener {
                                 int identifier = notificationFragment.getResources().getIdentifier(StringDecoder.decode(3, new byte[]{}), "string", notificationFragment.getContext().getPackageName());
                                 View frameLayout = notificationFragment.getView().findViewById(R.id.notificationsframelayout);
                                 ByteArrayUtils.NUL_SEQUENCE.settings.getStatus();
-                                androidx.appcompat.app.Com1_2.c(frameLayout, notificationFragment.getString(identifier, 3)).show();
+                                Snackbar.make(frameLayout, notificationFragment.getString(identifier, 3), Snackbar.LENGTH_LONG).show();
                                 break;
                             } catch (Exception e) {
                                 break;

@@ -38,6 +38,7 @@ import app.player.PlayerFacade;
 import app.pulse.ActionClickListener;
 import app.pulse.DailyPulseAdapter;
 import app.pulse.PulseDailyFragment;
+import com.google.android.material.snackbar.Snackbar;
 import common.TaskExecutor;
 
 import com.amazon.aps.ads.util.adview.ApsAdViewImpl;
@@ -170,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 // The snackbar action gets the database and the removed rows.
-                androidx.appcompat.app.Com1_2.else_(pulseFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(snackbarDatabase, removedSamples, 0)).show();
+                Snackbar.make(pulseFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(snackbarDatabase, removedSamples, 0)).show();
                 return;
             case 4:
                 ViewGroup viewGroup = (ViewGroup) this.first;

@@ -4,12 +4,12 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.Com1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.PulseDailyBinding2;
 
+import com.google.android.material.snackbar.Snackbar;
 import core.FeatureState;
 import app.device.StringDecoder;
 
@@ -94,7 +94,7 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
         try {
             // The string resource is looked up by name at runtime. Any failure in that lookup or
             // in showing the message is swallowed, and the user then sees nothing.
-            Com1_2.else_(coordinatorLayout, ((PulseDailyFragment) this.adapter.fragmentRef.get()).getResources()
+            Snackbar.make(coordinatorLayout, ((PulseDailyFragment) this.adapter.fragmentRef.get()).getResources()
                     .getIdentifier(StringDecoder.decode(7,
                     new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102,
                     116, 118, 107, 108, 102, 118, 117, 115, -128}), "string",

@@ -17,6 +17,7 @@ import hu.selronia.tibowa.db.AppDatabase;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -77,7 +78,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause = e.getCause();
                     throw sneakyThrow(cause);
                 }
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable.initCancellability();
                 // With directExecutor the listener runs on whichever thread completes the future,
                 // normally a query executor thread, so it has to stay short and must not block.
@@ -97,7 +98,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause2 = e2.getCause();
                     throw sneakyThrow(cause2);
                 }
-                CancellableContinuationImpl cancellable2 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable2.initCancellability();
                 submit2.addListener(new SessionTask(submit2, cancellable2), MoreExecutors.directExecutor());
                 cancellable2.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit2, 5));
@@ -115,7 +116,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause3 = e3.getCause();
                     throw sneakyThrow(cause3);
                 }
-                CancellableContinuationImpl cancellable3 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable3 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable3.initCancellability();
                 submit3.addListener(new SessionTask(submit3, cancellable3), MoreExecutors.directExecutor());
                 cancellable3.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit3, 5));
@@ -133,7 +134,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause4 = e4.getCause();
                     throw sneakyThrow(cause4);
                 }
-                CancellableContinuationImpl cancellable4 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable4 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable4.initCancellability();
                 submit4.addListener(new SessionTask(submit4, cancellable4), MoreExecutors.directExecutor());
                 cancellable4.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit4, 5));
@@ -151,7 +152,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause5 = e5.getCause();
                     throw sneakyThrow(cause5);
                 }
-                CancellableContinuationImpl cancellable5 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable5 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable5.initCancellability();
                 submit5.addListener(new SessionTask(submit5, cancellable5), MoreExecutors.directExecutor());
                 cancellable5.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit5, 5));
@@ -169,7 +170,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause6 = e6.getCause();
                     throw sneakyThrow(cause6);
                 }
-                CancellableContinuationImpl cancellable6 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable6 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable6.initCancellability();
                 submit6.addListener(new SessionTask(submit6, cancellable6), MoreExecutors.directExecutor());
                 cancellable6.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit6, 5));
@@ -187,7 +188,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause7 = e7.getCause();
                     throw sneakyThrow(cause7);
                 }
-                CancellableContinuationImpl cancellable7 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable7 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable7.initCancellability();
                 submit7.addListener(new SessionTask(submit7, cancellable7), MoreExecutors.directExecutor());
                 cancellable7.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit7, 5));
@@ -205,7 +206,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause8 = e8.getCause();
                     throw sneakyThrow(cause8);
                 }
-                CancellableContinuationImpl cancellable8 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable8 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable8.initCancellability();
                 submit8.addListener(new SessionTask(submit8, cancellable8), MoreExecutors.directExecutor());
                 cancellable8.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit8, 5));
@@ -223,7 +224,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause9 = e9.getCause();
                     throw sneakyThrow(cause9);
                 }
-                CancellableContinuationImpl cancellable9 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable9 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable9.initCancellability();
                 submit9.addListener(new SessionTask(submit9, cancellable9), MoreExecutors.directExecutor());
                 cancellable9.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit9, 5));
@@ -241,7 +242,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause10 = e10.getCause();
                     throw sneakyThrow(cause10);
                 }
-                CancellableContinuationImpl cancellable10 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable10 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable10.initCancellability();
                 submit10.addListener(new SessionTask(submit10, cancellable10), MoreExecutors.directExecutor());
                 cancellable10.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit10, 5));
@@ -259,7 +260,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause11 = e11.getCause();
                     throw sneakyThrow(cause11);
                 }
-                CancellableContinuationImpl cancellable11 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable11 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable11.initCancellability();
                 submit11.addListener(new SessionTask(submit11, cancellable11), MoreExecutors.directExecutor());
                 cancellable11.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit11, 5));
@@ -277,7 +278,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause12 = e12.getCause();
                     throw sneakyThrow(cause12);
                 }
-                CancellableContinuationImpl cancellable12 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable12 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable12.initCancellability();
                 submit12.addListener(new SessionTask(submit12, cancellable12), MoreExecutors.directExecutor());
                 cancellable12.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit12, 5));
@@ -295,7 +296,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause13 = e13.getCause();
                     throw sneakyThrow(cause13);
                 }
-                CancellableContinuationImpl cancellable13 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable13 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable13.initCancellability();
                 submit13.addListener(new SessionTask(submit13, cancellable13), MoreExecutors.directExecutor());
                 cancellable13.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit13, 5));
@@ -313,7 +314,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause14 = e14.getCause();
                     throw sneakyThrow(cause14);
                 }
-                CancellableContinuationImpl cancellable14 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable14 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable14.initCancellability();
                 submit14.addListener(new SessionTask(submit14, cancellable14), MoreExecutors.directExecutor());
                 cancellable14.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit14, 5));
@@ -331,7 +332,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause15 = e15.getCause();
                     throw sneakyThrow(cause15);
                 }
-                CancellableContinuationImpl cancellable15 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable15 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable15.initCancellability();
                 submit15.addListener(new SessionTask(submit15, cancellable15), MoreExecutors.directExecutor());
                 cancellable15.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit15, 5));
@@ -349,7 +350,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause16 = e16.getCause();
                     throw sneakyThrow(cause16);
                 }
-                CancellableContinuationImpl cancellable16 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable16 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable16.initCancellability();
                 submit16.addListener(new SessionTask(submit16, cancellable16), MoreExecutors.directExecutor());
                 cancellable16.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit16, 5));
@@ -367,7 +368,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause17 = e17.getCause();
                     throw sneakyThrow(cause17);
                 }
-                CancellableContinuationImpl cancellable17 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable17 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable17.initCancellability();
                 submit17.addListener(new SessionTask(submit17, cancellable17), MoreExecutors.directExecutor());
                 cancellable17.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit17, 5));
@@ -386,7 +387,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause18 = e18.getCause();
                     throw sneakyThrow(cause18);
                 }
-                CancellableContinuationImpl cancellable18 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable18 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable18.initCancellability();
                 submit18.addListener(new SessionTask(submit18, cancellable18), MoreExecutors.directExecutor());
                 cancellable18.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit18, 5));
@@ -404,7 +405,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause19 = e19.getCause();
                     throw sneakyThrow(cause19);
                 }
-                CancellableContinuationImpl cancellable19 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable19 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable19.initCancellability();
                 submit19.addListener(new SessionTask(submit19, cancellable19), MoreExecutors.directExecutor());
                 cancellable19.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit19, 5));
@@ -422,7 +423,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause20 = e20.getCause();
                     throw sneakyThrow(cause20);
                 }
-                CancellableContinuationImpl cancellable20 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable20 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable20.initCancellability();
                 submit20.addListener(new SessionTask(submit20, cancellable20), MoreExecutors.directExecutor());
                 cancellable20.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit20, 5));
@@ -440,7 +441,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause21 = e21.getCause();
                     throw sneakyThrow(cause21);
                 }
-                CancellableContinuationImpl cancellable21 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable21 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable21.initCancellability();
                 submit21.addListener(new SessionTask(submit21, cancellable21), MoreExecutors.directExecutor());
                 cancellable21.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit21, 5));
@@ -458,7 +459,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause22 = e22.getCause();
                     throw sneakyThrow(cause22);
                 }
-                CancellableContinuationImpl cancellable22 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable22 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable22.initCancellability();
                 submit22.addListener(new SessionTask(submit22, cancellable22), MoreExecutors.directExecutor());
                 cancellable22.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit22, 5));
@@ -476,7 +477,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause23 = e23.getCause();
                     throw sneakyThrow(cause23);
                 }
-                CancellableContinuationImpl cancellable23 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable23 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable23.initCancellability();
                 submit23.addListener(new SessionTask(submit23, cancellable23), MoreExecutors.directExecutor());
                 cancellable23.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit23, 5));
@@ -494,7 +495,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause24 = e24.getCause();
                     throw sneakyThrow(cause24);
                 }
-                CancellableContinuationImpl cancellable24 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable24 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable24.initCancellability();
                 submit24.addListener(new SessionTask(submit24, cancellable24), MoreExecutors.directExecutor());
                 cancellable24.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit24, 5));
@@ -512,7 +513,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause25 = e25.getCause();
                     throw sneakyThrow(cause25);
                 }
-                CancellableContinuationImpl cancellable25 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable25 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable25.initCancellability();
                 submit25.addListener(new SessionTask(submit25, cancellable25), MoreExecutors.directExecutor());
                 cancellable25.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit25, 5));
@@ -530,7 +531,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause26 = e26.getCause();
                     throw sneakyThrow(cause26);
                 }
-                CancellableContinuationImpl cancellable26 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable26 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable26.initCancellability();
                 submit26.addListener(new SessionTask(submit26, cancellable26), MoreExecutors.directExecutor());
                 cancellable26.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit26, 5));
@@ -550,7 +551,7 @@ public final class PagingLoader extends PagingSource {
                     Throwable cause27 = e27.getCause();
                     throw sneakyThrow(cause27);
                 }
-                CancellableContinuationImpl cancellable27 = new CancellableContinuationImpl(androidx.appcompat.app.Com1_2.for_(continuationImpl), 1);
+                CancellableContinuationImpl cancellable27 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationImpl), 1);
                 cancellable27.initCancellability();
                 submit27.addListener(new SessionTask(submit27, cancellable27), MoreExecutors.directExecutor());
                 cancellable27.invokeOnCancellation(new androidx.compose.runtime.snapshots.Com1_2(submit27, 5));

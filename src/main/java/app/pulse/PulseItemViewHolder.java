@@ -73,7 +73,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             AppContext.INSTANCE.getDatabase();
             AppDatabase.dbHolder.secondary.execute(runnableTask);
             detailsAdapter.reload(false, false);
-            Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.afitohu_deleted, 0);
+            Snackbar snackbar = Snackbar.make(((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.afitohu_deleted, 0);
             snackbar.setAction(R.string.undo, new UndoClickListener(detailsAdapter, snackbar, pulseEntity, z, bindingAdapterPosition, indexOf, entries, 0));
             snackbar.show();
         } else if (id == R.id.sleep_details_list_item && getBindingAdapterPosition() > -1) {

@@ -15,6 +15,7 @@ import app.device.StringDecoder;
 
 import app.dispatch2.LayoutInflaters;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -109,7 +110,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
                         // Looks up the message resource by name at runtime. A missing resource or
                         // a failure while showing it is swallowed, and then no message appears.
                         int identifier = ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, Byte.MIN_VALUE}), "string", ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getContext().getPackageName());
-                        androidx.appcompat.app.Com1_2.else_(coordinatorLayout, identifier, 0).show();
+                        Snackbar.make(coordinatorLayout, identifier, 0).show();
                     } catch (Exception unused) {
                     }
                 }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.my.target.bb_2;
 import com.my.target.h0_2;
 import com.my.target.o_2;
@@ -82,7 +83,7 @@ public final class NotificationTask implements Runnable {
                 List corrections = (List) this.extra;
                 // Shows the clearing message with a revert action. The revert listener receives
                 // the database, group, rules, corrections and index needed to put the group back.
-                androidx.appcompat.app.Com1_2.else_(notificationFragment.getView(), R.string.clearing_notifications, 0).setAction(R.string.revert, new NotificationDeleteClickListener(notificationFragment, notificationDatabase, notificationGroupEntity, this.list, corrections, this.index)).show();
+                Snackbar.make(notificationFragment.getView(), R.string.clearing_notifications, 0).setAction(R.string.revert, new NotificationDeleteClickListener(notificationFragment, notificationDatabase, notificationGroupEntity, this.list, corrections, this.index)).show();
                 return;
             default:
                 NotificationDeleteClickListener notificationDeleteClickListener = (NotificationDeleteClickListener) this.receiver;

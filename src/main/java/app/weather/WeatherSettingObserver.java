@@ -15,6 +15,7 @@ import app.device.StringDecoder;
 import app.dispatch2.LayoutInflaters;
 import app.weather2.UnitSystem;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
@@ -52,7 +53,7 @@ public final class WeatherSettingObserver implements Observer {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.b(fragment.getView(), fragment, fragment.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", fragment.getContext().getPackageName())).show();
+                        Snackbar.make(fragment.getView(), fragment.getString(fragment.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", fragment.getContext().getPackageName())), Snackbar.LENGTH_LONG).show();
                     } catch (Exception e) {
                         AppContext.instance.logError("BottomSheetWeatherSettingDialogFragment.snackbar() ", e);
                     }
@@ -100,7 +101,7 @@ public final class WeatherSettingObserver implements Observer {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.b(fragment3.getView(), fragment3, fragment3.getResources().getIdentifier(StringDecoder.decode(7, new byte[]{}), "string", fragment3.getContext().getPackageName())).show();
+                        Snackbar.make(fragment3.getView(), fragment3.getString(fragment3.getResources().getIdentifier(StringDecoder.decode(7, new byte[]{}), "string", fragment3.getContext().getPackageName())), Snackbar.LENGTH_LONG).show();
                     } catch (Exception e) {
                     }
                     fragment3.viewModel.locationToggleId.setValue(2131364613);

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.ViewGroup;
 
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
@@ -104,7 +105,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         workoutEntryViewHolder.itemView.setSelected(this.selectedPosition == i);
         // Value as a percentage of the reference value picks the text color
         int percent = (int) ((float) workoutValueEntity.value / this.chartParams.avgValue * 100.0f);
-        androidx.appcompat.app.Com1_2.l(workoutEntryViewHolder.valueText, ColorStateList.valueOf(percent <= 50 ? this.colorLowest : percent <= 60 ? this.colorLow : percent <= 70 ? this.colorMedium : percent <= 80 ? this.colorHigh : percent <= 90 ? this.colorVeryHigh : this.colorMax));
+        TextViewCompat.setCompoundDrawableTintList(workoutEntryViewHolder.valueText, ColorStateList.valueOf(percent <= 50 ? this.colorLowest : percent <= 60 ? this.colorLow : percent <= 70 ? this.colorMedium : percent <= 80 ? this.colorHigh : percent <= 90 ? this.colorVeryHigh : this.colorMax));
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // reload false rebuilds the chart from the in-memory entries, without animation.
                 workoutDetailsAdapter.reloadData(false, false);
                 // Lets the user undo the deletion
-                Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(workoutDetailsAdapter.fragmentRef.get().getView(), R.string.snackbar_deleted, 0);
+                Snackbar snackbar = Snackbar.make(workoutDetailsAdapter.fragmentRef.get().getView(), R.string.snackbar_deleted, 0);
                 // Carries the entity, the old selection, the adapter position and the list index
                 // needed to put the entry back.
                 snackbar.setAction(R.string.action_undo, new UndoClickListener(workoutDetailsAdapter, snackbar, workoutValueEntity, wasSelected, bindingAdapterPosition, indexOf, list, 1));

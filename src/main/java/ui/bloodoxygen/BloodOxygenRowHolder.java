@@ -85,7 +85,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 // force is false, so the chart is rebuilt from the already trimmed entries rather
                 // than reloaded from the database.
                 adapter.loadData(false, false);
-                Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).getView(), R.string.message_reading_deleted, 0);
+                Snackbar snackbar = Snackbar.make(((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).getView(), R.string.message_reading_deleted, 0);
                 snackbar.setAction(R.string.action_undo, new UndoClickListener(adapter, snackbar, heartRate, changeSelection, oldPosition, oldIndex, entries, 2));
                 snackbar.show();
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
@@ -161,7 +162,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // Above 95 takes the green colour, above 90 up to 95 orange, and anything else
                 // grey.
                 int color = entity.value > 95 ? colorGood : entity.value > 90 ? colorWarning : colorDefault;
-                androidx.appcompat.app.Com1_2.l(valueText, ColorStateList.valueOf(color));
+                TextViewCompat.setCompoundDrawableTintList(valueText, ColorStateList.valueOf(color));
 
                 MaterialButton deleteButton = holderClass.deleteButton;
                 // Deletion is offered only when the settings label is "MINUTE". INVISIBLE rather
@@ -221,7 +222,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                                         colorWarning :
                                         colorGood;
 
-                androidx.appcompat.app.Com1_2.l(cadenceText, ColorStateList.valueOf(color));
+                TextViewCompat.setCompoundDrawableTintList(cadenceText, ColorStateList.valueOf(color));
 
                 View deleteButton = holderClass.deleteButton;
                 if (((LabelValuePair) settings).label.equals("MINUTE")) {

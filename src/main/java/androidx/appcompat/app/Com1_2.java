@@ -1,26 +1,12 @@
 package androidx.appcompat.app;
 
-import android.view.View;
-
 import com.google.android.material.snackbar.Snackbar;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 /**
- * The app's outlined helpers filed under this name: else_ makes a snackbar with a string resource,
- * for_ is the coroutine intrinsic that intercepts a continuation (for a cancellable wait).
+ * The app's outlined helpers filed under this name.
  */
 public final class Com1_2 {
     private Com1_2() {
-    }
-
-    public static Snackbar else_(View view, int textResId, int duration) {
-        return Snackbar.make(view, textResId, duration);
-    }
-
-    public static Continuation for_(Continuation continuation) {
-        return IntrinsicsKt.intercepted(continuation);
     }
 
     /** The unsigned number held in length bytes of bytes from offset, most significant first when bigEndian. */
@@ -31,16 +17,6 @@ public final class Com1_2 {
             value = (value << 8) | b;
         }
         return value;
-    }
-
-    /** A snackbar with the given text (the messages that carry a name or a count). */
-    public static Snackbar goto_(View view, CharSequence text, int duration) {
-        return Snackbar.make(view, text, duration);
-    }
-
-    /** A long snackbar with a string resource (the messages looked up by name). */
-    public static Snackbar a(int textResId, View view) {
-        return Snackbar.make(view, textResId, Snackbar.LENGTH_LONG);
     }
 
     /** length bytes of bytes from offset, copied. */
@@ -76,11 +52,6 @@ public final class Com1_2 {
         return bytes;
     }
 
-    /** A long snackbar with the given text (the messages looked up by name, then formatted). */
-    public static Snackbar c(View view, CharSequence text) {
-        return Snackbar.make(view, text, Snackbar.LENGTH_LONG);
-    }
-
     /**
      * Whether the screen may talk to the watch: with Bluetooth off it asks to turn it on, with the
      * watch not connected it says so; both give false.
@@ -101,11 +72,6 @@ public final class Com1_2 {
     /** The base of an endpoint URL (scheme and authority) that a request pairs with its path. */
     public static String throw_(java.net.URL url) {
         return url.getProtocol() + "://" + url.getAuthority();
-    }
-
-    /** Tints a text view's compound drawables (TextViewCompat.setCompoundDrawableTintList). */
-    public static void l(android.widget.TextView view, android.content.res.ColorStateList tint) {
-        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(view, tint);
     }
 
     /** The URL text parsed into its parts (a port not given is 0: the scheme's own). */
@@ -131,16 +97,6 @@ public final class Com1_2 {
         return new app.wrappers.Request(new app.wrappers.Scheme(scheme, defaultPort), uri.getHost() == null ? "" : uri.getHost(),
                 Math.max(uri.getPort(), 0), segments, new app.wrappers.HeaderMap(0), path, user, password,
                 "https".equals(scheme) || "wss".equals(scheme), url);
-    }
-
-    /** A long snackbar with a string resource looked up through the fragment showing it. */
-    public static Snackbar b(View view, androidx.fragment.app.Fragment fragment, int textResId) {
-        return Snackbar.make(view, fragment.getString(textResId), Snackbar.LENGTH_LONG);
-    }
-
-    /** Lets a snackbar's message wrap next to its action instead of being cut. */
-    public static void k(Snackbar snackbar) {
-        snackbar.setTextMaxLines(Integer.MAX_VALUE);
     }
 
     /**
@@ -178,8 +134,4 @@ public final class Com1_2 {
         return map;
     }
 
-    /** Binds an ad's item data to one of its views (WebAdView binds its container and its web view): the view carries it. */
-    public static void package__2(View view, app.ads2.ItemModel item) {
-        view.setTag(item);
-    }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.Com1_2
+import com.google.android.material.snackbar.Snackbar
 import prefs.AdSettings
 import app.compat.PermissionChecker
 import app.device.AppContext
@@ -225,7 +226,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 } else {
                     (requireActivity() as MainActivity).coordinatorLayout?.let { coordinatorView ->
                         try {
-                            Com1_2.goto_(
+                            Snackbar.make(
                                 coordinatorView, getString(
                                     resources.getIdentifier(
                                         StringDecoder.decode(

@@ -213,7 +213,7 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
                     }
                     Snackbar launchRequestSnackbar = Snackbar.make(view, view.getContext().getString(R.string.permission_error_required, permissionLabel != null ? permissionLabel : permission), Snackbar.LENGTH_LONG);
                     launchRequestSnackbar.setAction(R.string.about_settings, new PremiumOrSettingsClickListener(view, 1));
-                    androidx.appcompat.app.Com1_2.k(launchRequestSnackbar);
+                    launchRequestSnackbar.setTextMaxLines(Integer.MAX_VALUE);
                     launchRequestSnackbar.show();
                 }
         }

@@ -15,6 +15,7 @@ import app.device.StringDecoder;
 
 import app.dispatch2.LayoutInflaters;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 /**
@@ -154,7 +155,7 @@ public class SettingsActivity extends ApplicationViewModel {
             // or showing it is swallowed and false is still returned.
             if (i12 > 1) {
                 try {
-                    androidx.appcompat.app.Com1_2.else_(compoundButton, compoundButton.getResources()
+                    Snackbar.make(compoundButton, compoundButton.getResources()
                             .getIdentifier(StringDecoder.decode(6,
                             new byte[]{115, 107, 121, 121, 103, 109, 107, 101, 116, 117, 122, 111, 108, 111, 105, 103,
                             122, 111, 117, 116, 101, 108, 120, 107, 107, 101, 103, 118, 118}), "string",

@@ -18,6 +18,7 @@ import app.device.StringDecoder;
 import app.dispatch2.LayoutInflaters;
 import app.dispatch2.NotificationTaskRunnable;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
@@ -54,7 +55,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                     // Until the settings status is ready, only a message naming the sync step is
                     // shown, and the item menu stays closed.
                     if (!appContext.settings.getStatus().isReady()) {
-                        androidx.appcompat.app.Com1_2.goto_(((NotificationFragment) adapter.fragmentRef.get()).getView(),
+                        Snackbar.make(((NotificationFragment) adapter.fragmentRef.get()).getView(),
                                 ((NotificationFragment) adapter.fragmentRef.get()).getString(R.string.sync_required,
                                         ((NotificationFragment) adapter.fragmentRef.get()).getString(R.string.syncing)), 0).show();
                         break;
@@ -84,7 +85,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                     // sync is still required.
                     boolean syncNeeded = !appContext.settings.getStatus().isReady();
                     if (syncNeeded) {
-                        androidx.appcompat.app.Com1_2.goto_(((NotificationFragment) adapter.fragmentRef.get()).getView(),
+                        Snackbar.make(((NotificationFragment) adapter.fragmentRef.get()).getView(),
                                 ((NotificationFragment) adapter.fragmentRef.get()).getString(R.string.sync_required,
                                         ((NotificationFragment) adapter.fragmentRef.get()).getString(R.string.syncing)), 0).show();
                         break;
@@ -118,8 +119,8 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                                             97, 104, 116, 103, 103, 97, 99, 114, 114, 117
                                     }
                             ), "string", ((NotificationFragment) adapter.fragmentRef.get()).getContext().getPackageName());
-                            androidx.appcompat.app.Com1_2.c(((NotificationFragment) adapter.fragmentRef.get()).getView(),
-                                    ((NotificationFragment) adapter.fragmentRef.get()).getString(res, Integer.valueOf(2)))
+                            Snackbar.make(((NotificationFragment) adapter.fragmentRef.get()).getView(),
+                                    ((NotificationFragment) adapter.fragmentRef.get()).getString(res, Integer.valueOf(2)), Snackbar.LENGTH_LONG)
                                     .show();
                             break;
                         } catch (Exception ex) {

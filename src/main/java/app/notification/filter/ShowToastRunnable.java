@@ -1,5 +1,6 @@
 package app.notification.filter;
 
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.AppChooserDirections;
 import app.device.StringDecoder;
 import androidx.navigation.NavController;
@@ -36,7 +37,7 @@ public final class ShowToastRunnable implements Runnable {
                 // The string resource is looked up by name at run time. Any exception, including a
                 // fragment reference that has been cleared, is dropped here.
                 lastWatchedCount = ((NotificationFragment) adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(2, new byte[]{111, 103, 117, 117, 99, 105, 103, 97, 112, 113, 118, 107, 104, 107, 101, 99, 118, 107, 113, 112, 97, 104, 116, 103, 103, 97, 99, 114, 114, 117}), "string", ((NotificationFragment) adapter.fragmentRef.get()).getContext().getPackageName());
-                androidx.appcompat.app.Com1_2.goto_(((NotificationFragment) adapter.fragmentRef.get()).getView(), ((NotificationFragment) adapter.fragmentRef.get()).getString(lastWatchedCount, Integer.valueOf(4)), 0).show();
+                Snackbar.make(((NotificationFragment) adapter.fragmentRef.get()).getView(), ((NotificationFragment) adapter.fragmentRef.get()).getString(lastWatchedCount, Integer.valueOf(4)), 0).show();
             } catch (Exception e) {
             }
             return;

@@ -23,6 +23,7 @@ import app.dispatch2.LayoutInflaters;
 
 import app.util2.AppUtils;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.R;
@@ -190,8 +191,8 @@ public final class TouchSettingsObserver
                             try {
                                 int identifier = touchFragment.getResources().getIdentifier(StringDecoder.decode(
                                         5, new byte[]{}), "string", touchFragment.getContext().getPackageName());
-                                androidx.appcompat.app.Com1_2.c(touchFragment.getView(), touchFragment.getString(
-                                        identifier, new Object[]{2})).show();
+                                Snackbar.make(touchFragment.getView(), touchFragment.getString(
+                                        identifier, new Object[]{2}), Snackbar.LENGTH_LONG).show();
                             } catch(Exception ignored) {}
                             touchFragment.settings.searchPhoneEnabledState.strictfp_(Boolean.FALSE);
                             return;
@@ -251,8 +252,8 @@ public final class TouchSettingsObserver
                             try {
                                 int identifier = touchFragment.getResources().getIdentifier(StringDecoder.decode(
                                         5, new byte[]{}), "string", touchFragment.getContext().getPackageName());
-                                androidx.appcompat.app.Com1_2.c(touchFragment.getView(), touchFragment.getString(
-                                        identifier, new Object[]{2})).show();
+                                Snackbar.make(touchFragment.getView(), touchFragment.getString(
+                                        identifier, new Object[]{2}), Snackbar.LENGTH_LONG).show();
                             } catch(Exception ignored) {}
                             touchFragment.settings.musicEnabledState.strictfp_(Boolean.FALSE);
                             return;

@@ -60,7 +60,7 @@ public final class ClickDispatcher
         ChipItem chipItem = (ChipItem)f.chipList
           .removeItemAt(chipIndex);
         f.updateChips();
-        Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(
+        Snackbar snackbar = Snackbar.make(
           f.getView(), R.string.prompt_chip_clear_hint,
           0);
         snackbar.setAction(R.string.action_yse_ok,

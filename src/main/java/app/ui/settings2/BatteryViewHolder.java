@@ -106,7 +106,7 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                 View parentLayout = ((BatteryDetailsFragment) adapter.fragmentRef.get()).getView();
                 // The undo action captures adapter, item and selectedPos. If it is never tapped,
                 // the record stays deleted.
-                androidx.appcompat.app.Com1_2.else_(parentLayout, R.string.snackbar_deleted,
+                Snackbar.make(parentLayout, R.string.snackbar_deleted,
                         Snackbar.LENGTH_LONG)
                         .setAction(R.string.action_undo, new ActionClickListener(adapter, item, selectedPos))
                         .show();

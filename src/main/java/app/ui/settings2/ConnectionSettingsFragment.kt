@@ -251,7 +251,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
                                     R.string.ui_register_notification_settings_requirement_sub,
                                     MultiClickListener(activity, 5)
                                 )
-                                androidx.appcompat.app.Com1_2.k(this)
+                                this.setTextMaxLines(Int.MAX_VALUE)
 
                                 this.show()
                             }

@@ -63,7 +63,7 @@ public final class WelcomeIdleHandler implements MessageQueue.IdleHandler {
                         AppContext.INSTANCE.getDatabase().getClass();
                         AppDatabase.dbHolder.secondary.execute(new ActivityTask(fragment, activity, 0));
                     } else {
-                        androidx.appcompat.app.Com1_2.goto_(((MainActivity) fragment.requireActivity()).getCoordinatorLayout(),
+                        Snackbar.make(((MainActivity) fragment.requireActivity()).getCoordinatorLayout(),
                                 fragment.getString(R.string.sync_required, fragment.getString(R.string.syncing)), Snackbar.LENGTH_LONG).show();
                     }
                 }

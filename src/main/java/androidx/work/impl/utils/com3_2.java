@@ -11,6 +11,7 @@ import app.device.FileType;
 import app.device.Transport;
 import app.device.StringDecoder;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsException;
@@ -175,7 +176,7 @@ public final class com3_2 implements Callable {
                                                         int identifier = fragment.getResources()
                                                                 .getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string",
                                                                 fragment.getContext().getPackageName());
-                                                        androidx.appcompat.app.Com1_2.b(fragment.getView(), fragment, identifier)
+                                                        Snackbar.make(fragment.getView(), fragment.getString(identifier), Snackbar.LENGTH_LONG)
                                                                 .show();
                                                     } catch (Exception ignored) {
                                                         // The message is optional; failing to show it is not an error.

@@ -9,6 +9,7 @@ import app.sleep.SleepSecondaryChartFragment;
 
 import androidx.work.impl.model.com8_2;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatchStatement;
@@ -100,7 +101,7 @@ public final class com2_2 implements Runnable {
                 if (sleepFragment == null || sleepFragment.getView() == null) {
                     return;
                 }
-                androidx.appcompat.app.Com1_2.else_(sleepFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(this.database, this.payload, this.values, 1)).show();
+                Snackbar.make(sleepFragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new SnackbarActionListener(this.database, this.payload, this.values, 1)).show();
                 return;
             }
             default: {
@@ -109,7 +110,7 @@ public final class com2_2 implements Runnable {
                 if (fragment == null || fragment.getView() == null) {
                     return;
                 }
-                androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(this.database, removed, 2)).show();
+                Snackbar.make(fragment.getView(), R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(this.database, removed, 2)).show();
                 return;
             }
         }

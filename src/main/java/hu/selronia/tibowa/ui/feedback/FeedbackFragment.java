@@ -31,6 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewFinder;
@@ -174,7 +175,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
                                         // copied out in onActivityResult.
                                         zipOutputStream.finish();
                                         outputStream.flush();
-                                        androidx.appcompat.app.Com1_2.goto_(binding.coordinatorRoot, file.getCanonicalPath().replaceAll(android.os.Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
+                                        Snackbar.make(binding.coordinatorRoot, file.getCanonicalPath().replaceAll(android.os.Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
                                         final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                                         intent.setType("application/octet-stream");

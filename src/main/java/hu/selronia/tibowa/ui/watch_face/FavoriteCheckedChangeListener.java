@@ -7,6 +7,7 @@ import app.device.StringDecoder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 
@@ -80,7 +81,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
               int library2 = instance2.getResources().getIdentifier(
                   StringDecoder.decode(7, new byte[] {}),
                   "string", instance2.getContext().getPackageName());
-              androidx.appcompat.app.Com1_2.b(instance2.getView(), instance2, library2).show();
+              Snackbar.make(instance2.getView(), instance2.getString(library2), Snackbar.LENGTH_LONG).show();
             } catch (Exception e) {
             }
             buttonView.setChecked(false);
@@ -139,7 +140,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
               int library3 = instance.getResources().getIdentifier(
                   StringDecoder.decode(new byte[] {}, ""),
                   "string", instance.getContext().getPackageName());
-              androidx.appcompat.app.Com1_2.b(instance.getView(), instance, library3).show();
+              Snackbar.make(instance.getView(), instance.getString(library3), Snackbar.LENGTH_LONG).show();
             } catch (Exception e) {
             }
             buttonView.setChecked(false);
@@ -198,7 +199,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
               int library = instance3.getResources().getIdentifier(
                   StringDecoder.decode(new byte[] {}, ""), "string",
                   instance3.getContext().getPackageName());
-              androidx.appcompat.app.Com1_2.b(instance3.getView(), instance3, library).show();
+              Snackbar.make(instance3.getView(), instance3.getString(library), Snackbar.LENGTH_LONG).show();
             } catch (Exception e) {
             }
             buttonView.setChecked(false);

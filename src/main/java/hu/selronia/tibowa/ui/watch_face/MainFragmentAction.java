@@ -1,7 +1,6 @@
 package hu.selronia.tibowa.ui.watch_face;
 
-import androidx.appcompat.app.Com1_2;
-
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
@@ -31,7 +30,7 @@ public final class MainFragmentAction implements Runnable {
             case 1:
                 if (fragment.isViewActive()) {
                     TransitionUtils.hideLoadingOverlay(fragment, fragment.progressNoticeTime);
-                    Com1_2.else_(fragment.getView(), R.string.error_invalid_watch_face_zip_file, 0).show();
+                    Snackbar.make(fragment.getView(), R.string.error_invalid_watch_face_zip_file, 0).show();
                 }
                 break;
             case 2:

@@ -24,6 +24,7 @@ import androidx.transition.TransitionManager
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
+import com.google.android.material.snackbar.Snackbar
 import org.json.JSONObject
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -284,7 +285,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 setActive(false)
             } else {
                 if (view != null) {
-                    androidx.appcompat.app.Com1_2.else_(
+                    Snackbar.make(
                         requireView(),
                         R.string.message_authentication_error, 0
                     ).show()

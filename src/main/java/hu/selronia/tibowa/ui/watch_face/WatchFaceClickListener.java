@@ -12,6 +12,7 @@ import app.device.AppContext;
 import com.android.volley.toolbox.Volley;
 import app.device.StringDecoder;
 
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.ui.RewardedAdDialogFragment;
@@ -82,7 +83,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                     boolean isActive = UIBroadcastReceiver.isReceiving();
                     // When the receiver is inactive, a message is shown instead of downloading.
                     if (!isActive) {
-                        androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.message_not_connected, 0).show();
+                        Snackbar.make(fragment.getView(), R.string.message_not_connected, 0).show();
                     } else {
                         try {
                             String resource = fragment.adapter.placeholderJson.getString("resource");

@@ -17,6 +17,7 @@ import app.device.FileType;
 import app.device.Transport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.ChannelHelper;
 
 import hu.selronia.haylou.hello.R;
@@ -69,7 +70,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 byte[] bytes = (byte[]) response;
                 ResultCode result = ((BandProtocol) ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(FileType.WATCH_FACE, bytes);
                 if (result != ResultCode.VALID) {
-                    androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.device_no_support_watch_face, 0).show();
+                    Snackbar.make(fragment.getView(), R.string.device_no_support_watch_face, 0).show();
                     fragment.setState(true);
                 } else {
                     if (fragment.getView() != null) {
@@ -90,7 +91,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                                                 fragment.getView().post(new FragmentUiRunnable(fragment, 0));
                                                 try {
                                                     int stringResourceId = fragment.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", fragment.getContext().getPackageName());
-                                                    androidx.appcompat.app.Com1_2.b(fragment.getView(), fragment, stringResourceId).show();
+                                                    Snackbar.make(fragment.getView(), fragment.getString(stringResourceId), Snackbar.LENGTH_LONG).show();
                                                 } catch (Exception ignored) {
                                                 }
                                                 if (RewardedAdDialogFragment.isNotShowing(fragment.getParentFragmentManager()))

@@ -27,6 +27,7 @@ import app.charts.FragmentObserver
 import app.device.AppContext
 import app.device.DeviceCapabilities
 import app.device.ByteArrayUtils
+import com.google.android.material.snackbar.Snackbar
 import watchface.WatchFaceShape
 import app.sleep.ActionRunnable
 import app.touch.tasks.SliderChangeListener
@@ -228,8 +229,8 @@ class WatchFaceEditFragment : AdFragment() {
             // The message goes through the parent's container view. Any exception there, for
             // example when the parent view is already gone, is logged instead of thrown.
             try {
-                androidx.appcompat.app.Com1_2.else_(
-                    parentFragment!!.view!!.findViewById<View>(R.id.edit_fragment_container),
+                Snackbar.make(
+                    parentFragment!!.view!!.findViewById<View>(R.id.edit_fragment_container)!!,
                     R.string.watch_face_image_not_loaded,
                     0
                 ).show()
@@ -486,8 +487,8 @@ class WatchFaceEditFragment : AdFragment() {
                 binding!!.executePendingBindings()
             } else {
                 try {
-                    androidx.appcompat.app.Com1_2.else_(
-                        parentFragment!!.view!!.findViewById<View>(R.id.edit_fragment_container),
+                    Snackbar.make(
+                        parentFragment!!.view!!.findViewById<View>(R.id.edit_fragment_container)!!,
                         R.string.watch_face_image_not_loaded,
                         0
                     ).show()

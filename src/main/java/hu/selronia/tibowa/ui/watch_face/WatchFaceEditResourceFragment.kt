@@ -9,12 +9,12 @@ import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.Com1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pulse.ItemDiffCallback
 import app.pulse.ObserverDispatcher
 import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.google.android.material.snackbar.Snackbar
 import com.google.common.io.ByteStreams
 import com.google.common.io.Files
 import com.google.common.net.MediaType
@@ -273,16 +273,16 @@ class WatchFaceEditResourceFragment
                                         model.putResource(filePath, data)
                                         fontAdapter!!.submitModel(model)
                                     } else {
-                                        Com1_2.else_(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment), R.string.error_font_size_too_large, 0).show()
+                                        Snackbar.make(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment)!!, R.string.error_font_size_too_large, 0).show()
                                     }
                                 } else {
-                                    Com1_2.else_(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment), R.string.error_font_size_too_large, 0).show()
+                                    Snackbar.make(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment)!!, R.string.error_font_size_too_large, 0).show()
                                 }
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    Com1_2.else_(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment), R.string.error_font_size_too_large, 0).show()
+                    Snackbar.make(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment)!!, R.string.error_font_size_too_large, 0).show()
                     AppContext.instance.logError("WatchFaceEditResourceFragment", e)
                 }
             }
@@ -291,7 +291,7 @@ class WatchFaceEditResourceFragment
                 // reject names containing anything but letters, digits, space, '_' and '-'
                 if (Regex("[^\\p{L}\\p{Nd} _-]").containsMatchIn(name!!)) {
                     try {
-                        Com1_2.else_(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment), R.string.error_invalid_filename, 0).show()
+                        Snackbar.make(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment)!!, R.string.error_invalid_filename, 0).show()
                     } catch (e: Exception) {
                         AppContext.instance.logError("WatchFaceEditResourceFragment", e)
                     }
@@ -307,7 +307,7 @@ class WatchFaceEditResourceFragment
                     fileAdapter!!.submitModel(model)
                 } else {
                     try {
-                        Com1_2.else_(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment), R.string.error_invalid_filename, 0).show()
+                        Snackbar.make(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment)!!, R.string.error_invalid_filename, 0).show()
                     } catch (e: Exception) {
                         AppContext.instance.logError("WatchFaceEditResourceFragment", e)
                     }
@@ -336,7 +336,7 @@ class WatchFaceEditResourceFragment
                     }
                 } else {
                     try {
-                        Com1_2.else_(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment), R.string.error_uploading_file, 0).show()
+                        Snackbar.make(requireParentFragment().requireView().findViewById<View>(R.id.mainFragment)!!, R.string.error_uploading_file, 0).show()
                     } catch (e: Exception) {
                         AppContext.instance.logError("WatchFaceEditResourceFragment", e)
                     }

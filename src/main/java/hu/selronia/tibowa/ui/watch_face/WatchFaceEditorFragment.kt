@@ -274,7 +274,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                     val identifier: Int = resources.getIdentifier(
                         StringDecoder.decode(7, byteArrayOf()), "string", requireContext().packageName
                     )
-                    androidx.appcompat.app.Com1_2.b(view, this, identifier).show()
+                    Snackbar.make(view!!, getString(identifier), Snackbar.LENGTH_LONG).show()
                     return true
                 } catch (e: Exception) {
                     return true
@@ -306,7 +306,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                         val removedKeys = StreamSupport.stream(adapter!!.selection.selected.spliterator(), false)
                             .collect(Collectors.toCollection { LinkedHashSet<Any?>() })
                         persistWatchFaces()
-                        val snackbar: Snackbar = androidx.appcompat.app.Com1_2.else_(view, R.string.snackbar_deleted, 0)
+                        val snackbar: Snackbar = Snackbar.make(view!!, R.string.snackbar_deleted, 0)
                         snackbar.setAction(R.string.action_undo, FavoritesApplyClickListener(this, snackbar, file, selections, removedKeys, 1)).show()
                         return true
                     }
@@ -316,7 +316,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                     val identifier: Int = resources.getIdentifier(
                         StringDecoder.decode(7, byteArrayOf()), "string", requireContext().packageName
                     )
-                    androidx.appcompat.app.Com1_2.b(view, this, identifier).show()
+                    Snackbar.make(view!!, getString(identifier), Snackbar.LENGTH_LONG).show()
                     return true
                 } catch (e: Exception) {
                 }
@@ -390,7 +390,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 } else if (resultCode == 0) {
                     setActive(false)
                 } else if (view != null) {
-                    androidx.appcompat.app.Com1_2.else_(view, R.string.ad_rewarded_load_failed, 0).show()
+                    Snackbar.make(view!!, R.string.ad_rewarded_load_failed, 0).show()
                 }
             }
         }

@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.WindowManager
-import androidx.appcompat.app.Com1_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
@@ -39,6 +38,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.motion.MotionUtils
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.MaterialFade
@@ -342,10 +342,10 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     refreshPages()
                 } else {
                     try {
-                        Com1_2.a(
-                            resources.getIdentifier(
+                        Snackbar.make(
+                            view!!, resources.getIdentifier(
                                 StringDecoder.decode(7, byteArrayOf()), "string", context!!.packageName
-                            ), view
+                            ), Snackbar.LENGTH_LONG
                         ).show()
                         return true
                     } catch (ignored: Exception) {
@@ -357,10 +357,10 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                 }
                 if (1 == 0) {
                     try {
-                        Com1_2.a(
-                            resources.getIdentifier(
+                        Snackbar.make(
+                            view!!, resources.getIdentifier(
                                 StringDecoder.decode(7, byteArrayOf()), "string", context!!.packageName
-                            ), view
+                            ), Snackbar.LENGTH_LONG
                         ).show()
                         return true
                     } catch (ignored: Exception) {
@@ -392,10 +392,10 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                 }
                 if (1 == 0) {
                     try {
-                        Com1_2.a(
-                            resources.getIdentifier(
+                        Snackbar.make(
+                            view!!, resources.getIdentifier(
                                 StringDecoder.decode(7, byteArrayOf()), "string", context!!.packageName
-                            ), view
+                            ), Snackbar.LENGTH_LONG
                         ).show()
                         return false
                     } catch (ignored: Exception) {
@@ -651,7 +651,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
     }
 
     private fun showImportError() {
-        Com1_2.else_(view, R.string.error_invalid_watch_face_zip_file, 0).show()
+        Snackbar.make(view!!, R.string.error_invalid_watch_face_zip_file, 0).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
