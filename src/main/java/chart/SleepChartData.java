@@ -103,6 +103,6 @@ public final class SleepChartData extends AdCallbackBase {
         sb.append(", maxValue=");
         sb.append(this.maxValue);
         sb.append(", updateAdapter=");
-        return android.support.v4.media.Com1_2.class_(sb, this.updateAdapter, '}');
+        return sb.append(this.updateAdapter).append('}').toString();
     }
 }

@@ -411,7 +411,7 @@ public abstract class Util2 {
         // Without a throwable, str comes back unchanged. Otherwise each trace line is indented by
         // two spaces and tabs have already become four spaces.
         return !TextUtils.isEmpty(throwableString)
-                ? android.support.v4.media.Com1_2.native__2(str, "\n  ").append(throwableString.replace("\n", "\n  ")).append('\n').toString()
+                ? new StringBuilder().append(str).append("\n  ").append(throwableString.replace("\n", "\n  ")).append('\n').toString()
                 : str;
     }
 

@@ -53,6 +53,6 @@ public final class RotaryScrollEvent {
         sb.append(",uptimeMillis=");
         sb.append(this.uptimeMillis);
         sb.append(",deviceId=");
-        return Com1_2.implements_(sb, this.deviceId, ')');
+        return sb.append(this.deviceId).append(')').toString();
     }
 }

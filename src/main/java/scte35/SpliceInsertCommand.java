@@ -24,6 +24,6 @@ public final class SpliceInsertCommand extends SpliceCommand {
         StringBuilder sb = new StringBuilder("SCTE-35 SpliceInsertCommand { programSplicePts=");
         sb.append(this.programSplicePts);
         sb.append(", programSplicePlaybackPositionUs= ");
-        return android.support.v4.media.Com1_2.continue_(this.programSplicePlaybackPositionUs, " }", sb);
+        return sb.append(this.programSplicePlaybackPositionUs).append(" }").toString();
     }
 }

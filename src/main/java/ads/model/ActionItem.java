@@ -56,6 +56,6 @@ public final class ActionItem
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", data=");
-        return android.support.v4.media.Com1_2.synchronized_(sb, this.data, ')');
+        return sb.append(this.data).append(')').toString();
     }
 }

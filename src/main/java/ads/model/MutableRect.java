@@ -99,7 +99,7 @@ public final class MutableRect
                 sb2.append(" ");
                 sb2.append(this.right);
                 sb2.append(" ");
-                return android.support.v4.media.Com1_2.transient_(sb2, this.bottom, "]");
+                return sb2.append(this.bottom).append("]").toString();
             }
             // Any type other than 1 or 2 falls back to Object.toString.
             default: {

@@ -26,8 +26,7 @@ public final class ErrorEventLog implements ErrorEventSource {
             case 0:
                 return "Sending error event to server - " + this.action + ", error - " + this.error;
             default:
-                return android.support.v4.media.Com1_2.final_(this.action, this.error.code,
-                        "Dispatching error event to server - (", "-", ") - ")
+                return new StringBuilder().append("Dispatching error event to server - (").append(this.action).append("-").append(this.error.code).append(") - ")
                         .append(this.error.description).toString();
         }
     }

@@ -107,7 +107,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 // Start and end are each turned into a time of day with the adapter's calendar
                 // before formatting.
                 String timesText = androidx.compose.ui.lpt7_2.instanceof_(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, dnd.getTimeStart())), "–", ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, dnd.getTimeEnd())));
-                SpannableString spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(dnd.getName()).toString());
+                SpannableString spannableString = new SpannableString(new StringBuilder().append(timesText).append("  ").append(dnd.getName()).toString());
                 // The span starts at timesText.length(), so the string must begin with timesText.
                 // Everything after it, the separator and the name, draws at 80%. A 13-character
                 // time range shrinks indices 13 to the end.
@@ -165,7 +165,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         bindingImpl.requestRebind();
         holder.binding.setProgress(ThemeHelper.getDisabledAlpha(((AlarmFragment) holder.adapter.fragment.get()).getContext().getResources()));
         String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, alarm.getTime()));
-        SpannableString spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(alarm.getName()).toString());
+        SpannableString spannableString = new SpannableString(new StringBuilder().append(timesText).append("  ").append(alarm.getName()).toString());
         spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.binding.subtitleText.setText(spannableString);
         holder.binding.mondayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
@@ -215,11 +215,11 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         // time.
         if (repeats) {
             String timesText = androidx.compose.ui.lpt7_2.instanceof_(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, reminder.getTimeStart())), "–", ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, reminder.getTimeEnd())));
-            spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(reminder.getName()).toString());
+            spannableString = new SpannableString(new StringBuilder().append(timesText).append("  ").append(reminder.getName()).toString());
             spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, reminder.getTimeStart()));
-            spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(reminder.getName()).toString());
+            spannableString = new SpannableString(new StringBuilder().append(timesText).append("  ").append(reminder.getName()).toString());
             spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 

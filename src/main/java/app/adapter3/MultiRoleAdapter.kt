@@ -1103,11 +1103,7 @@ class MultiRoleAdapter :
         if (databaseName == null) {
             if (name != ":memory:") {
                 oa0.throw_(
-                    android.support.v4.media.Com1_2.interface_(
-                        "This driver is configured to open an in-memory database but a file-based named '",
-                        name,
-                        "' was requested."
-                    )
+                    "This driver is configured to open an in-memory database but a file-based named '" + name + "' was requested."
                 )
                 return null
             }

@@ -52,6 +52,6 @@ public final class AdSize2 {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.Com1_2.import_(this.height, this.width, "AdSize(height=", ", width=", ")");
+        return "AdSize(height=" + this.height + ", width=" + this.width + ")";
     }
 }

@@ -84,7 +84,7 @@ public final class BidResponseProcessor implements AdEventListener, ValueTransfo
         // includes the device's actual SDK_INT.
         if (this.sdkVersionProvider.invoke() < 21) {
             listener.invoke(new LoadResult(appRequest, null,
-                    new CBError(CBError.com3_2.UNSUPPORTED_OS_VERSION, android.support.v4.media.Com1_2.package__2(Build.VERSION.SDK_INT, "Unsupported Android version ")),
+                    new CBError(CBError.com3_2.UNSUPPORTED_OS_VERSION, "Unsupported Android version " + Build.VERSION.SDK_INT),
                     26));
             return;
         }

@@ -25,11 +25,7 @@ class ClickCallback(
             if (callbackHandler != null) {
                 callbackHandler.bindView(com.yandex.div2.c1_2(), adInfo)
             } else {
-                val msg = android.support.v4.media.Com1_2.interface_(
-                    "Callback missing for ",
-                    ImpressionEventKeys.describeEvent(clickTracker, adHolder),
-                    " on onAdClicked"
-                )
+                val msg = "Callback missing for " + ImpressionEventKeys.describeEvent(clickTracker, adHolder) + " on onAdClicked"
                 AdLog.log(LogLevel2.INFO, msg, null)
             }
         } else {

@@ -73,8 +73,7 @@ public final class ConsentData {
                 if (hashSet.contains(consentItem.key)) {
                     arrayList2.add(consentItem);
                 } else {
-                    String message = android.support.v4.media.Com1_2.break_(new StringBuilder("DataUseConsent "),
-                            consentItem.key, " is not whitelisted.");
+                    String message = new StringBuilder("DataUseConsent ").append(consentItem.key).append(" is not whitelisted.").toString();
                     AdLog.log(LogLevel2.ERROR, message, null);
                 }
             }

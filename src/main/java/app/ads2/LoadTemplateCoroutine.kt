@@ -25,7 +25,7 @@ internal class LoadTemplateCoroutine(
                 )
                 error = CBError.com2_2.ERROR_LOADING_WEB_VIEW
             } else {
-                player.baseUrl = android.support.v4.media.Com1_2.interface_("file://", file.absolutePath, "/")
+                player.baseUrl = "file://" + file.absolutePath + "/"
                 val templateText = player.template
                 // A null template passes, and only an empty non-null template is rejected.
                 if (templateText != null && templateText.isEmpty()) {

@@ -24,8 +24,7 @@ public final class ProviderInstallObserver implements ProviderInstaller.Provider
     @Override
     public final void onProviderInstallFailed(int i, Intent intent) {
         // Builds the warning from the failure code and two fixed texts; the intent is ignored.
-        String message = android.support.v4.media.Com1_2.private__2(i, "ProviderInstaller onProviderInstallFailed: ",
-                " ProviderInstaller is unable to install an updated Provider, your device's security provider might be vulnerable to known exploits. Your app should behave as if all HTTP communication is unencrypted.");
+        String message = "ProviderInstaller onProviderInstallFailed: " + i + " ProviderInstaller is unable to install an updated Provider, your device's security provider might be vulnerable to known exploits. Your app should behave as if all HTTP communication is unencrypted.";
         AdLog.log(LogLevel2.WARNING, message, null);
     }
 

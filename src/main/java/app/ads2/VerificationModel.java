@@ -34,5 +34,5 @@ public final class VerificationModel {
     @Override
     public final int hashCode() { return this.params.hashCode() + android.support.v4.media.Com1_2.extends_(this.url.hashCode() * 31, 31, this.vendor); }
     @Override
-    public final String toString() { return android.support.v4.media.Com1_2.break_(audio.ErrorFormatter.appendAll("VerificationModel(url=", this.url, ", vendor=", this.vendor, ", params="), this.params, ")"); }
+    public final String toString() { return audio.ErrorFormatter.appendAll("VerificationModel(url=", this.url, ", vendor=", this.vendor, ", params=").append(this.params).append(")").toString(); }
 }

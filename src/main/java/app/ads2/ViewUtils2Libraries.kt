@@ -271,8 +271,7 @@ object ViewUtils2Libraries {
                 // minLines and maxLines must both be positive, and minLines must not exceed
                 // maxLines. With the defaults of 1 and Int.MAX_VALUE, both checks pass.
                 if (currentMinLines <= 0 || currentMaxLines <= 0) {
-                    oa0.throw_(android.support.v4.media.Com1_2.import_(currentMinLines, currentMaxLines, "both minLines ",
-                        " and maxLines ", " must be greater than zero"))
+                    oa0.throw_("both minLines " + currentMinLines + " and maxLines " + currentMaxLines + " must be greater than zero")
                     return
                 }
                 if (currentMinLines > currentMaxLines) {

@@ -211,7 +211,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
             case 19:
                 return "Unsupported ScaleType - " + ((Rendering.Image.ScaleType) this.target).name();
             default:
-                return android.support.v4.media.Com1_2.package__2(((VideoPlayerActivity) this.target).final_, "VideoPlayerActivity started, position: ");
+                return "VideoPlayerActivity started, position: " + (((VideoPlayerActivity) this.target).final_);
         }
     }
 

@@ -635,10 +635,10 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
                                                 Log.w("", "FetchServiceHelperFC.onDataWatch() head  - isContinued: " + continued);
                                             }
                                             if (valid) {
-                                                Log.i("", android.support.v4.media.Com1_2.final_(count, intervalMinutes, "FetchServiceHelperFC.onDataWatch() head  - counter: ", ", intervallTemp: ", ", interval: ").append(interval).append(", time: ").append(String.format("", this.fetchStartTime)).toString());
+                                                Log.i("", new StringBuilder().append("FetchServiceHelperFC.onDataWatch() head  - counter: ").append(count).append(", intervallTemp: ").append(intervalMinutes).append(", interval: ").append(interval).append(", time: ").append(String.format("", this.fetchStartTime)).toString());
                                                 Log.i("", "FetchServiceHelperFC.onDataWatch() head  - entity - time: " + String.format("", this.fetchEndTime) + ", " + sleepEntity);
                                             } else {
-                                                Log.e("", android.support.v4.media.Com1_2.final_(count, intervalMinutes, "FetchServiceHelperFC.onDataWatch() ERROR head  - counter: ", ", intervallTemp: ", ", interval: ").append(interval).append(", time: ").append(String.format("", this.fetchStartTime)).toString());
+                                                Log.e("", new StringBuilder().append("FetchServiceHelperFC.onDataWatch() ERROR head  - counter: ").append(count).append(", intervallTemp: ").append(intervalMinutes).append(", interval: ").append(interval).append(", time: ").append(String.format("", this.fetchStartTime)).toString());
                                                 Log.e("", "FetchServiceHelperFC.onDataWatch() ERROR head  - entity - time: " + String.format("", this.fetchEndTime) + ", " + sleepEntity);
                                             }
                                         }

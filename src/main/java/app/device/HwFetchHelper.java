@@ -523,8 +523,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                             if (isKey) {
                                 Log.i("TiBoWa", "FetchServiceHelperHW.onDataWatch() ------");
                             }
-                            Log.i("TiBoWa", android.support.v4.media.Com1_2.final_(i, field1,
-                                    "FetchServiceHelperHW.onDataWatch() index: ", ", i2: ", ", z: ").append(isKey)
+                            Log.i("TiBoWa", new StringBuilder().append("FetchServiceHelperHW.onDataWatch() index: ").append(i).append(", i2: ").append(field1).append(", z: ").append(isKey)
                                     .append(", startTime: ").append(fetchTime).append(", intValue: ").append(next)
                                     .append(", longValue: ").append(longValue).toString());
                         }

@@ -177,7 +177,7 @@ public final class WatchfaceFileSender extends Transport {
                 } else {
                     result = new Result(6);
                     result.success = false;
-                    String message = android.support.v4.media.Com1_2.package__2(command, "unkown respnose command type=");
+                    String message = "unkown respnose command type=" + command;
                     result.value = new SfError(110, message);
                 }
             }

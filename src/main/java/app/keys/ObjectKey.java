@@ -38,6 +38,6 @@ public final class ObjectKey implements Key {
     }
 
     public final String toString() {
-        return android.support.v4.media.Com1_2.instanceof_(new StringBuilder("ObjectKey{object="), this.value, '}');
+        return new StringBuilder("ObjectKey{object=").append(this.value).append('}').toString();
     }
 }

@@ -177,10 +177,7 @@ public abstract class AppUtilsLibraries {
         if (i == 128) return 7;
         if (i == 256) return 8;
         if (i == 512) return 9;
-        MultiHandler.failIllegalArgument(android.support.v4.media.Com1_2.package__2(
-                i,
-                "type needs to be >= FIRST and <= LAST, type="
-        ));
+        MultiHandler.failIllegalArgument("type needs to be >= FIRST and <= LAST, type=" + i);
         return 0;
     }
 
@@ -1219,7 +1216,7 @@ public abstract class AppUtilsLibraries {
         if (toIndex <= size) {
             return;
         }
-        MultiHandler.failIndexOutOfBounds(android.support.v4.media.Com1_2.import_(toIndex, size, "toIndex (", ") is greater than size (", ")."));
+        MultiHandler.failIndexOutOfBounds("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
 
     /**

@@ -103,8 +103,7 @@ public final class VastProcessThread extends Thread {
                         // Only a non-null code is recorded on the session.
                         taggedSession.setErrorCode(errorCode);
 
-                        errorLogText = android.support.v4.media.Com1_2.package__2(errorCode.code,
-                                "VastAd is null during loadVideoWithDataSync with VastSpecCode - ");
+                        errorLogText = "VastAd is null during loadVideoWithDataSync with VastSpecCode - " + errorCode.code;
 
                     } else {
                         errorLogText = "VastAd is null during loadVideoWithDataSync without VastSpecCode";

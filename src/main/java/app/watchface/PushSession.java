@@ -58,7 +58,7 @@ public final class PushSession {
             file = null;
         }
         if (file == null) {
-            final SfError error = new SfError(100, android.support.v4.media.Com1_2.package__2(fileIndex, "pushing file not found at index="));
+            final SfError error = new SfError(100, "pushing file not found at index=" + fileIndex);
             final BleWatchManager manager = this.listener;
             if (manager != null) {
                 manager.disconnectWithReason(false, error);
@@ -123,7 +123,7 @@ public final class PushSession {
             return;
         }
 
-        final SfError error = new SfError(15, android.support.v4.media.Com1_2.interface_("filename =", fileName, "\u8fdb\u884cutf-8\u7f16\u7801\u5931\u8d25"));
+        final SfError error = new SfError(15, "filename =" + fileName + "\u8fdb\u884cutf-8\u7f16\u7801\u5931\u8d25");
         final PushSession target = (PushSession) transport.target;
         if (target != null) {
             target.onResponse(transport, false, error);

@@ -217,7 +217,7 @@ class JsonStreamWriter : lpt7_2, java.util.function.Supplier<Any?> {
         }
         if (c.code > 1114111) {
             throw JsonEncodingException(
-                android.support.v4.media.Com1_2.package__2(c.code, "Unexpected code point: "),
+                "Unexpected code point: " + c.code,
             )
         }
         if (bytes.size - position < 4) {

@@ -39,6 +39,6 @@ public final class SeekPoint {
         builder.append(this.timeUs);
         builder.append(", position=");
         // Gives "[timeUs=…, position=…]".
-        return android.support.v4.media.Com1_2.continue_(this.position, "]", builder);
+        return builder.append(this.position).append("]").toString();
     }
 }

@@ -34,6 +34,6 @@ public final class SeekPoints {
     public String toString() {
         StringBuilder result = new StringBuilder("[").append(first);
         // Gives "[a]" when both points are equal, otherwise "[a, b]".
-        return android.support.v4.media.Com1_2.break_(result, first.equals(second) ? "" : ", " + second, "]");
+        return result.append(first.equals(second) ? "" : ", " + second).append("]").toString();
     }
 }

@@ -19,7 +19,7 @@ public abstract class com4_2 {
             parent.put(key, created);
             return created;
         } catch (JSONException e) {
-            i_2.package__2(android.support.v4.media.Com1_2.interface_("Failed adding a default object for key [", key, "]"), e);
+            i_2.package__2("Failed adding a default object for key [" + key + "]", e);
             return null;
         }
     }

@@ -561,8 +561,7 @@ public abstract class NumberFormatUtils {
         // Math.round rounds halves upward, so 21.5 becomes 22 and -0.5 becomes 0. Cache entries
         // are keyed on the rounded value.
         int roundedDegrees = Math.round(degrees);
-        final String cacheKey = android.support.v4.media.Com1_2.continue_(roundedDegrees, "_",
-                new StringBuilder().append(locale1).append("_t_").append(arteries).append("_").append(suggestion));
+        final String cacheKey = new StringBuilder().append(locale1).append("_t_").append(arteries).append("_").append(suggestion).append(roundedDegrees).append("_").toString();
         boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             CharSequence cached = (CharSequence) fastCache.get(cacheKey);

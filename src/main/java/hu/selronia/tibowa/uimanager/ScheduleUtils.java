@@ -579,13 +579,13 @@ public abstract class ScheduleUtils {
     public static final String formatRelativeTime(long epochMillis) {
         // A time today and a time on another day use different flag sets for the bracketed part.
         if (DateUtils.isToday(epochMillis)) {
-            return android.support.v4.media.Com1_2.break_(new StringBuilder()
+            return new StringBuilder()
                     .append((Object) DateUtils.getRelativeTimeSpanString(epochMillis, System.currentTimeMillis(), 1000L, 8))
-                    .append(" ("), formatDateRange(1, epochMillis, epochMillis), ")");
+                    .append(" (").append(formatDateRange(1, epochMillis, epochMillis)).append(")").toString();
         }
-        return android.support.v4.media.Com1_2.break_(new StringBuilder()
+        return new StringBuilder()
                 .append((Object) DateUtils.getRelativeTimeSpanString(epochMillis, System.currentTimeMillis(), 1000L, 8))
-                .append(" ("), formatDateRange(524291, epochMillis, epochMillis), ")");
+                .append(" (").append(formatDateRange(524291, epochMillis, epochMillis)).append(")").toString();
     }
     /**
      * Guards the off-main-thread buffer, format and altFieldPosition used by formatDate.

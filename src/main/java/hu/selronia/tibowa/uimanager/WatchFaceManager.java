@@ -26,7 +26,6 @@ import android.graphics.drawable.VectorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
-import android.support.v4.media.Com1_2;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.util.Size;
@@ -1314,8 +1313,8 @@ public abstract class WatchFaceManager {
     }
 
     public static File getWatchFaceDir() {
-        String dirName = Com1_2.break_(lpt7_2.final_(ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
-                .toString().replace(" ", "")), File.separator, "WatchFace");
+        String dirName = lpt7_2.final_(ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
+                .toString().replace(" ", "")).append(File.separator).append("WatchFace").toString();
         return new File(AppContext.instance.getExternalFilesDir(null), dirName);
     }
 

@@ -34,6 +34,6 @@ public final class ImagePathResult implements ImageResult {
 
     @Override
     public String toString() {
-        return android.support.v4.media.Com1_2.interface_("Path(imagePath=", this.path, ")");
+        return "Path(imagePath=" + this.path + ")";
     }
 }

@@ -72,6 +72,6 @@ public final class SessionData implements Binder {
         StringBuilderUtils.appendLong(builder, ", appUptimeSec=", appUptimeSec, ", appUptimeMonotonicMs=");
         builder.append(appUptimeMonotonicMs);
         StringBuilderUtils.appendLong(builder, ", appSessionAverageLengthSec=", appSessionAverageLengthSec, ", appSessionAverageLengthMonotonicMs=");
-        return android.support.v4.media.Com1_2.continue_(appSessionAverageLengthMonotonicMs, ")", builder);
+        return builder.append(appSessionAverageLengthMonotonicMs).append(")").toString();
     }
 }

@@ -81,6 +81,6 @@ public final class AppTimes {
         builder.append(", appUptimeMs=");
         builder.append(this.appUptimeMs);
         StringBuilderUtils.appendLong(builder, ", appUptimeMonoMs=", this.appUptimeMonoMs, ", firstLaunchTime=");
-        return android.support.v4.media.Com1_2.continue_(this.firstLaunchTime, ")", builder);
+        return builder.append(this.firstLaunchTime).append(")").toString();
     }
 }

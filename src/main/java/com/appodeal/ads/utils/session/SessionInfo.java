@@ -89,6 +89,6 @@ public final class SessionInfo {
         StringBuilderUtils.appendLong(builder, ", sessionUptimeMonoMs=", sessionUptimeMonoMs, ", resumeTimeMs=");
         builder.append(this.resumeTimeMs);
         StringBuilderUtils.appendLong(builder, ", resumeTimeMonoMs=", this.resumeTimeMonoMs, ", impressionsCount=");
-        return android.support.v4.media.Com1_2.continue_(this.impressionsCount, ")", builder);
+        return builder.append(this.impressionsCount).append(")").toString();
     }
 }

@@ -46,8 +46,8 @@ public final class ColorThresholdConfig {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.Com1_2.protected_(new StringBuilder("Config(backgroundColor=")
+        return new StringBuilder("Config(backgroundColor=")
                 .append(backgroundColor).append(", alphaThreshold=").append(alphaThreshold)
-                .append(", tolerance=").append(tolerance).append(", brightnessThreshold="), brightnessThreshold, ')');
+                .append(", tolerance=").append(tolerance).append(", brightnessThreshold=").append(brightnessThreshold).append(')').toString();
     }
 }

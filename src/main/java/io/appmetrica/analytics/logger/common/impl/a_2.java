@@ -1,6 +1,5 @@
 package io.appmetrica.analytics.logger.common.impl;
 
-import android.support.v4.media.Com1_2;
 import android.util.Log;
 
 import app.dispatch2.LayoutInflaters;
@@ -16,7 +15,7 @@ public final class a_2 {
      */
     public static String a(String tag, String message, Object... args) {
         String format;
-        StringBuilder builder = Com1_2.native__2(tag, " ");
+        StringBuilder builder = new StringBuilder().append(tag).append(" ");
         if (message == null) {
             format = "";
         } else if (args == null || args.length == 0) {

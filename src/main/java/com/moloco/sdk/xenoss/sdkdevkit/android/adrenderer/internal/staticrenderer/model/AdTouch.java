@@ -80,6 +80,6 @@ public final class AdTouch {
         sb.append(", touchX=");
         sb.append(touchX);
         sb.append(", touchY=");
-        return android.support.v4.media.Com1_2.implements_(sb, touchY, ')');
+        return sb.append(touchY).append(')').toString();
     }
 }

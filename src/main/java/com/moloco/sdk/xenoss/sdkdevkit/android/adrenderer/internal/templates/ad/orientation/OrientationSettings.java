@@ -42,6 +42,6 @@ public final class OrientationSettings {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.Com1_2.class_(new StringBuilder("OrientationSettings(orientation=").append(this.orientation).append(", allowOrientationChange="), this.allowOrientationChange, ')');
+        return new StringBuilder("OrientationSettings(orientation=").append(this.orientation).append(", allowOrientationChange=").append(this.allowOrientationChange).append(')').toString();
     }
 }
