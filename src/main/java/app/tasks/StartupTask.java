@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.lpt7_2;
 import androidx.appcompat.app.lpt8_2;
 import androidx.appcompat.app.prn_2;
 import androidx.collection.com7;
@@ -134,7 +133,7 @@ public final class StartupTask implements Runnable {
                             String storedLocales = LocaleStorage.readLocales(context);
                             Object localeManager = context.getSystemService("locale");
                             if (localeManager != null) {
-                                lpt8_2.default_(localeManager, lpt7_2.throws_(storedLocales));
+                                lpt8_2.default_(localeManager, LocaleList.forLanguageTags(storedLocales));
                             }
                         }
 
