@@ -1,5 +1,6 @@
 package app.clicks;
 
+import androidx.core.view.ViewCompat;
 import androidx.navigation.NavController;
 
 import app.compat.PermissionChecker;
@@ -13,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.Com1_2;
-import androidx.core.view.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -231,7 +231,7 @@ public final class ClickRouter implements View.OnClickListener {
                      LinkedHashMap sharedElements = new LinkedHashMap();
                      sharedElements.put(alarmFragment.binding.fab, "transition_coordinator");
                      FragmentNavigator.Extras sharedTransition = new FragmentNavigator.Extras.Builder().addSharedElements(sharedElements).build();
-                     r_2.protected_(alarmFragment.binding.fab, "transition_coordinator");
+                     ViewCompat.setTransitionName(alarmFragment.binding.fab, "transition_coordinator");
                      // The transition is prepared before navigating, so it is ready when the
                      // destination starts.
                      alarmFragment.prepareTransition();

@@ -1,5 +1,6 @@
 package app.dnd;
 
+import androidx.core.view.ViewCompat;
 import androidx.navigation.NavController;
 
 import app.ui.widgets.MultiClickListener;
@@ -15,7 +16,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.core.view.a0;
-import androidx.core.view.r_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -82,7 +82,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     linkedHashMap.put(dndFragment.binding.addButton, "transition_coordinator");
                     FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(linkedHashMap).build();
                     WeakHashMap viewMap = a0.throws_;
-                    r_2.protected_(dndFragment.binding.addButton, "transition_coordinator");
+                    ViewCompat.setTransitionName(dndFragment.binding.addButton, "transition_coordinator");
                     dndFragment.prepareExitTransition();
                     NavController navController = NavHostFragment.findNavController(dndFragment);
                     HashMap arguments = new HashMap();

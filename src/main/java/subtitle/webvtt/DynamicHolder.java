@@ -128,7 +128,6 @@ import androidx.compose.ui.node.t_2;
 import androidx.compose.ui.node.z_2;
 import androidx.compose.ui.nul;
 import androidx.core.view.a0;
-import androidx.core.view.p_2;
 import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.w;
 import androidx.media3.exoplayer.x_2;
@@ -313,7 +312,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    public boolean onPrepare(ConnectionConfig mode, Menu menu) {
       ViewGroup group = ((k_2) this.secondary).A;
       WeakHashMap viewCache = a0.throws_;
-      p_2.extends_(group);
+      group.requestApplyInsets();
       return ((ConsentUpdateFallbackListener) this.primary).onPrepare(mode, menu);
    }
 
@@ -796,7 +795,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
       delegate.u = null;
       ViewGroup group = delegate.A;
       WeakHashMap viewCache = a0.throws_;
-      p_2.extends_(group);
+      group.requestApplyInsets();
       delegate.this_();
    }
 
