@@ -1,5 +1,5 @@
 /* Stand-in: androidx collection's LongSparseArray under its minified name (the device service's notification
- * group and correction caches); default_ is clear, package__2 is put, finally_ is get. */
+ * group and correction caches). */
 package androidx.collection;
 
 public class aux_2<E> extends LongSparseArray<E> {
@@ -10,17 +10,5 @@ public class aux_2<E> extends LongSparseArray<E> {
 
     public aux_2(int initialCapacity) {
         super(initialCapacity);
-    }
-
-    public void default_() {
-        clear();
-    }
-
-    public void package__2(long key, E value) {
-        put(key, value);
-    }
-
-    public E finally_(long key) {
-        return get(key);
     }
 }

@@ -626,9 +626,9 @@ public final class MainTask implements Runnable {
         BatteryEntity lastCharging;
         SettingsViewModel2 viewModel = (SettingsViewModel2) target;
         AppPreferences prefs = (AppPreferences) argument;
-        viewModel.language.private__2(prefs.getBoolean(AppPreferences.KEY_LANGUAGE, true));
-        viewModel.timeZone.private__2(prefs.getBoolean(AppPreferences.KEY_TIME_ZONE, true));
-        viewModel.heartRate.private__2(prefs.getStepGoalDefault());
+        viewModel.language.postValue(prefs.getBoolean(AppPreferences.KEY_LANGUAGE, true));
+        viewModel.timeZone.postValue(prefs.getBoolean(AppPreferences.KEY_TIME_ZONE, true));
+        viewModel.heartRate.postValue(prefs.getStepGoalDefault());
         Calendar instance;
         DeviceCapabilities currentDevice;
         try {
@@ -654,25 +654,25 @@ public final class MainTask implements Runnable {
                 }
                 if (currentDevice.supportsDistance()) {
                     float caloriesKm = (colIndices.workoutDistance + colIndices.activityDistance) / 1000.0f;
-                    String system = (String) viewModel.unitSystem.finally_();
+                    String system = (String) viewModel.unitSystem.getValue();
                     switch (system) {
                         case "METRIC":
-                            viewModel.calories.private__2(caloriesKm);
+                            viewModel.calories.postValue(caloriesKm);
                             break;
                         case "IMPERIAL":
-                            viewModel.calories.private__2(caloriesKm * 0.6213712f);
+                            viewModel.calories.postValue(caloriesKm * 0.6213712f);
                             break;
                     }
                 } else {
-                    viewModel.calories.private__2(0.0f);
+                    viewModel.calories.postValue(0.0f);
                 }
-                viewModel.distance.private__2((colIndices.workoutCalorie + colIndices.activityCalorie) / 1000.0f);
-                viewModel.stepCount.private__2(colIndices.workoutStep + colIndices.activityStep);
+                viewModel.distance.postValue((colIndices.workoutCalorie + colIndices.activityCalorie) / 1000.0f);
+                viewModel.stepCount.postValue(colIndices.workoutStep + colIndices.activityStep);
             } else {
                 int[] todayData = prefs.getTodayData();
-                viewModel.calories.private__2(todayData[1] / 1000.0f);
-                viewModel.distance.private__2(todayData[2] / 1000.0f);
-                viewModel.stepCount.private__2(todayData[0]);
+                viewModel.calories.postValue(todayData[1] / 1000.0f);
+                viewModel.distance.postValue(todayData[2] / 1000.0f);
+                viewModel.stepCount.postValue(todayData[0]);
             }
             viewModel.updateUnitLabels(prefs);
             DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
@@ -693,17 +693,17 @@ public final class MainTask implements Runnable {
         u_2 mutableLiveData = viewModel.unitName;
         try {
             if (latestBattery == null) {
-                mutableLiveData.private__2(null);
-                viewModel.batteryLevel.private__2("");
+                mutableLiveData.postValue(null);
+                viewModel.batteryLevel.postValue("");
             } else {
-                mutableLiveData.private__2(latestBattery.level);
+                mutableLiveData.postValue(latestBattery.level);
                 long time = latestBattery.time;
                 u_2 mutableLiveData1 = viewModel.batteryLevel;
                 Context context = viewModel.application;
                 if (time != 0) {
-                    mutableLiveData1.private__2(ScheduleUtils.formatRelativeTime(latestBattery.time));
+                    mutableLiveData1.postValue(ScheduleUtils.formatRelativeTime(latestBattery.time));
                 } else {
-                    mutableLiveData1.private__2(context.getString(R.string.value_unknown));
+                    mutableLiveData1.postValue(context.getString(R.string.value_unknown));
                 }
             }
         } catch (Exception ex) {
@@ -723,7 +723,7 @@ public final class MainTask implements Runnable {
                             nearestItem.isDaySunday());
                     u_2 data = viewModel.sleepData;
                     Context alarmContext = viewModel.application;
-                    data.private__2(alarmContext.getString(R.string.TypeAlarm) + " #" + nearestItem.getName());
+                    data.postValue(alarmContext.getString(R.string.TypeAlarm) + " #" + nearestItem.getName());
                     String time2 = DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), 1000L, 8).toString();
                     if (DateUtils.isToday(millis)) {
                         time2 = time2 + " (" + ScheduleUtils.formatDateRange(1, millis, millis) + ")";
@@ -738,14 +738,14 @@ public final class MainTask implements Runnable {
                         flags.append(")");
                         time2 = flags.toString();
                     }
-                    viewModel.weight.private__2(time2);
+                    viewModel.weight.postValue(time2);
                 } else {
-                    viewModel.sleepData.private__2(null);
-                    viewModel.weight.private__2(null);
+                    viewModel.sleepData.postValue(null);
+                    viewModel.weight.postValue(null);
                 }
             } else {
-                viewModel.sleepData.private__2(null);
-                viewModel.weight.private__2(null);
+                viewModel.sleepData.postValue(null);
+                viewModel.weight.postValue(null);
             }
             ReminderEntity activeItem2 = ScheduleUtils.findNearestRule(
                     instance,
@@ -759,7 +759,7 @@ public final class MainTask implements Runnable {
                         activeItem2.isDaySunday());
                 u_2 data2 = viewModel.height;
                 Context reminderContext = viewModel.application;
-                data2.private__2(reminderContext.getString(R.string.TypeReminder) + " #" + activeItem2.getName());
+                data2.postValue(reminderContext.getString(R.string.TypeReminder) + " #" + activeItem2.getName());
                 String time3 = DateUtils.getRelativeTimeSpanString(millis2, System.currentTimeMillis(), 1000L, 8).toString();
                 if (DateUtils.isToday(millis2)) {
                     time3 = time3 + " (" + ScheduleUtils.formatDateRange(1, millis2, millis2) + ")";
@@ -774,10 +774,10 @@ public final class MainTask implements Runnable {
                     flags2.append(")");
                     time3 = flags2.toString();
                 }
-                viewModel.age.private__2(time3);
+                viewModel.age.postValue(time3);
             } else {
-                viewModel.height.private__2(null);
-                viewModel.age.private__2(null);
+                viewModel.height.postValue(null);
+                viewModel.age.postValue(null);
             }
             if (currentDevice.supportsDistance()) {
                 String str2 = "";
@@ -813,23 +813,23 @@ public final class MainTask implements Runnable {
                     str4 = str4 + "";
                 }
                 Context context7 = viewModel.application;
-                viewModel.gender.private__2(str4 + context7.getString(R.string.device_feature_alarms));
+                viewModel.gender.postValue(str4 + context7.getString(R.string.device_feature_alarms));
             } else {
-                viewModel.gender.private__2(null);
+                viewModel.gender.postValue(null);
             }
             DndEntity dnd = ScheduleUtils.findActiveEntry(
                     instance,
                     (List) androidx.room.util.DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9)));
             u_2 mutableLiveData5 = viewModel.sleepEnd;
             if (dnd != null) {
-                mutableLiveData5.private__2(dnd);
+                mutableLiveData5.postValue(dnd);
                 long[] range = ScheduleUtils.computeActiveRange(instance, dnd.getTimeStart(),
                         dnd.getTimeEnd(), dnd.isDayMonday(), dnd.isDayTuesday(),
                         dnd.isDayWednesday(), dnd.isDayThursday(), dnd.isDayFriday(),
                         dnd.isDaySaturday(), dnd.isDaySunday());
                 u_2 mutableLiveData6 = viewModel.deviceName;
                 Context context8 = viewModel.application;
-                mutableLiveData6.private__2(context8.getString(R.string.TypeDND) + " #" + dnd.getName());
+                mutableLiveData6.postValue(context8.getString(R.string.TypeDND) + " #" + dnd.getName());
                 String time5 = DateUtils.getRelativeTimeSpanString(range[0]).toString();
                 String time6 = ScheduleUtils.formatDate(range[0]) + "" + ScheduleUtils.formatDate(range[1]);
                 if (DateUtils.isToday(range[0])) {
@@ -845,12 +845,12 @@ public final class MainTask implements Runnable {
                     flags3.append(")");
                     time5 = flags3.toString();
                 }
-                viewModel.sleepStart.private__2(time5);
+                viewModel.sleepStart.postValue(time5);
                 return;
             }
-            mutableLiveData5.private__2(null);
-            viewModel.deviceName.private__2(null);
-            viewModel.sleepStart.private__2(null);
+            mutableLiveData5.postValue(null);
+            viewModel.deviceName.postValue(null);
+            viewModel.sleepStart.postValue(null);
         } catch (Exception ex) {
             AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabase", ex);
         }

@@ -31,8 +31,8 @@ public final class AlarmEditClickListener implements android.view.View.OnClickLi
             default:
                 // The time picker opens only after the alarm has loaded. Until then a click does
                 // nothing.
-                if (alarmEditFragment.viewModel.alarm.finally_() != null) {
-                    TimePickerDialogHelper.show(alarmEditFragment.getParentFragmentManager(), alarmEditFragment, 1, alarmEditFragment.binding.noteEdit.getHint().toString(), ((AlarmEntity) alarmEditFragment.viewModel.alarm.finally_()).getTime(), false);
+                if (alarmEditFragment.viewModel.alarm.getValue() != null) {
+                    TimePickerDialogHelper.show(alarmEditFragment.getParentFragmentManager(), alarmEditFragment, 1, alarmEditFragment.binding.noteEdit.getHint().toString(), ((AlarmEntity) alarmEditFragment.viewModel.alarm.getValue()).getTime(), false);
                     return;
                 }
                 return;

@@ -25,13 +25,13 @@ public class AlarmEditViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle bundle) {
         // Loads only on the first call. Later calls keep the id and alarm already held.
-        if (this.alarmId.finally_() == null) {
+        if (this.alarmId.getValue() == null) {
             long id = AlarmEditFragmentArgs.fromBundle(bundle).getAlarmEntityId();
-            this.alarmId.strictfp_(id);
+            this.alarmId.setValue(id);
             // An id of -1 means a new alarm is being created
-            if (((Long) this.alarmId.finally_()).longValue() == -1) {
+            if (((Long) this.alarmId.getValue()).longValue() == -1) {
                 // A new alarm is built on the calling thread without touching the database.
-                this.alarm.strictfp_(AlarmEditFragment.createNewAlarm());
+                this.alarm.setValue(AlarmEditFragment.createNewAlarm());
                 return;
             }
             // An existing alarm is fetched on the database I/O executor, off the calling thread.

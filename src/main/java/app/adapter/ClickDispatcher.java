@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 adContainer.getClass();
                 AdStateHolder stateHolder = adContainer.stateHolder;
                 if (stateHolder != null) {
-                    stateHolder.state.strictfp_(dismissibleUrl);
+                    stateHolder.state.setValue(dismissibleUrl);
                 }
                 return;
             }

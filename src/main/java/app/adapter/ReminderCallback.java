@@ -17,9 +17,9 @@ public final class ReminderCallback extends BooleanObserver {
         boolean isChecked = bool.booleanValue();
         ReminderEditViewModel reminderEditViewModel = this.fragment.viewModel;
         if (isChecked) {
-            ((ReminderEntity) reminderEditViewModel.reminderLiveData.finally_()).setRepeatInterval(3600000L);
+            ((ReminderEntity) reminderEditViewModel.reminderLiveData.getValue()).setRepeatInterval(3600000L);
         } else {
-            ((ReminderEntity) reminderEditViewModel.reminderLiveData.finally_()).setRepeatInterval(0L);
+            ((ReminderEntity) reminderEditViewModel.reminderLiveData.getValue()).setRepeatInterval(0L);
         }
     }
 }

@@ -26,16 +26,16 @@ public final class ReminderClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReminderEditFragment reminderEditFragment = this.fragment;
-                if (reminderEditFragment.viewModel.reminderLiveData.finally_() != null) {
-                    TimePickerDialogHelper.show(reminderEditFragment.getParentFragmentManager(), reminderEditFragment, 1, reminderEditFragment.binding.thirdInputLayout.getHint().toString(), ((ReminderEntity) reminderEditFragment.viewModel.reminderLiveData.finally_()).getTimeStart(), false);
+                if (reminderEditFragment.viewModel.reminderLiveData.getValue() != null) {
+                    TimePickerDialogHelper.show(reminderEditFragment.getParentFragmentManager(), reminderEditFragment, 1, reminderEditFragment.binding.thirdInputLayout.getHint().toString(), ((ReminderEntity) reminderEditFragment.viewModel.reminderLiveData.getValue()).getTimeStart(), false);
                     return;
                 }
                 return;
             }
             default: {
                 ReminderEditFragment reminderEditFragment2 = this.fragment;
-                if (reminderEditFragment2.viewModel.reminderLiveData.finally_() != null) {
-                    TimePickerDialogHelper.show(reminderEditFragment2.getParentFragmentManager(), reminderEditFragment2, 2, reminderEditFragment2.binding.secondInputLayout.getHint().toString(), ((ReminderEntity) reminderEditFragment2.viewModel.reminderLiveData.finally_()).getTimeEnd(), false);
+                if (reminderEditFragment2.viewModel.reminderLiveData.getValue() != null) {
+                    TimePickerDialogHelper.show(reminderEditFragment2.getParentFragmentManager(), reminderEditFragment2, 2, reminderEditFragment2.binding.secondInputLayout.getHint().toString(), ((ReminderEntity) reminderEditFragment2.viewModel.reminderLiveData.getValue()).getTimeEnd(), false);
                     return;
                 }
                 return;

@@ -25,17 +25,17 @@ public class ReminderEditViewModel extends ApplicationViewModel {
 
     @Override
     public final void load(Bundle bundle) {
-        if (this.reminderId.finally_() == null) {
+        if (this.reminderId.getValue() == null) {
             long reminderEntityId = ReminderEditFragmentArgs.fromBundle(bundle).getReminderEntityId();
-            this.reminderId.strictfp_(Long.valueOf(reminderEntityId));
-            if (((Long) this.reminderId.finally_()).longValue() != -1) {
+            this.reminderId.setValue(Long.valueOf(reminderEntityId));
+            if (((Long) this.reminderId.getValue()).longValue() != -1) {
                 AppContext.instance.getDatabase().getClass();
                 AppContext.instance.getDatabase().getDbHolder().secondary.execute(new RunnableTask(this, 28));
                 return;
             }
             ReminderEntity reminderEntity = ReminderEditFragment.createDefaultReminder();
-            this.reminderLiveData.strictfp_(reminderEntity);
-            this.reminderTime.strictfp_(reminderEntity.hasRepeatInterval());
+            this.reminderLiveData.setValue(reminderEntity);
+            this.reminderTime.setValue(reminderEntity.hasRepeatInterval());
         }
     }
 }

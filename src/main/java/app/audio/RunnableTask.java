@@ -328,7 +328,7 @@ public final class RunnableTask implements Runnable {
                 PulseChartData chartData = ViewUtils2.buildPulseChart(((PulseDetailsFragment) reference.get()).pulseData, (LabeledRangeData) adapter.settings);
                 if (reference.get() != null) {
                     chartData.updateAdapter = true;
-                    ((PulseDetailsFragment) reference.get()).chartData.private__2(chartData);
+                    ((PulseDetailsFragment) reference.get()).chartData.postValue(chartData);
                     return;
                 }
                 return;
@@ -621,11 +621,11 @@ public final class RunnableTask implements Runnable {
                 DataDao dao = AppContext.instance.getDatabase().activityDao();
                 // reminderId must be non-null for unboxing, and the loaded reminder must be
                 // non-null for hasRepeatInterval.
-                long reminderId = (Long) viewModel.reminderId.finally_();
+                long reminderId = (Long) viewModel.reminderId.getValue();
                 ReminderEntity reminder = (ReminderEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
                         new androidx.work.impl.model.com8_2(reminderId, 2));
-                viewModel.reminderLiveData.private__2(reminder);
-                viewModel.reminderTime.private__2(reminder.hasRepeatInterval());
+                viewModel.reminderLiveData.postValue(reminder);
+                viewModel.reminderTime.postValue(reminder.hasRepeatInterval());
                 return;
             }
             default: {

@@ -116,7 +116,7 @@ public final class FragmentObserver implements Observer {
                 if (musicPackage != null) {
                     touchFunctionFragment.getSettings().putString("pref_touch_music_package", musicPackage);
                     touchFunctionFragment.touchViewModel.musicAppPackage.setValue(musicPackage);
-                    musicPackageLiveData.strictfp_(null);
+                    musicPackageLiveData.setValue(null);
                 }
                 return;
             case 2:
@@ -153,7 +153,7 @@ public final class FragmentObserver implements Observer {
                         }
                         colors[i] = color;
                     }
-                    Iterator iterator = watchFaceEditFragment.viewModel.selection.finally_().iterator();
+                    Iterator iterator = watchFaceEditFragment.viewModel.selection.getValue().iterator();
                     while (iterator.hasNext()) {
                         WatchFaceElement element = (TextElement) iterator.next();
                         if (element.getWatchFaceElementType().isColor()) {
@@ -176,7 +176,7 @@ public final class FragmentObserver implements Observer {
                     watchFaceEditFragment.binding.colorChip.setChipIconTint(ColorStateList.valueOf(firstColor));
                     // The close icon is only ever shown here, and only when every element is
                     // selectable. It is never hidden here.
-                    if (watchFaceEditFragment.viewModel.selection.finally_().allSelectable()) {
+                    if (watchFaceEditFragment.viewModel.selection.getValue().allSelectable()) {
                         watchFaceEditFragment.binding.colorChip.setCloseIconVisible(true);
                     }
                     resultLiveData.setValue(null);
@@ -188,13 +188,13 @@ public final class FragmentObserver implements Observer {
                 // The trigger is handled only while the dialog is showing. The trigger is reset
                 // before the permission dialog opens.
                 if ((Boolean) obj && bottomSheetWeatherSettingDialogFragment.getDialog() != null) {
-                    isMyLocationLiveData.strictfp_(Boolean.FALSE);
+                    isMyLocationLiveData.setValue(Boolean.FALSE);
                     // When the weather follows the phone's location, btnUnitImperial is chosen,
                     // otherwise btnUnitMetric.
                     if (AppContext.instance.getPreferences().getBoolean(AppPreferences.PREF_WEATHER_LOCATION_ENABLED, false)) {
-                        bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitImperial);
+                        bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.setValue(R.id.btnUnitImperial);
                     } else {
-                        bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitMetric);
+                        bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.setValue(R.id.btnUnitMetric);
                     }
                     PermissionDialogs.showBackgroundLocationDialog(bottomSheetWeatherSettingDialogFragment.getContext());
                 }
@@ -207,7 +207,7 @@ public final class FragmentObserver implements Observer {
                     u_2 locationLiveData = weatherMainFragment.viewModel.autoLocation;
                     // The trigger is reset only after location data holds true. Until then a true
                     // value stays pending for the next delivery.
-                    if (locationLiveData != null && locationLiveData.finally_() != null && (Boolean) weatherMainFragment.viewModel.autoLocation.finally_()) {
+                    if (locationLiveData != null && locationLiveData.getValue() != null && (Boolean) weatherMainFragment.viewModel.autoLocation.getValue()) {
                         Intent weatherUnitIntent = new Intent(weatherMainFragment.getContext(), MiBandIntentService.class);
                         weatherUnitIntent.setAction("com.example.bandapp.action.SET_WEATHER_UNIT");
                         MiBandIntentService.startServiceIntent(weatherMainFragment.getContext(), weatherUnitIntent);
@@ -217,7 +217,7 @@ public final class FragmentObserver implements Observer {
                         } else {
                             com.bumptech.glide.com3_2.g();
                         }
-                        isConnectedLiveData.strictfp_(Boolean.FALSE);
+                        isConnectedLiveData.setValue(Boolean.FALSE);
                     }
                 }
                 return;
@@ -243,7 +243,7 @@ public final class FragmentObserver implements Observer {
                     // fragment is missing.
                     DeviceService.registerUpdateReceiver(workoutMainFragment.requireContext());
                     MiBandIntentService.refreshWorkouts(workoutMainFragment.getContext());
-                    isLiveData.strictfp_(Boolean.FALSE);
+                    isLiveData.setValue(Boolean.FALSE);
                 }
                 return;
             default:
@@ -255,7 +255,7 @@ public final class FragmentObserver implements Observer {
                     Intent bloodOxygenIntent = new Intent(bloodOxygenMainFragment.getActivity().getApplicationContext(), MiBandIntentService.class);
                     bloodOxygenIntent.setAction("com.example.bandapp.action.SET_BLOOD_OXYGEN");
                     MiBandIntentService.startServiceIntent(bloodOxygenMainFragment.getContext(), bloodOxygenIntent);
-                    connectionLiveData.strictfp_(Boolean.FALSE);
+                    connectionLiveData.setValue(Boolean.FALSE);
                 }
                 return;
         }

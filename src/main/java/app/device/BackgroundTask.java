@@ -27,7 +27,7 @@ public final class BackgroundTask implements Runnable {
             case 2: {
                 ReminderEditFragment fragment = (ReminderEditFragment) first;
                 AppDatabase database = (AppDatabase) second;
-                ReminderEntity reminder = (ReminderEntity) fragment.viewModel.reminderLiveData.finally_();
+                ReminderEntity reminder = (ReminderEntity) fragment.viewModel.reminderLiveData.getValue();
                 DataDao dao = database.activityDao();
                 // A new reminder (id 0) is inserted and gets its id; an edited one is updated.
                 androidx.room.util.DBUtil.performBlocking(dao.database, false, true,

@@ -24,9 +24,9 @@ public final class NotificationCallback implements ResultConsumer {
                 DeviceService cache = this.cache;
                 List<NotificationGroupEntity> list = (List<NotificationGroupEntity>) o;
                 androidx.collection.aux_2 groups = cache.alternateCache;
-                groups.default_();
+                groups.clear();
                 for (NotificationGroupEntity notificationGroupEntity : list) {
-                    groups.package__2(notificationGroupEntity.getId(), notificationGroupEntity);
+                    groups.put(notificationGroupEntity.getId(), notificationGroupEntity);
                 }
                 return;
             case 1:
@@ -46,12 +46,12 @@ public final class NotificationCallback implements ResultConsumer {
                 DeviceService deviceService3 = this.cache;
                 List<NotificationCorrectionEntity> list4 = (List<NotificationCorrectionEntity>) o;
                 androidx.collection.aux_2 corrections = deviceService3.updateCache;
-                corrections.default_();
+                corrections.clear();
                 for (NotificationCorrectionEntity notificationCorrectionEntity : list4) {
-                    List list5 = (List) corrections.finally_(notificationCorrectionEntity.groupId);
+                    List list5 = (List) corrections.get(notificationCorrectionEntity.groupId);
                     if (list5 == null) {
                         list5 = new ArrayList<>(6);
-                        corrections.package__2(notificationCorrectionEntity.groupId, list5);
+                        corrections.put(notificationCorrectionEntity.groupId, list5);
                     }
                     list5.add(notificationCorrectionEntity);
                 }

@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
                 // The editor opens only while the binding and view exist and the fragment is
                 // attached; otherwise nothing happens.
                 if (bottomSheetWatchFaceSettingDialogFragment.binding != null && bottomSheetWatchFaceSettingDialogFragment.getView() != null && bottomSheetWatchFaceSettingDialogFragment.isAdded() && !bottomSheetWatchFaceSettingDialogFragment.isRemoving()) {
-                    TelvoRioDialog dialog = IconListEditorDialog.newInstance(bottomSheetWatchFaceSettingDialogFragment, 2, bottomSheetWatchFaceSettingDialogFragment.binding.inputSecond.getHint().toString(), null, items, itemValues, (String) bottomSheetWatchFaceSettingDialogFragment.viewModel.language.finally_());
+                    TelvoRioDialog dialog = IconListEditorDialog.newInstance(bottomSheetWatchFaceSettingDialogFragment, 2, bottomSheetWatchFaceSettingDialogFragment.binding.inputSecond.getHint().toString(), null, items, itemValues, (String) bottomSheetWatchFaceSettingDialogFragment.viewModel.language.getValue());
                     dialog.setTitleImage(R.drawable.ic_watch_face_language);
                     dialog.showDialog(bottomSheetWatchFaceSettingDialogFragment.getParentFragmentManager());
                     return;

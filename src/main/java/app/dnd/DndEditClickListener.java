@@ -27,11 +27,11 @@ public final class DndEditClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DndEditFragment dndEditFragment = this.fragment;
-                TimePickerDialogHelper.show(dndEditFragment.getParentFragmentManager(), dndEditFragment, 1, dndEditFragment.binding.passwordLayout.getHint().toString(), ((DndEntity) dndEditFragment.viewModel.entityData.finally_()).getTimeStart(), false);
+                TimePickerDialogHelper.show(dndEditFragment.getParentFragmentManager(), dndEditFragment, 1, dndEditFragment.binding.passwordLayout.getHint().toString(), ((DndEntity) dndEditFragment.viewModel.entityData.getValue()).getTimeStart(), false);
                 break;
             case 2:
                 DndEditFragment editFragment = this.fragment;
-                TimePickerDialogHelper.show(editFragment.getParentFragmentManager(), editFragment, 2, editFragment.binding.emailLayout.getHint().toString(), ((DndEntity) editFragment.viewModel.entityData.finally_()).getTimeEnd(), false);
+                TimePickerDialogHelper.show(editFragment.getParentFragmentManager(), editFragment, 2, editFragment.binding.emailLayout.getHint().toString(), ((DndEntity) editFragment.viewModel.entityData.getValue()).getTimeEnd(), false);
                 break;
             default:
                 if (((SwitchCompat) view).isChecked()) {

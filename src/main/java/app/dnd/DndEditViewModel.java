@@ -24,15 +24,15 @@ public class DndEditViewModel extends ApplicationViewModel {
 
     @Override // hu.selronia.tibowa.ui.ApplicationViewModel
     public final void load(Bundle bundle) {
-        if (this.entityIdData.finally_() == null) {
+        if (this.entityIdData.getValue() == null) {
             long dndEntityId = DndEditFragmentArgs.fromBundle(bundle).getDndEntityId();
-            this.entityIdData.strictfp_(dndEntityId);
-            if (!((Long) this.entityIdData.finally_()).equals(-1L)) {
+            this.entityIdData.setValue(dndEntityId);
+            if (!((Long) this.entityIdData.getValue()).equals(-1L)) {
                 AppContext.instance.getDatabase();
                 AppDatabase.dbHolder.secondary.execute(new TaskRunner(this, 20));
             } else {
                 // An id of -1 means a new entry is being created
-                this.entityData.strictfp_(DndEditFragment.createNewEntity());
+                this.entityData.setValue(DndEditFragment.createNewEntity());
             }
         }
     }

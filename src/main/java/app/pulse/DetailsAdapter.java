@@ -358,9 +358,9 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     pulseDetailsFragment3.getContext();
                     // The chart is rebuilt from entries already in memory, with the requested
                     // direction applied.
-                    PulseChartData createHeartRateSeries = ViewUtils2.createHeartRateSeries(pulseDetailsFragment3.chartPeriod, ((PulseChartData) pulseDetailsFragment3.chartData.finally_()).entries);
+                    PulseChartData createHeartRateSeries = ViewUtils2.createHeartRateSeries(pulseDetailsFragment3.chartPeriod, ((PulseChartData) pulseDetailsFragment3.chartData.getValue()).entries);
                     createHeartRateSeries.updateAdapter = descending;
-                    ((PulseDetailsFragment) fragmentRef.get()).chartData.strictfp_(createHeartRateSeries);
+                    ((PulseDetailsFragment) fragmentRef.get()).chartData.setValue(createHeartRateSeries);
                     return;
                 }
                 return;
@@ -378,11 +378,11 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     SleepDetailsFragment sleepDetailsFragment3 = (SleepDetailsFragment) fragmentRef.get();
-                    SleepChartData buildSleepChart = ViewUtils2.buildSleepChart(((SleepDetailsFragment) fragmentRef.get()).getContext(), sleepDetailsFragment3.chartPeriod, ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).sleepRecord, ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).entries);
+                    SleepChartData buildSleepChart = ViewUtils2.buildSleepChart(((SleepDetailsFragment) fragmentRef.get()).getContext(), sleepDetailsFragment3.chartPeriod, ((SleepChartData) sleepDetailsFragment3.chartData.getValue()).sleepRecord, ((SleepChartData) sleepDetailsFragment3.chartData.getValue()).entries);
                     // The descending flag is not applied here; the sleep chart is only marked as
                     // sorted.
                     buildSleepChart.updateAdapter = true;
-                    ((SleepDetailsFragment) fragmentRef.get()).chartData.strictfp_(buildSleepChart);
+                    ((SleepDetailsFragment) fragmentRef.get()).chartData.setValue(buildSleepChart);
                     return;
                 }
                 return;
@@ -401,9 +401,9 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     stepDetailsFragment3.getContext();
                     // The freshly read settings are passed in, so a metric or unit change takes
                     // effect on this rebuild.
-                    StepChartData buildMetricChart = ViewUtils2.buildMetricChart(stepDetailsFragment3.chartPeriod, ((StepChartData) stepDetailsFragment3.chartData.finally_()).entries, (FloatRangeData) settings, true);
+                    StepChartData buildMetricChart = ViewUtils2.buildMetricChart(stepDetailsFragment3.chartPeriod, ((StepChartData) stepDetailsFragment3.chartData.getValue()).entries, (FloatRangeData) settings, true);
                     buildMetricChart.updateAdapter = descending;
-                    ((StepDetailsFragment) fragmentRef.get()).chartData.strictfp_(buildMetricChart);
+                    ((StepDetailsFragment) fragmentRef.get()).chartData.setValue(buildMetricChart);
                     return;
                 }
                 return;

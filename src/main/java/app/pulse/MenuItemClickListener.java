@@ -161,52 +161,52 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // first. The result therefore holds only the elements of the chosen kind,
                     // never a merge with the earlier selection.
                     if (itemId == R.id.action_select_elements) {
-                        fragment.viewModel.selection.finally_().clear();
+                        fragment.viewModel.selection.getValue().clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
+                        Iterator iterator = fragment.viewModel.model.getValue().getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             // Every element except the dial is selected.
                             if (element.getWatchFaceElementType() != WatchElement.dial) {
-                                fragment.viewModel.selection.finally_().add(element);
+                                fragment.viewModel.selection.getValue().add(element);
                             }
                         }
                         // republish the selection so its observers refresh
                         u_2 selection = fragment.viewModel.selection;
-                        selection.strictfp_((WatchFaceSelection) selection.finally_());
+                        selection.setValue((WatchFaceSelection) selection.getValue());
                     } else if (itemId == R.id.action_select_texts) {
-                        fragment.viewModel.selection.finally_().clear();
+                        fragment.viewModel.selection.getValue().clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
+                        Iterator iterator = fragment.viewModel.model.getValue().getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             // Elements that are neither textual nor graphical are not picked by
                             // this item or the next.
                             if (element.getWatchFaceElementType().isText()) {
-                                fragment.viewModel.selection.finally_().add(element);
+                                fragment.viewModel.selection.getValue().add(element);
                             }
                         }
                         // Republished only after the loop has filled the selection.
                         u_2 selection = fragment.viewModel.selection;
-                        selection.strictfp_((WatchFaceSelection) selection.finally_());
+                        selection.setValue((WatchFaceSelection) selection.getValue());
                     } else if (itemId == R.id.action_select_images) {
-                        fragment.viewModel.selection.finally_().clear();
+                        fragment.viewModel.selection.getValue().clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
+                        Iterator iterator = fragment.viewModel.model.getValue().getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             if (element.getWatchFaceElementType().isResourceImage()) {
-                                fragment.viewModel.selection.finally_().add(element);
+                                fragment.viewModel.selection.getValue().add(element);
                             }
                         }
                         u_2 selection = fragment.viewModel.selection;
-                        selection.strictfp_((WatchFaceSelection) selection.finally_());
+                        selection.setValue((WatchFaceSelection) selection.getValue());
                     } else if (itemId == R.id.action_select_clear) {
-                        fragment.viewModel.selection.finally_().clear();
+                        fragment.viewModel.selection.getValue().clear();
                         // This item clears the selection without calling notifyDataSetChanged,
                         // unlike the three items above.
                         u_2 selection = fragment.viewModel.selection;
-                        selection.strictfp_((WatchFaceSelection) selection.finally_());
+                        selection.setValue((WatchFaceSelection) selection.getValue());
                     } else {
                         handled = false;
                     }

@@ -256,9 +256,9 @@ public final class ObserverDispatcher implements Observer {
                 // Any id other than the alternative-algorithm option, including an unknown one,
                 // stores "DEFAULT".
                 if (id == R.id.setting_watch_face_viewer_alternative_algorithm) {
-                    store.preferences.strictfp_("ALTERNATIVE");
+                    store.preferences.setValue("ALTERNATIVE");
                 } else {
-                    store.preferences.strictfp_("DEFAULT");
+                    store.preferences.setValue("DEFAULT");
                 }
                 break;
             }
@@ -402,11 +402,11 @@ public final class ObserverDispatcher implements Observer {
                 // The two known ids map to a name order, and every other id falls back to
                 // "DEFAULT".
                 if (selected == R.id.setting_contact_order_first_name_first) {
-                    viewModel.nameOrder.strictfp_("FIRST_NAME");
+                    viewModel.nameOrder.setValue("FIRST_NAME");
                 } else if (((Integer) value).intValue() == R.id.setting_contact_order_last_name_first) {
-                    viewModel.nameOrder.strictfp_("LAST_NAME");
+                    viewModel.nameOrder.setValue("LAST_NAME");
                 } else {
-                    viewModel.nameOrder.strictfp_("DEFAULT");
+                    viewModel.nameOrder.setValue("DEFAULT");
                 }
                 break;
             }

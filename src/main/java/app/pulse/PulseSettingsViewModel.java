@@ -40,7 +40,7 @@ public class PulseSettingsViewModel extends ApplicationViewModel {
         String pref_pulse = (String) preferences.get("pref_pulse");
         // A missing mode is shown as "OFF". The null branch below picks the same label as any
         // unrecognised mode, so "OFF" and absent look alike.
-        pulseMode.strictfp_(pref_pulse != null ? pref_pulse : "OFF");
+        pulseMode.setValue(pref_pulse != null ? pref_pulse : "OFF");
 
         // resource ids of the option matching the stored pulse mode
         if (pref_pulse != null) {
@@ -48,33 +48,33 @@ public class PulseSettingsViewModel extends ApplicationViewModel {
             // default id.
             switch (pref_pulse) {
                 case "ALL_DAY":
-                    pulseModeLabel.strictfp_(R.id.radio_button_pulse_all_day);
+                    pulseModeLabel.setValue(R.id.radio_button_pulse_all_day);
                     break;
                 case "TIMED":
-                    pulseModeLabel.strictfp_(R.id.radio_button_pulse_timed);
+                    pulseModeLabel.setValue(R.id.radio_button_pulse_timed);
                     break;
                 default:
-                    pulseModeLabel.strictfp_(R.id.radio_button_pulse_off);
+                    pulseModeLabel.setValue(R.id.radio_button_pulse_off);
                     break;
             }
         } else {
-            pulseModeLabel.strictfp_(R.id.radio_button_pulse_off);
+            pulseModeLabel.setValue(R.id.radio_button_pulse_off);
         }
 
-        pulseTimeStart.strictfp_((Long) preferences.get("pref_pulse_time_start"));
-        pulseTimeEnd.strictfp_((Long) preferences.get("pref_pulse_time_end"));
-        pulseEnabled.strictfp_((Boolean) preferences.get(AppPreferences.PULSE_FLAG_KEY));
-        pulseEnabledLabel.strictfp_(pulseEnabled.finally_()
+        pulseTimeStart.setValue((Long) preferences.get("pref_pulse_time_start"));
+        pulseTimeEnd.setValue((Long) preferences.get("pref_pulse_time_end"));
+        pulseEnabled.setValue((Boolean) preferences.get(AppPreferences.PULSE_FLAG_KEY));
+        pulseEnabledLabel.setValue(pulseEnabled.getValue()
                 ? R.id.radio_button_enable
                 : R.id.radio_button_disable);
         // Index 0 holds the low bound and index 1 the high bound. Both keys must be present,
         // because unboxing a null Integer into the int array throws NullPointerException.
-        heartRateRange.strictfp_(new int[] {
+        heartRateRange.setValue(new int[] {
                 (Integer) preferences.get("pref_pulse_heart_rate_low"),
                 (Integer) preferences.get("pref_pulse_heart_rate_high")
         });
-        heartRateTimeStart.strictfp_((Long) preferences.get("pref_pulse_heart_rate_time_start"));
-        heartRateTimeEnd.strictfp_((Long) preferences.get("pref_pulse_heart_rate_time_end"));
+        heartRateTimeStart.setValue((Long) preferences.get("pref_pulse_heart_rate_time_start"));
+        heartRateTimeEnd.setValue((Long) preferences.get("pref_pulse_heart_rate_time_end"));
     }
 
 }

@@ -97,7 +97,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) this.differ.get(i);
         // Elapsed time since session start in whole seconds. An entry 95500 ms after timeStart
         // shows as 95.
-        workoutEntryViewHolder.dateText.setText(ScheduleUtils.formatElapsedTime((workoutValueEntity.time - ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).sessionRecord.timeStart) / 1000L));
+        workoutEntryViewHolder.dateText.setText(ScheduleUtils.formatElapsedTime((workoutValueEntity.time - ((WorkoutChartData) this.fragmentRef.get().chartData.getValue()).sessionRecord.timeStart) / 1000L));
         // Values shorter than three characters are left-padded with (char) 8199: "7" gets two pad
         // characters, "123" none.
         workoutEntryViewHolder.valueText.setText(Strings.padStart(NumberFormatUtils.formatCount(workoutValueEntity.value), 3, (char) 8199));
@@ -131,11 +131,11 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         if (!reload) {
             this.fragmentRef.get().getContext();
             DailyPeriodModel dailyPeriodModel = this.fragmentRef.get().dailyPeriodModel;
-            WorkoutEntity sessionRecord = ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).sessionRecord;
-            List activityEntries = ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).activityEntries;
+            WorkoutEntity sessionRecord = ((WorkoutChartData) this.fragmentRef.get().chartData.getValue()).sessionRecord;
+            List activityEntries = ((WorkoutChartData) this.fragmentRef.get().chartData.getValue()).activityEntries;
             WorkoutChartData workoutChartData = ViewUtils2.buildSessionChart(dailyPeriodModel, sessionRecord, activityEntries, this.chartParams);
             workoutChartData.updateAdapter = animate;
-            this.fragmentRef.get().chartData.strictfp_(workoutChartData);
+            this.fragmentRef.get().chartData.setValue(workoutChartData);
             return;
         }
         AppContext.INSTANCE.getDatabase().getClass();

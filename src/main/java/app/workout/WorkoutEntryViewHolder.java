@@ -59,7 +59,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                     workoutDetailsAdapter.fragmentRef.get().binding.chartsTwo.setSelectedEntity(null);
                 }
                 workoutDetailsAdapter.differ.remove(workoutValueEntity);
-                List<WorkoutValueEntity> list = ((WorkoutChartData) workoutDetailsAdapter.fragmentRef.get().chartData.finally_()).activityEntries;
+                List<WorkoutValueEntity> list = ((WorkoutChartData) workoutDetailsAdapter.fragmentRef.get().chartData.getValue()).activityEntries;
                 // Taken before removal so the undo can reinsert at the same index. It is -1 if the
                 // entry was not in the list.
                 final int indexOf = list.indexOf(workoutValueEntity);
@@ -100,8 +100,8 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                         // Example: content 3000 px wide, session of 600000 ms, entry at 300000 ms
                         // gives 1500 px. Minus half of a 1080 px viewport, the scroll target is
                         // 960.
-                        WorkoutEntity workoutEntity = ((WorkoutChartData) this.adapter.fragmentRef.get().chartData.finally_()).sessionRecord;
-                        this.adapter.fragmentRef.get().binding.scrollView.smoothScrollTo(((int) ((width / (workoutEntity.timeEnd - workoutEntity.timeStart)) * (workoutValueEntity2.time - ((WorkoutChartData) this.adapter.fragmentRef.get().chartData.finally_()).sessionRecord.timeStart))) - (this.adapter.fragmentRef.get().binding.scrollView.getWidth() / 2), 0);
+                        WorkoutEntity workoutEntity = ((WorkoutChartData) this.adapter.fragmentRef.get().chartData.getValue()).sessionRecord;
+                        this.adapter.fragmentRef.get().binding.scrollView.smoothScrollTo(((int) ((width / (workoutEntity.timeEnd - workoutEntity.timeStart)) * (workoutValueEntity2.time - ((WorkoutChartData) this.adapter.fragmentRef.get().chartData.getValue()).sessionRecord.timeStart))) - (this.adapter.fragmentRef.get().binding.scrollView.getWidth() / 2), 0);
                     }
                     WorkoutDetailsAdapter workoutDetailsAdapter4 = this.adapter;
                     workoutDetailsAdapter4.notifyItemChanged(workoutDetailsAdapter4.selectedPosition);

@@ -563,7 +563,7 @@ class JsonStreamWriter : lpt7_2, java.util.function.Supplier<Any?> {
     fun findRule(id: Int, lastVisited: Destination?, matching: Destination?, searchChildren: Boolean): Destination? {
         val b1: Destination = target as DestinationGraph
         val c = buffer as b0_2<*>
-        var found = c.extends_(id) as Destination?
+        var found = c.get(id) as Destination?
         if (matching != null) {
             // With a required destination, an id hit counts only if it is that same object under
             // the same parent.

@@ -77,7 +77,7 @@ public final class BloodOxygenDiffCallback extends DiffUtil.ItemCallback {
                 if (mainScreenCard == other) {
                     return true;
                 }
-                return other != null && mainScreenCard.cardType == other.cardType && ((Boolean) mainScreenCard.visible.finally_()).booleanValue() == ((Boolean) other.visible.finally_()).booleanValue();
+                return other != null && mainScreenCard.cardType == other.cardType && ((Boolean) mainScreenCard.visible.getValue()).booleanValue() == ((Boolean) other.visible.getValue()).booleanValue();
             default:
                 return ((NotificationGroupEntity) obj).equalsDeep((NotificationGroupEntity) obj2);
         }

@@ -72,7 +72,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                     ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
                 }
                 adapter.items.remove(heartRate);
-                List entries = ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).chartData.finally_()).entries;
+                List entries = ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).chartData.getValue()).entries;
                 // The index is read before remove(), because afterwards the entity is gone; undo
                 // needs it to reinsert at the same spot.
                 int oldIndex = entries.indexOf(heartRate);

@@ -39,34 +39,34 @@ public class BloodOxygenSettingsViewModel extends ApplicationViewModel {
         String value = prefs.getString("pref_blood_oxygen", null);
         // A missing preference reads as "OFF". An unrecognised stored string is kept in modeValue
         // as it is, while the radio falls back to mode_off.
-        modeValue.strictfp_(value != null ? value : "OFF");
+        modeValue.setValue(value != null ? value : "OFF");
 
         if (value != null) {
             switch (value) {
                 case "OFF": {
-                    radioSelection.strictfp_(R.id.mode_off);
+                    radioSelection.setValue(R.id.mode_off);
                     break;
                 }
                 case "ALL_DAY": {
-                    radioSelection.strictfp_(R.id.mode_on);
+                    radioSelection.setValue(R.id.mode_on);
                     break;
                 }
                 case "TIMED": {
-                    radioSelection.strictfp_(R.id.mode_flexible);
+                    radioSelection.setValue(R.id.mode_flexible);
                     break;
                 }
                 default: {
-                    radioSelection.strictfp_(R.id.mode_off);
+                    radioSelection.setValue(R.id.mode_off);
                 }
             }
         } else {
-            radioSelection.strictfp_(R.id.mode_off);
+            radioSelection.setValue(R.id.mode_off);
         }
 
         // The defaults of 25,200,000 ms and 79,200,000 ms equal 7 and 22 hours.
-        startTime.strictfp_(prefs.getLong("pref_blood_oxygen_time_start", 25200000L));
-        endTime.strictfp_(prefs.getLong("pref_blood_oxygen_time_end", 79200000L));
-        interval.strictfp_(prefs.getInt("pref_blood_oxygen_time_interval", 10));
+        startTime.setValue(prefs.getLong("pref_blood_oxygen_time_start", 25200000L));
+        endTime.setValue(prefs.getLong("pref_blood_oxygen_time_end", 79200000L));
+        interval.setValue(prefs.getInt("pref_blood_oxygen_time_interval", 10));
     }
 
 }

@@ -262,12 +262,12 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     ((BloodOxygenDetailsFragment) fragmentRef.get()).getContext();
                     BloodOxygenChartData chartData = ViewUtils2.buildHeartRateChart(
                             ((BloodOxygenDetailsFragment) fragmentRef.get()).chartPeriod,
-                            ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) fragmentRef.get()).chartData.finally_()).entries
+                            ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) fragmentRef.get()).chartData.getValue()).entries
                     );
                     // The flag is set before the new data is posted, so observers receive it
                     // together with the data.
                     chartData.updateAdapter = smooth;
-                    ((BloodOxygenDetailsFragment) fragmentRef.get()).chartData.strictfp_(chartData);
+                    ((BloodOxygenDetailsFragment) fragmentRef.get()).chartData.setValue(chartData);
                 }
                 return;
             }
@@ -290,10 +290,10 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();
                     BloodPressureChartData chartData = ViewUtils2.createBloodPressureSeries(
                             ((BloodPressureDetailsFragment) fragmentRef.get()).dailyPeriod,
-                            ((BloodPressureChartData) ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.finally_()).entries
+                            ((BloodPressureChartData) ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.getValue()).entries
                     );
                     chartData.updateAdapter = smooth;
-                    ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.strictfp_(chartData);
+                    ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.setValue(chartData);
                 }
                 return;
             }

@@ -30,11 +30,11 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
                 // The start picker passes code 1 with the start layout's hint; the end branch
                 // passes code 2 with the end layout's hint.
-                TimePickerDialogHelper.show(fragment.getParentFragmentManager(), fragment, 1, fragment.binding.startTimeLayout.getHint().toString(), (Long) fragment.viewModel.startTime.finally_(), true);
+                TimePickerDialogHelper.show(fragment.getParentFragmentManager(), fragment, 1, fragment.binding.startTimeLayout.getHint().toString(), (Long) fragment.viewModel.startTime.getValue(), true);
                 return;
             }
             default: {
-                TimePickerDialogHelper.show(fragment.getParentFragmentManager(), fragment, 2, fragment.binding.endTimeLayout.getHint().toString(), (Long) fragment.viewModel.endTime.finally_(), true);
+                TimePickerDialogHelper.show(fragment.getParentFragmentManager(), fragment, 2, fragment.binding.endTimeLayout.getHint().toString(), (Long) fragment.viewModel.endTime.getValue(), true);
                 return;
             }
         }

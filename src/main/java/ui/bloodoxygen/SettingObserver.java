@@ -33,11 +33,11 @@ public final class SettingObserver implements Observer {
                 // Mirrors the mapping in BloodOxygenSettingsViewModel.load. An id matching none of
                 // the three leaves modeValue unchanged.
                 if (id == R.id.mode_off) {
-                    fragment.viewModel.modeValue.strictfp_("OFF");
+                    fragment.viewModel.modeValue.setValue("OFF");
                 } else if (id == R.id.mode_on) {
-                    fragment.viewModel.modeValue.strictfp_("ALL_DAY");
+                    fragment.viewModel.modeValue.setValue("ALL_DAY");
                 } else if (id == R.id.mode_flexible) {
-                    fragment.viewModel.modeValue.strictfp_("TIMED");
+                    fragment.viewModel.modeValue.setValue("TIMED");
                 }
                 return;
             }

@@ -217,8 +217,8 @@ public class BindingLayoutsTest {
     public void shortcutMenuHidesAnEmptyList() {
         RecyclerListBinding binding = RecyclerListBinding.inflate(inflater(), null, false);
         SettingsViewModel model = new SettingsViewModel((Application) RuntimeEnvironment.getApplication());
-        model.selectedItems.strictfp_(new ArrayList<>(Arrays.asList(WatchShortcutType.SLEEP)));
-        model.unselectedItems.strictfp_(new ArrayList<>());
+        model.selectedItems.setValue(new ArrayList<>(Arrays.asList(WatchShortcutType.SLEEP)));
+        model.unselectedItems.setValue(new ArrayList<>());
         binding.viewModel = model;
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.secondRecyclerView.getVisibility());

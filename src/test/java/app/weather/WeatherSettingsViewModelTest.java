@@ -46,19 +46,19 @@ public class WeatherSettingsViewModelTest {
 
         WeatherSettingsViewModel model = load();
 
-        assertEquals(R.id.accuWeatherButton, (int) model.providerSelectionId.finally_());
-        assertEquals(R.id.imperialSystemButton, (int) model.unitSelectionId.finally_());
-        assertEquals(R.id.locationOnButton, (int) model.locationToggleId.finally_());
+        assertEquals(R.id.accuWeatherButton, (int) model.providerSelectionId.getValue());
+        assertEquals(R.id.imperialSystemButton, (int) model.unitSelectionId.getValue());
+        assertEquals(R.id.locationOnButton, (int) model.locationToggleId.getValue());
     }
 
     @Test
     public void nothingStoredMeansOpenWeatherMapMetricAndNoLocation() {
         WeatherSettingsViewModel model = load();
 
-        assertEquals("OPEN_WEATHER_MAP", model.providerLiveData.finally_());
-        assertEquals(R.id.openWeatherButton, (int) model.providerSelectionId.finally_());
-        assertEquals(R.id.metricSystemButton, (int) model.unitSelectionId.finally_());
-        assertFalse(model.locationEnabled.finally_());
-        assertEquals(R.id.locationOffButton, (int) model.locationToggleId.finally_());
+        assertEquals("OPEN_WEATHER_MAP", model.providerLiveData.getValue());
+        assertEquals(R.id.openWeatherButton, (int) model.providerSelectionId.getValue());
+        assertEquals(R.id.metricSystemButton, (int) model.unitSelectionId.getValue());
+        assertFalse(model.locationEnabled.getValue());
+        assertEquals(R.id.locationOffButton, (int) model.locationToggleId.getValue());
     }
 }

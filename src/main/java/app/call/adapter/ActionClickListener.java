@@ -39,11 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Undo: put the removed contact back at its former position.
                 ContactEditAdapter contactEditAdapter = (ContactEditAdapter) this.target;
-                ArrayList arrayList = new ArrayList((Collection) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.finally_());
+                ArrayList arrayList = new ArrayList((Collection) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.getValue());
                 // ArrayList.add throws IndexOutOfBoundsException if the list has become shorter
                 // than the stored position.
                 arrayList.add(this.position, (ContactEntity) this.item);
-                ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.strictfp_(arrayList);
+                ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.setValue(arrayList);
                 return;
             default:
                 // getClass throws NullPointerException if no database is returned. The battery

@@ -42,9 +42,9 @@ public final class ContactEditAdapter extends ListAdapter {
         ContactsViewModel contactsViewModel = callContactsEditFragment.viewModel;
         if (isEmpty) {
             // With no filter, the view model's own list is submitted.
-            contactEditAdapter.submitList((List) contactsViewModel.contacts.finally_());
+            contactEditAdapter.submitList((List) contactsViewModel.contacts.getValue());
         } else {
-            contactEditAdapter.submitList((List) ((List) contactsViewModel.contacts.finally_()).stream().filter(new ProductFilter(lowerCase, 3)).collect(Collectors.toCollection(new com.google.common.math.Com1_2(2))));
+            contactEditAdapter.submitList((List) ((List) contactsViewModel.contacts.getValue()).stream().filter(new ProductFilter(lowerCase, 3)).collect(Collectors.toCollection(new com.google.common.math.Com1_2(2))));
         }
         // Value 0 is View.VISIBLE. On the first fill, the list is revealed and the fab task is
         // posted after the platform's long animation time.

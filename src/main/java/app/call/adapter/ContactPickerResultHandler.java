@@ -143,10 +143,10 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
                         // If the view is unbound or the list is not loaded yet, the picked contact
                         // is dropped.
                         if ((fragmentToAdd.binding != null)) {
-                            if (!(fragmentToAdd.viewModel.contacts.finally_() == null)) {
+                            if (!(fragmentToAdd.viewModel.contacts.getValue() == null)) {
                                 // Works on a copy. The view model's list stays unchanged until the
                                 // delayed task publishes the copy.
-                                ArrayList contacts = new ArrayList((Collection) fragmentToAdd.viewModel.contacts.finally_());
+                                ArrayList contacts = new ArrayList((Collection) fragmentToAdd.viewModel.contacts.getValue());
                                 for (int i = 0; i < contacts.size(); i++) {
                                     ContactEntity c = (ContactEntity) contacts.get(i);
                                     // Matching is by phone number only. An existing number is
@@ -164,7 +164,7 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
                                 }
                                 // A new number is appended with its order set to the current list
                                 // size, so a fourth contact gets order 3.
-                                contacts.add(new ContactEntity(displayNameToAdd, phoneNumber, lookupKey, ((List) fragmentToAdd.viewModel.contacts.finally_()).size()));
+                                contacts.add(new ContactEntity(displayNameToAdd, phoneNumber, lookupKey, ((List) fragmentToAdd.viewModel.contacts.getValue()).size()));
                                 LinearLayoutCompat view = fragmentToAdd.binding.root;
                                 view.postDelayed(new ContactsListUpdateTask(fragmentToAdd, contacts, 2),
                                         view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime));

@@ -27,17 +27,17 @@ public final class ContactsListUpdateTask implements Runnable {
         switch (actionType) {
             case 2:
                 if (!(fragment.adapter == null)) {
-                    fragment.viewModel.contacts.strictfp_(contacts);
+                    fragment.viewModel.contacts.setValue(contacts);
                 }
                 break;
             case 1:
                 if (!(fragment.adapter == null)) {
-                fragment.viewModel.contacts.strictfp_(contacts);
+                fragment.viewModel.contacts.setValue(contacts);
                 }
                 break;
             default:
                 if (!(fragment.adapter == null)) {
-                fragment.viewModel.contacts.strictfp_(contacts);
+                fragment.viewModel.contacts.setValue(contacts);
                 }
         }
     }

@@ -48,7 +48,7 @@ public final class ContactsSaveTask implements Runnable {
             default:
                 CallContactsEditFragment fragmentToSave = fragment;
                 List contacts = this.contacts;
-                List viewModelContacts = (List) fragmentToSave.viewModel.contacts.finally_();
+                List viewModelContacts = (List) fragmentToSave.viewModel.contacts.getValue();
                 // Order is renumbered from list position before comparing, so the third item gets
                 // order 2.
                 for (int i = 0; i < viewModelContacts.size(); i++) {

@@ -42,7 +42,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 ContactEditAdapter contactEditAdapter = (ContactEditAdapter) recyclerView.getAdapter();
                 int bindingAdapterPosition = recyclerViewHolder.getBindingAdapterPosition();
                 int bindingAdapterPosition2 = recyclerViewHolder2.getBindingAdapterPosition();
-                List list = (List) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.finally_();
+                List list = (List) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.getValue();
                 if (((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).isSearchViewOpen()) {
                     // While filtering, adapter positions refer to the filtered list; map them to the full list.
                     ContactEntity contactEntity = (ContactEntity) contactEditAdapter.backupItems.get(bindingAdapterPosition);
@@ -78,13 +78,13 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 return true;
             default:
                 // A disabled card cannot be a drop target, so the move is refused.
-                if (!((Boolean) ((AddItemViewHolder) recyclerViewHolder2).binding.contentBinding.visible.finally_()).booleanValue()) {
+                if (!((Boolean) ((AddItemViewHolder) recyclerViewHolder2).binding.contentBinding.visible.getValue()).booleanValue()) {
                     return false;
                 }
                 MainSettingAdapter mainSettingAdapter = ((MainFragmentSetting) this.owner).adapter;
                 int bindingAdapterPosition3 = recyclerViewHolder.getBindingAdapterPosition();
                 int bindingAdapterPosition4 = recyclerViewHolder2.getBindingAdapterPosition();
-                Collections.swap((List) ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.finally_(), bindingAdapterPosition3, bindingAdapterPosition4);
+                Collections.swap((List) ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.getValue(), bindingAdapterPosition3, bindingAdapterPosition4);
                 mainSettingAdapter.notifyItemMoved(bindingAdapterPosition3, bindingAdapterPosition4);
                 return true;
         }
@@ -105,14 +105,14 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 }
                 // A new list instance is set so the in-place swaps reach observers. ListAdapter
                 // ignores a submit of the list instance it already holds.
-                callContactsEditFragment.viewModel.contacts.strictfp_(new ArrayList((Collection) callContactsEditFragment.viewModel.contacts.finally_()));
+                callContactsEditFragment.viewModel.contacts.setValue(new ArrayList((Collection) callContactsEditFragment.viewModel.contacts.getValue()));
                 return;
             default:
                 super.clearView(recyclerView, recyclerViewHolder);
                 MainFragmentSetting mainFragmentSetting = (MainFragmentSetting) this.owner;
                 // The same rule applies to the cards: a fresh copy publishes the swaps made during
                 // the drag.
-                mainFragmentSetting.viewModel.cards.strictfp_(new ArrayList((Collection) mainFragmentSetting.viewModel.cards.finally_()));
+                mainFragmentSetting.viewModel.cards.setValue(new ArrayList((Collection) mainFragmentSetting.viewModel.cards.getValue()));
                 return;
         }
     }
@@ -123,7 +123,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
         // can be neither dragged nor swiped.
         switch (this.kind) {
             case 1:
-                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.contentBinding.visible.finally_()).booleanValue()) {
+                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.contentBinding.visible.getValue()).booleanValue()) {
                     return super.getDragDirs(recyclerView, recyclerViewHolder);
                 }
                 return 0;
@@ -136,7 +136,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
     public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.kind) {
             case 1:
-                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.contentBinding.visible.finally_()).booleanValue()) {
+                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.contentBinding.visible.getValue()).booleanValue()) {
                     return super.getSwipeDirs(recyclerView, recyclerViewHolder);
                 }
                 return 0;
@@ -176,7 +176,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 int bindingAdapterPosition = recyclerViewHolder.getBindingAdapterPosition();
                 // Nothing happens once the fragment has been released.
                 if (contactEditAdapter.fragmentRef.get() != null) {
-                    ArrayList arrayList = new ArrayList((Collection) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.finally_());
+                    ArrayList arrayList = new ArrayList((Collection) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.getValue());
                     ContactEntity contactEntity = null;
                     // Under a search, the filtered position is mapped to the full list, and the
                     // undo listener receives the full-list index. If no entry matches, nothing is
@@ -195,7 +195,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                         // Without a search, the adapter position indexes the full list directly.
                         contactEntity = (ContactEntity) arrayList.remove(bindingAdapterPosition);
                     }
-                    ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.strictfp_(arrayList);
+                    ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.setValue(arrayList);
                     // Undo reinserts the removed contact at the index found above.
                     com.google.android.material.snackbar.Snackbar.make(((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).binding.coordinator, R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(contactEditAdapter, bindingAdapterPosition, contactEntity)).show();
                     return;
@@ -205,13 +205,13 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 MainSettingAdapter mainSettingAdapter = ((MainFragmentSetting) this.owner).adapter;
                 int bindingAdapterPosition2 = recyclerViewHolder.getBindingAdapterPosition();
                 if (mainSettingAdapter.fragmentRef.get() != null) {
-                    ArrayList arrayList2 = new ArrayList((Collection) ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.finally_());
+                    ArrayList arrayList2 = new ArrayList((Collection) ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.getValue());
                     MainScreenCard mainScreenCard = (MainScreenCard) arrayList2.remove(bindingAdapterPosition2);
                     // The swiped card goes to the end of the list as a disabled copy.
                     MainScreenCard mainScreenCard2 = new MainScreenCard(mainScreenCard.cardType);
-                    mainScreenCard2.visible.strictfp_(Boolean.FALSE);
+                    mainScreenCard2.visible.setValue(Boolean.FALSE);
                     arrayList2.add(mainScreenCard2);
-                    ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.strictfp_(arrayList2);
+                    ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.setValue(arrayList2);
                     // Undo receives the disabled copy, the original card and its former index.
                     com.google.android.material.snackbar.Snackbar.make(((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).binding.coordinator, R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new MoveItemClickListener(mainSettingAdapter, mainScreenCard2, bindingAdapterPosition2, mainScreenCard)).show();
                     return;

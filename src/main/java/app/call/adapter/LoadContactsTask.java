@@ -19,14 +19,14 @@ public final class LoadContactsTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ContactsViewModel contactsViewModel = this.viewModel;
-                contactsViewModel.contacts.private__2(AppContext.instance.getDatabase().activityDao().getContacts());
+                contactsViewModel.contacts.postValue(AppContext.instance.getDatabase().activityDao().getContacts());
                 return;
             default:
                 ContactsViewModel contactsViewModel2 = this.viewModel;
                 contactsViewModel2.getClass();
                 // The getClass call only throws NullPointerException if the view model is null.
                 // The load itself is the same as for kind 0.
-                contactsViewModel2.contacts.private__2(AppContext.instance.getDatabase().activityDao().getContacts());
+                contactsViewModel2.contacts.postValue(AppContext.instance.getDatabase().activityDao().getContacts());
                 return;
         }
     }

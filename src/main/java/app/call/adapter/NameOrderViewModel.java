@@ -24,19 +24,19 @@ public class NameOrderViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle savedInstanceState) {
         AppPreferences preferences = AppContext.INSTANCE.getPreferences();
-        nameOrder.strictfp_(preferences.getString("pref_call_contacts_name_order", "DEFAULT"));
+        nameOrder.setValue(preferences.getString("pref_call_contacts_name_order", "DEFAULT"));
         // Any stored value other than FIRST_NAME or LAST_NAME checks the default radio button,
         // including a missing preference read as DEFAULT.
-        switch (nameOrder.finally_()) {
+        switch (nameOrder.getValue()) {
             case "FIRST_NAME":
-                nameOrderCheckedId.strictfp_(R.id.nameOrderFirstNameRadioButton);
+                nameOrderCheckedId.setValue(R.id.nameOrderFirstNameRadioButton);
                 break;
             case "LAST_NAME":
-                nameOrderCheckedId.strictfp_(R.id.nameOrderLastNameRadioButton);
+                nameOrderCheckedId.setValue(R.id.nameOrderLastNameRadioButton);
                 break;
             case "DEFAULT":
             default:
-                nameOrderCheckedId.strictfp_(R.id.nameOrderDefaultRadioButton);
+                nameOrderCheckedId.setValue(R.id.nameOrderDefaultRadioButton);
                 break;
         }
     }

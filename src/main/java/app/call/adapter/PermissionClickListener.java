@@ -58,7 +58,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     CharSequence hint2 = generalSettingsFragment.binding.secondLayout.getHint();
                     // This field has no icons. The current choice is the view model's selection
                     // value.
-                    TelvoRioDialog newInstance2 = IconListEditorDialog.newInstance(generalSettingsFragment, 1, hint2.toString(), null, this.keys, this.values, (String) generalSettingsFragment.viewModel.unitSystem.finally_());
+                    TelvoRioDialog newInstance2 = IconListEditorDialog.newInstance(generalSettingsFragment, 1, hint2.toString(), null, this.keys, this.values, (String) generalSettingsFragment.viewModel.unitSystem.getValue());
                     newInstance2.setTitleImage(R.drawable.ic_watch_face_language);
                     newInstance2.showDialog(generalSettingsFragment.getParentFragmentManager());
                     return;

@@ -36,7 +36,7 @@ public final class LoadOptionsRunnable implements Runnable {
                     // Slot 0 stands for the default entry. It is stored as "0" and keyed 0 in the
                     // map.
                     owner.textSizeValues[0] = "0";
-                    owner.textSizeMap.super_(0, owner.getString(R.string.text_size_default));
+                    owner.textSizeMap.put(0, owner.getString(R.string.text_size_default));
 
                     // All the rest are string numbers
                     for (int loop = 1; loop < count; loop++) {
@@ -45,7 +45,7 @@ public final class LoadOptionsRunnable implements Runnable {
                         String strSize = String.valueOf(givenSize);
                         owner.textSizeLabels[loop] = strSize;
                         owner.textSizeValues[loop] = strSize;
-                        owner.textSizeMap.super_(givenSize, owner.textSizeLabels[loop]);
+                        owner.textSizeMap.put(givenSize, owner.textSizeLabels[loop]);
                     }
                     // Only while the binding and the view still exist
                     if (owner.binding != null && owner.isViewActive())

@@ -33,16 +33,16 @@ public class NotificationEditViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle args) {
         // Loads only once. When notificationId already holds a value, later calls do nothing.
-        if (notificationId.finally_() == null) {
+        if (notificationId.getValue() == null) {
             NotificationEditFragmentArgs safeArgs = NotificationEditFragmentArgs.fromBundle(args);
-            notificationId.strictfp_(safeArgs.getNotificationGroupEntityId());
+            notificationId.setValue(safeArgs.getNotificationGroupEntityId());
             // An id of -1 means no stored group. A new group is created, and its monitoring flag
             // and an empty options list are set at once.
-            if (((long) notificationId.finally_()) == -1)  {
+            if (((long) notificationId.getValue()) == -1)  {
                 NotificationGroupEntity notificationGroupEntity = NotificationEditFragment.createDefaultNotification();
-                notification.strictfp_(notificationGroupEntity);
-                monitoring.strictfp_(notificationGroupEntity.isMonitoring());
-                options.strictfp_(new ArrayList<>());
+                notification.setValue(notificationGroupEntity);
+                monitoring.setValue(notificationGroupEntity.isMonitoring());
+                options.setValue(new ArrayList<>());
             } else {
                 // An existing group is read on the database executor, away from the caller's
                 // thread.

@@ -37,7 +37,7 @@ public final class NotificationItemViewHolder extends s1_2 implements View.OnCli
             adapter.selectedPosition = position;
             // Update the display on all items
             adapter.notifyDataSetChanged();
-            ((NotificationGroupEntity) ((NotificationEditSettingsFragment) adapter.owner.get()).viewModel.notification.finally_())
+            ((NotificationGroupEntity) ((NotificationEditSettingsFragment) adapter.owner.get()).viewModel.notification.getValue())
                     .setAlert(((NotificationEditSettingsFragment) adapter.owner.get()).uimanagerScrollers[adapter.selectedPosition].type.name());
         }
     }

@@ -34,21 +34,21 @@ public final class SliderChangeListener
             case 0:
                 BottomSheetTouchSettingDialogFragment touchDialog = (BottomSheetTouchSettingDialogFragment) fragment;
                 if (fromUser)
-                    touchDialog.viewModel.loadingState.strictfp_((long) value);
+                    touchDialog.viewModel.loadingState.setValue((long) value);
                 break;
             case 1:
                 BottomSheetWatchFaceSettingDialogFragment watchFaceDialog = (BottomSheetWatchFaceSettingDialogFragment) fragment;
                 if (fromUser)
-                    watchFaceDialog.viewModel.titleLength.strictfp_((long) (watchFaceDialog.binding.sliderSecond.getValueTo() - value));
+                    watchFaceDialog.viewModel.titleLength.setValue((long) (watchFaceDialog.binding.sliderSecond.getValueTo() - value));
                 break;
             case 2:
                 WatchFaceEditFragment editFragment = (WatchFaceEditFragment) fragment;
-                if (editFragment.binding != null && editFragment.viewModel.model.finally_() != null) {
+                if (editFragment.binding != null && editFragment.viewModel.model.getValue() != null) {
                     Iterator iterator;
                     if (editFragment.useAlternateLayout) {
                         float ratio = (float) (int) value
                                     / editFragment.layoutHelper.getScreenSize().getWidth();
-                        iterator = editFragment.viewModel.selection.finally_().iterator();
+                        iterator = editFragment.viewModel.selection.getValue().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             if (element.getWatchFaceElementType().isFont()) {
@@ -62,12 +62,12 @@ public final class SliderChangeListener
                         }
                         editFragment.refreshItems();
                         String scaled = String.valueOf(
-                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.finally_().commonSize()));
+                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.getValue().commonSize()));
                         editFragment.binding.fontSizeButton.setText(scaled);
                         editFragment.binding.fontSizeLabel.setText(scaled);
                     } else {
                         value = (float) (int) value / editFragment.layoutHelper.getScreenSize().getWidth();
-                        iterator = editFragment.viewModel.selection.finally_().iterator();
+                        iterator = editFragment.viewModel.selection.getValue().iterator();
 
                         while(iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
@@ -80,7 +80,7 @@ public final class SliderChangeListener
                         }
 
                         editFragment.refreshItems();
-                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.finally_().commonWeight()));
+                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.getValue().commonWeight()));
                         editFragment.binding.imageSizeLabel.setText(scaled);
                         editFragment.binding.imageSizeButton.setText(scaled);
                     }
@@ -89,7 +89,7 @@ public final class SliderChangeListener
             default:
                 BottomSheetBloodOxygenSettingDialogFragment bloodOxygenDialog = (BottomSheetBloodOxygenSettingDialogFragment) fragment;
                 if (fromUser)
-                    bloodOxygenDialog.viewModel.interval.strictfp_(bloodOxygenDialog.getResources().getIntArray(R.array.blood_oxygen_check_interval)[(int) value]);
+                    bloodOxygenDialog.viewModel.interval.setValue(bloodOxygenDialog.getResources().getIntArray(R.array.blood_oxygen_check_interval)[(int) value]);
                 break;
         }
     }

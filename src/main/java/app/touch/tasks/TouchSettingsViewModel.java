@@ -44,10 +44,10 @@ public class TouchSettingsViewModel extends ApplicationViewModel {
         AppPreferences prefs = AppContext.INSTANCE.getPreferences();
         // An unset preference reads as "DEFAULT".
         String ringtone = prefs.getString("pref_touch_search_phone_ringtone", "DEFAULT");
-        this.ringtoneTypeState.strictfp_(ringtone);
+        this.ringtoneTypeState.setValue(ringtone);
         // 0 = NONE, 1 = DEFAULT, anything else = custom
         char ringtoneKind = 0;
-        String ringtoneType = (String) this.ringtoneTypeState.finally_();
+        String ringtoneType = (String) this.ringtoneTypeState.getValue();
         boolean searchPhoneEnabled = false;
         // The hash only narrows the candidate and equals() confirms it. Any other string, even one
         // with a colliding hash, gets 65535 and takes the custom branch.
@@ -71,40 +71,40 @@ public class TouchSettingsViewModel extends ApplicationViewModel {
         }
         // One icon each for NONE, custom and DEFAULT, in that order.
         if (ringtoneKind == 0) {
-            this.ringtoneIconState.strictfp_(Integer.valueOf(2131364270));
+            this.ringtoneIconState.setValue(Integer.valueOf(2131364270));
         } else if (ringtoneKind != 1) {
-            this.ringtoneIconState.strictfp_(Integer.valueOf(2131364267));
+            this.ringtoneIconState.setValue(Integer.valueOf(2131364267));
         } else {
-            this.ringtoneIconState.strictfp_(Integer.valueOf(2131364268));
+            this.ringtoneIconState.setValue(Integer.valueOf(2131364268));
         }
         ArrayMap prefsMap = prefs.getPrefsMap();
         // Patterns come from the raw map, not typed getters, so an absent key stays null instead
         // of taking a default.
         String searchPhonePattern = (String) prefsMap.get("pref_touch_search_phone_pattern");
-        this.searchPhonePatternState.strictfp_(searchPhonePattern);
+        this.searchPhonePatternState.setValue(searchPhonePattern);
         z_2 enabledState = this.searchPhoneEnabledState;
         // Search phone is never stored as enabled; it counts as on exactly when a pattern exists.
         if (searchPhonePattern != null) {
             searchPhoneEnabled = true;
         }
-        enabledState.strictfp_(searchPhoneEnabled);
+        enabledState.setValue(searchPhoneEnabled);
         // Vibration defaults to on when unset.
-        this.searchPhoneVibrateState.strictfp_(prefs.getBoolean(AppPreferences.PREF_TOUCH_SEARCH_PHONE_VIBRATE, true));
+        this.searchPhoneVibrateState.setValue(prefs.getBoolean(AppPreferences.PREF_TOUCH_SEARCH_PHONE_VIBRATE, true));
         String musicPattern = (String) prefsMap.get("pref_touch_music_pattern");
-        this.musicPatternState.strictfp_(musicPattern);
+        this.musicPatternState.setValue(musicPattern);
         // Music is likewise on exactly when its pattern exists.
-        this.musicEnabledState.strictfp_(Boolean.valueOf(musicPattern != null));
+        this.musicEnabledState.setValue(Boolean.valueOf(musicPattern != null));
         // Automatic music handling defaults to off.
-        this.musicAutoState.strictfp_(prefs.getBoolean(AppPreferences.PREF_TOUCH_MUSIC_AUTO, false));
-        this.musicPackageState.strictfp_(prefs.getString("pref_touch_music_package", null));
-        this.volumeUpPatternState.strictfp_((String) prefsMap.get("pref_touch_music_volume_up_pattern"));
+        this.musicAutoState.setValue(prefs.getBoolean(AppPreferences.PREF_TOUCH_MUSIC_AUTO, false));
+        this.musicPackageState.setValue(prefs.getString("pref_touch_music_package", null));
+        this.volumeUpPatternState.setValue((String) prefsMap.get("pref_touch_music_volume_up_pattern"));
         // Both volume steps default to 2 when unset.
-        this.volumeUpValueState.strictfp_(Integer.valueOf(prefs.getInt("pref_touch_music_volume_up_value", 2)));
-        this.volumeDownPatternState.strictfp_((String) prefsMap.get("pref_touch_music_volume_down_pattern"));
-        this.volumeDownValueState.strictfp_(Integer.valueOf(prefs.getInt("pref_touch_music_volume_down_value", 2)));
-        this.muteTogglePatternState.strictfp_((String) prefsMap.get("pref_touch_mute_toggle_pattern"));
+        this.volumeUpValueState.setValue(Integer.valueOf(prefs.getInt("pref_touch_music_volume_up_value", 2)));
+        this.volumeDownPatternState.setValue((String) prefsMap.get("pref_touch_music_volume_down_pattern"));
+        this.volumeDownValueState.setValue(Integer.valueOf(prefs.getInt("pref_touch_music_volume_down_value", 2)));
+        this.muteTogglePatternState.setValue((String) prefsMap.get("pref_touch_mute_toggle_pattern"));
         // The ringer mode defaults to "VIBRATE".
-        this.muteRingerModeState.strictfp_(prefs.getString("pref_touch_mute_toggle_ringer_mode", "VIBRATE"));
-        this.flashlightPatternState.strictfp_((String) prefsMap.get("pref_touch_flashlight_pattern"));
+        this.muteRingerModeState.setValue(prefs.getString("pref_touch_mute_toggle_ringer_mode", "VIBRATE"));
+        this.flashlightPatternState.setValue((String) prefsMap.get("pref_touch_flashlight_pattern"));
     }
 }

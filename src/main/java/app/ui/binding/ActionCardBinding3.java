@@ -128,7 +128,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 				visible = null;
 			}
 			const_(0, visible);
-			actionButtonClickable = lpt6.break_(visible != null ? (Boolean) visible.finally_() : null);
+			actionButtonClickable = lpt6.break_(visible != null ? (Boolean) visible.getValue() : null);
 			if ((dirtyFlags & 0x7L) != 0L) {
 				dirtyFlags |= actionButtonClickable ? 0x40L : 0x20L;
 			}

@@ -81,7 +81,7 @@ public final class ButtonGroupBinding extends TimerSettingsBindingBase{
             // This registers the checked id as observed field 0, which interface_ routes to
             // onChangeViewModelCheckedId.
             const_(0, viewModCheckedId);
-            viewModeId = lpt6.synchronized_(viewModCheckedId != null ? (Integer) viewModCheckedId.finally_() : null);
+            viewModeId = lpt6.synchronized_(viewModCheckedId != null ? (Integer) viewModCheckedId.getValue() : null);
         }
         if ((7L & dirtyFlags) != 0L) {
             CheckedBindingAdapter.setCheckedId(this.modeToggle, viewModeId);

@@ -116,7 +116,7 @@ public final class CardTextBinding extends AbstractSummaryCardBinding {
             // Local field 0 is the one interface_ maps to 0x1.
             const_(0, tmp);
             if (tmp != null) {
-                valueToCensor = ((String) tmp.finally_());
+                valueToCensor = ((String) tmp.getValue());
             }
             boolean valueToCensorNotNull = (valueToCensor != null);
             if ((dirtyFlags & 0xdL) != 0) {

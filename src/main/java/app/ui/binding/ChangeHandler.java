@@ -29,7 +29,7 @@ public final class ChangeHandler  implements androidx.databinding.com6_2 {
                 if (viewModel != null) {
                     androidx.lifecycle.u_2 alarm = viewModel.alarm;
                     if (alarm != null) {
-                        AlarmEntity entity = (AlarmEntity) alarm.finally_();
+                        AlarmEntity entity = (AlarmEntity) alarm.getValue();
                         if (entity != null) {
                             entity.setName(name);
                             return;
@@ -46,7 +46,7 @@ public final class ChangeHandler  implements androidx.databinding.com6_2 {
                 if (viewModel2 != null) {
                     androidx.lifecycle.u_2 alarm2 = viewModel2.alarm;
                     if (alarm2 != null) {
-                        AlarmEntity entity2 = (AlarmEntity) alarm2.finally_();
+                        AlarmEntity entity2 = (AlarmEntity) alarm2.getValue();
                         if (entity2 != null) {
                             entity2.setEnabled(isChecked);
                             return;

@@ -141,7 +141,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                 // The index given here must match the case in interface_: 0 unit, 1 provider, 2
                 // locationEnabled, 3 locationToggleId.
                 const_(0, viewModelUnitSelectionId1);
-                viewModelUnitSelectionId = androidx.databinding.lpt6.synchronized_(viewModelUnitSelectionId1 != null ? (Integer) viewModelUnitSelectionId1.finally_() : null);
+                viewModelUnitSelectionId = androidx.databinding.lpt6.synchronized_(viewModelUnitSelectionId1 != null ? (Integer) viewModelUnitSelectionId1.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.lifecycle.z_2 viewModelProviderSelectionId1 = null;
@@ -149,7 +149,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                     viewModelProviderSelectionId1 = viewModel.providerSelectionId;
                 }
                 const_(1, viewModelProviderSelectionId1);
-                viewModelProviderSelectionId = androidx.databinding.lpt6.synchronized_(viewModelProviderSelectionId1 != null ? (Integer) viewModelProviderSelectionId1.finally_() : null);
+                viewModelProviderSelectionId = androidx.databinding.lpt6.synchronized_(viewModelProviderSelectionId1 != null ? (Integer) viewModelProviderSelectionId1.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.z_2 viewModelLocationEnabled = null;
@@ -157,7 +157,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                     viewModelLocationEnabled = viewModel.locationEnabled;
                 }
                 const_(2, viewModelLocationEnabled);
-                viewModelLocationEnabledGetValue = androidx.databinding.lpt6.break_(viewModelLocationEnabled != null ? (Boolean) viewModelLocationEnabled.finally_() : null);
+                viewModelLocationEnabledGetValue = androidx.databinding.lpt6.break_(viewModelLocationEnabled != null ? (Boolean) viewModelLocationEnabled.getValue() : null);
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModelLocationEnabledGetValue) {
                             dirtyFlags |= 0x80L;
@@ -176,7 +176,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                     viewModelLocationToggleId1 = viewModel.locationToggleId;
                 }
                 const_(3, viewModelLocationToggleId1);
-                viewModelLocationToggleId = androidx.databinding.lpt6.synchronized_(viewModelLocationToggleId1 != null ? (Integer) viewModelLocationToggleId1.finally_() : null);
+                viewModelLocationToggleId = androidx.databinding.lpt6.synchronized_(viewModelLocationToggleId1 != null ? (Integer) viewModelLocationToggleId1.getValue() : null);
             }
         }
         // The pairing is unitGroup with locationToggleId, periodGroup with providerSelectionId and

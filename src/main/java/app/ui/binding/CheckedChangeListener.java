@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements androidx.databinding.com6_2 
                                             u_2 locationToggleId = viewModel.locationToggleId;
                                             {
                                                 if (locationToggleId != null) {
-                                                    locationToggleId.strictfp_(groupChecked);
+                                                    locationToggleId.setValue(groupChecked);
                                                 }
                                             }
                                         }
@@ -73,7 +73,7 @@ public final class CheckedChangeListener implements androidx.databinding.com6_2 
                                             u_2 providerSelectionId = viewModel2.providerSelectionId;
                                             {
                                                 if (providerSelectionId != null) {
-                                                    providerSelectionId.strictfp_(groupChecked2);
+                                                    providerSelectionId.setValue(groupChecked2);
                                                 }
                                             }
                                         }
@@ -99,7 +99,7 @@ public final class CheckedChangeListener implements androidx.databinding.com6_2 
                                             u_2 unitSelectionId = viewModel3.unitSelectionId;
                                             {
                                                 if (unitSelectionId != null) {
-                                                    unitSelectionId.strictfp_(groupChecked3);
+                                                    unitSelectionId.setValue(groupChecked3);
                                                 }
                                             }
                                         }

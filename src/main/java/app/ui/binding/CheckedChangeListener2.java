@@ -29,7 +29,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 if (viewModel != null) {
                     androidx.lifecycle.u_2 widgetLastRowEnabled = viewModel.thirdFlagData;
                     if (widgetLastRowEnabled != null) {
-                        widgetLastRowEnabled.strictfp_(isChecked);
+                        widgetLastRowEnabled.setValue(isChecked);
                     }
                 }
                 return;
@@ -40,7 +40,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 if (viewModel != null) {
                     androidx.lifecycle.u_2 serviceEnabled = viewModel.notificationEnabledData;
                     if (serviceEnabled != null) {
-                        serviceEnabled.strictfp_(isChecked);
+                        serviceEnabled.setValue(isChecked);
                     }
                 }
                 return;
@@ -52,7 +52,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 if (viewModel != null) {
                     androidx.lifecycle.u_2 widgetNotificationEnabled = viewModel.secondFlagData;
                     if (widgetNotificationEnabled != null) {
-                        widgetNotificationEnabled.strictfp_(isChecked);
+                        widgetNotificationEnabled.setValue(isChecked);
                     }
                 }
                 return;

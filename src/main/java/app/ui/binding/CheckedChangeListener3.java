@@ -35,7 +35,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 if (reminderEditViewModel != null) {
                     u_2 luVar = reminderEditViewModel.reminderLiveData;
                     if (luVar != null) {
-                        ReminderEntity reminderEntity = (ReminderEntity) luVar.finally_();
+                        ReminderEntity reminderEntity = (ReminderEntity) luVar.getValue();
                         if (reminderEntity != null) {
                             reminderEntity.setName(textString);
                         }
@@ -50,7 +50,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 if (reminderEditViewModel != null) {
                     u_2 luVar2 = reminderEditViewModel.reminderLiveData;
                     if (luVar2 != null) {
-                        ReminderEntity reminderEntity = (ReminderEntity) luVar2.finally_();
+                        ReminderEntity reminderEntity = (ReminderEntity) luVar2.getValue();
                         if (reminderEntity != null) {
                             reminderEntity.setEnabled(isChecked);
                         }
@@ -67,7 +67,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                     // itself instead of changing a ReminderEntity.
                     u_2 luVar3 = reminderEditViewModel.reminderTime;
                     if (luVar3 != null) {
-                        luVar3.strictfp_(isChecked);
+                        luVar3.setValue(isChecked);
                     }
                 }
                 return;
@@ -80,7 +80,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 if (reminderEditViewModel != null) {
                     u_2 luVar4 = reminderEditViewModel.reminderLiveData;
                     if (luVar4 != null) {
-                        ReminderEntity reminderEntity = (ReminderEntity) luVar4.finally_();
+                        ReminderEntity reminderEntity = (ReminderEntity) luVar4.getValue();
                         if (reminderEntity != null) {
                             reminderEntity.setNotification(isChecked);
                         }

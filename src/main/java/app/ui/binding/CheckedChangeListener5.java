@@ -43,7 +43,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             // The entity is changed in place. Nothing is set back on the holder
@@ -65,7 +65,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setTextContent(status);
@@ -85,7 +85,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setTextAppName(status);
@@ -105,7 +105,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setScreenOff(status);
@@ -125,7 +125,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setReminder(status);
@@ -145,7 +145,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setOngoing(status);
@@ -165,7 +165,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setMonitoring(status);
@@ -185,7 +185,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setImmediate(status);
@@ -205,7 +205,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setConnecting(status);
@@ -225,7 +225,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setWakelock(status);
@@ -245,7 +245,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setTextTitle(status);
@@ -265,7 +265,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                     if (mutableLiveData != null) {
 
                         NotificationGroupEntity NotificationGroupEntity =
-                                (NotificationGroupEntity) mutableLiveData.finally_();
+                                (NotificationGroupEntity) mutableLiveData.getValue();
 
                         if (NotificationGroupEntity != null) {
                             NotificationGroupEntity.setTextName(status);

@@ -41,7 +41,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 if (vm != null) {
                     u_2 data = vm.notification;
                     if (data != null) {
-                        NotificationGroupEntity entity = (NotificationGroupEntity) data.finally_();
+                        NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
                             // Only the entity's setter is called. Nothing is set back on data, so
                             // no new value is posted through it.
@@ -59,7 +59,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 if (vm != null) {
                     u_2 data = vm.notification;
                     if (data != null) {
-                        NotificationGroupEntity entity = (NotificationGroupEntity) data.finally_();
+                        NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
                             entity.setCorrectionContent(value);
                             return;
@@ -75,7 +75,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 if (vm != null) {
                     u_2 data = vm.notification;
                     if (data != null) {
-                        NotificationGroupEntity entity = (NotificationGroupEntity) data.finally_();
+                        NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
                             entity.setCorrectionRegex(value);
                             return;
@@ -91,7 +91,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 if (vm != null) {
                     u_2 data = vm.notification;
                     if (data != null) {
-                        NotificationGroupEntity entity = (NotificationGroupEntity) data.finally_();
+                        NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
                             entity.setCorrectionTitle(value);
                             return;

@@ -34,7 +34,7 @@ public final class FilterCheckedListener implements
                     androidx.lifecycle.u_2
                             liveData = viewModel.notification;
                     if (liveData != null) {
-                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.finally_();
+                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
                         if (notificationGroupEntity != null) {
                             notificationGroupEntity.setFilter(checked_);
                         }
@@ -53,7 +53,7 @@ public final class FilterCheckedListener implements
                     androidx.lifecycle.u_2
                             liveData = viewModel.notification;
                     if (liveData != null) {
-                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.finally_();
+                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
                         if (notificationGroupEntity != null) {
                             notificationGroupEntity.setFilterContent(checked_);
                         }
@@ -70,7 +70,7 @@ public final class FilterCheckedListener implements
                     androidx.lifecycle.u_2
                             liveData = viewModel.notification;
                     if (liveData != null) {
-                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.finally_();
+                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
                         if (notificationGroupEntity != null) {
                             notificationGroupEntity.setFilterRegex(checked_);
                         }
@@ -88,7 +88,7 @@ public final class FilterCheckedListener implements
                     androidx.lifecycle.u_2
                             liveData = viewModel.notification;
                     if (liveData != null) {
-                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.finally_();
+                        NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
                         if (notificationGroupEntity != null) {
                             notificationGroupEntity.setFilterTitle(checked_);
                         }

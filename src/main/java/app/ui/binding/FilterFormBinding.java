@@ -185,7 +185,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
                 const_(0, textData);
 
                 if (textData != null) {
-                    filterText = (String) textData.finally_();
+                    filterText = (String) textData.getValue();
                 } else {
                     filterText = null;
                 }
@@ -205,7 +205,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
                 const_(1, checkedData);
 
                 if (checkedData != null) {
-                    checkedValue = (Boolean) checkedData.finally_();
+                    checkedValue = (Boolean) checkedData.getValue();
                 } else {
                     checkedValue = null;
                 }

@@ -140,7 +140,7 @@ public final class FilterSettingsBinding extends SettingsFormBinding4 {
 
         // 0x15: enabled state changed, 0x1a: notification changed, 0x10: full rebind
         if ((dirtyFlags & 0x15L) != 0) {
-            switchEnabled = androidx.databinding.lpt6.break_(liveData != null ? (java.lang.Boolean) liveData.finally_() : null);
+            switchEnabled = androidx.databinding.lpt6.break_(liveData != null ? (java.lang.Boolean) liveData.getValue() : null);
             if ((dirtyFlags & 0x15L) != 0) {
                 if (switchEnabled) {
                         dirtyFlags |= 0x40L;
@@ -165,7 +165,7 @@ public final class FilterSettingsBinding extends SettingsFormBinding4 {
             const_(1, notification);
             NotificationGroupEntity group = null;
             if (notification != null) {
-                group = (NotificationGroupEntity) notification.finally_();
+                group = (NotificationGroupEntity) notification.getValue();
             }
             if (group != null) {
                 filter = group.isFilter();

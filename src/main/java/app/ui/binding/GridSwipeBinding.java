@@ -164,7 +164,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
             // interface_ case 1.
             const_(1, subtitleData);
             if (subtitleData != null) {
-               subtitle = (String) subtitleData.finally_();
+               subtitle = (String) subtitleData.getValue();
             } else {
                subtitle = null;
             }
@@ -182,7 +182,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
             // Registers the showCheck holder in slot 2 the same way.
             const_(2, showCheckData);
             if (showCheckData != null) {
-               showCheck = (Boolean) showCheckData.finally_();
+               showCheck = (Boolean) showCheckData.getValue();
             } else {
                showCheck = null;
             }
@@ -268,7 +268,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
             enabledData = null;
          }
          const_(0, enabledData);
-         enabled = lpt6.break_(enabledData != null ? (Boolean) enabledData.finally_() : null);
+         enabled = lpt6.break_(enabledData != null ? (Boolean) enabledData.getValue() : null);
       } else {
          enabled = false;
       }

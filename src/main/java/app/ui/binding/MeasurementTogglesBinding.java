@@ -164,7 +164,7 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBinding {
                 // Id 0 matches localFieldId 0 in interface_. Changes there set bit 0x1, which
                 // reruns this block.
                 const_(0, syncIntervalLive);
-                syncInterval = syncIntervalLive != null ? (Float) syncIntervalLive.finally_() : null;
+                syncInterval = syncIntervalLive != null ? (Float) syncIntervalLive.getValue() : null;
                 // A null interval counts as 0. The float is truncated, so 90.9f becomes 90.
                 long durationMillis = syncInterval != null ? (long) ((float) syncInterval) : 0L;
                 nameDisplay = hu.selronia.tibowa.uimanager.ScheduleUtils.formatDuration(d.getContext(), durationMillis);
@@ -174,7 +174,7 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBinding {
                 // Id 1 matches localFieldId 1 in interface_, which sets bit 0x2.
                 const_(1, usedSettings);
                 EnumSet<MeasurementType> enabledTypes =
-                        usedSettings != null ? (EnumSet<MeasurementType>) usedSettings.finally_() : null;
+                        usedSettings != null ? (EnumSet<MeasurementType>) usedSettings.getValue() : null;
                 // A null set leaves all six switches unchecked.
                 if (enabledTypes != null) {
                     activityMeasurement = enabledTypes.contains(MeasurementType.ACTIVITY);

@@ -125,7 +125,7 @@ public final class NestedRecyclerBinding extends RecyclerListBinding {
             // Registers the holder even when null so later changes reach interface_.
             const_(0, selectedData);
             if (selectedData != null) {
-               selectedItems = (List) selectedData.finally_();
+               selectedItems = (List) selectedData.getValue();
             } else {
                selectedItems = null;
             }
@@ -156,7 +156,7 @@ public final class NestedRecyclerBinding extends RecyclerListBinding {
             }
             const_(1, unselectedData);
             if (unselectedData != null) {
-               unselectedItems = (List) unselectedData.finally_();
+               unselectedItems = (List) unselectedData.getValue();
             }
             if (unselectedItems != null) {
                hasUnselectedItems = 1;

@@ -218,7 +218,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
             // by setting bit 0x1.
             const_(0, notification);
             if (notification != null) {
-                entity = (NotificationGroupEntity) notification.finally_();
+                entity = (NotificationGroupEntity) notification.getValue();
             } else {
                 entity = null;
             }
@@ -295,7 +295,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags & 0x303L) != 0L) {
                 int textContentSize = entity != null ? entity.getTextContentSize() : 0;
                 if (items16 != null) {
-                    textContentSizeText = (String) items16.extends_(textContentSize);
+                    textContentSizeText = (String) items16.get(textContentSize);
                 } else {
                     textContentSizeText = null;
                 }
@@ -366,7 +366,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
             if ((dirtyFlags & 0x305L) != 0L) {
                 int displayTime = entity != null ? entity.getDisplayTime() : 0;
                 if (items15 != null) {
-                    displayTimeText = (String) items15.extends_(displayTime);
+                    displayTimeText = (String) items15.get(displayTime);
                 } else {
                     displayTimeText = null;
                 }
@@ -409,7 +409,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
             }
             const_(0, notification);
             if (notification != null) {
-                entity = (NotificationGroupEntity) notification.finally_();
+                entity = (NotificationGroupEntity) notification.getValue();
             }
             if (entity != null) {
                 textContent = entity.isTextContent();

@@ -54,7 +54,7 @@ public final class ProductDetailsBinding extends ProductItemBinding {
         String title = null;
         // The buy button follows the current value of the selection LiveData. That value is read
         // only when bit 0x1 or 0x4 is set.
-        boolean enabled = stateDirty != 0L ? androidx.databinding.lpt6.break_(selectedState != null ? (Boolean) selectedState.finally_() : null) : false;
+        boolean enabled = stateDirty != 0L ? androidx.databinding.lpt6.break_(selectedState != null ? (Boolean) selectedState.getValue() : null) : false;
         long productDirty = dirtyFlags & 6L;
         String value;
         // The description goes to titleView and the name to selectedCheck. A null productDetails

@@ -144,7 +144,7 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
 
                 rem = null;
                 if (reminderLiveData != null) {
-                    rem = (ReminderEntity) reminderLiveData.finally_();
+                    rem = (ReminderEntity) reminderLiveData.getValue();
                 }
 
                 // A null reminder leaves the name null and the enabled and notification switches
@@ -168,7 +168,7 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
 
                 switchTwoOn = null;
                 if (reminderTimeLiveData != null) {
-                    switchTwoOn = (Boolean) reminderTimeLiveData.finally_();
+                    switchTwoOn = (Boolean) reminderTimeLiveData.getValue();
                 }
 
                 switchTwoPressed = androidx.databinding.lpt6.break_(switchTwoOn);

@@ -91,7 +91,7 @@ public final class ProgressSummaryBinding extends StatsCardBinding {
                 const_(0, distance);
                 int hasDistance;
                 // Only presence counts. A value of 0f is present and shows subtitleText.
-                if ((distance != null ? (Float) distance.finally_() : null) != null) {
+                if ((distance != null ? (Float) distance.getValue() : null) != null) {
                     hasDistance = 1;
                 } else {
                     hasDistance = 0;
@@ -122,7 +122,7 @@ public final class ProgressSummaryBinding extends StatsCardBinding {
                 // calories.
                 const_(1, stepCount);
                 int hasStepCount;
-                if ((stepCount != null ? (Integer) stepCount.finally_() : null) != null) {
+                if ((stepCount != null ? (Integer) stepCount.getValue() : null) != null) {
                     hasStepCount = 1;
                 } else {
                     hasStepCount = 0;
@@ -153,7 +153,7 @@ public final class ProgressSummaryBinding extends StatsCardBinding {
                 }
                 const_(2, calories);
                 int hasCalories = 1;
-                if ((calories != null ? (Float) calories.finally_() : null) == null) {
+                if ((calories != null ? (Float) calories.getValue() : null) == null) {
                     hasCalories = 0;
                 }
                 if (caloriesDirty != 0L) {

@@ -55,7 +55,7 @@ public final class PulseDailyBinding extends PulseChartsBinding2 {
             if (liveData != null) {
                 // A value of any type other than PulseChartData would throw ClassCastException
                 // here.
-                chartData = (PulseChartData) liveData.finally_();
+                chartData = (PulseChartData) liveData.getValue();
             } else {
                 chartData = null;
             }

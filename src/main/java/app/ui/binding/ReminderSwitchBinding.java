@@ -125,7 +125,7 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
             }
             // Registered as local field 1, so a later change sets bit 0x2.
             const_(1, autoLocationLiveData);
-            toggleAutoLocation = lpt6.break_(autoLocationLiveData != null ? (Boolean) autoLocationLiveData.finally_() : null);
+            toggleAutoLocation = lpt6.break_(autoLocationLiveData != null ? (Boolean) autoLocationLiveData.getValue() : null);
             if (viewModelDirty != 0L) {
                 if (toggleAutoLocation) {
                     // Bits 0x80 and 0x800 record the switch as on, 0x40 and 0x400 as off. The
@@ -150,7 +150,7 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
             const_(0, cachedLocationLiveData);
             String cachedLocationValue;
             if (cachedLocationLiveData != null) {
-                cachedLocationValue = (String) cachedLocationLiveData.finally_();
+                cachedLocationValue = (String) cachedLocationLiveData.getValue();
             } else {
                 cachedLocationValue = null;
             }

@@ -113,7 +113,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 }
                 updateLiveDataRegistration(0, z_2Var5);
                 if (z_2Var5 != null) {
-                    l = z_2Var5.finally_();
+                    l = z_2Var5.getValue();
                 } else {
                     l = null;
                 }
@@ -141,7 +141,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 // Registration slot 1 matches interface_(1, …), which sets dirty bit 2.
                 updateLiveDataRegistration(1, z_2Var4);
                 if (z_2Var4 != null) {
-                    l2 = z_2Var4.finally_();
+                    l2 = z_2Var4.getValue();
                 } else {
                     l2 = null;
                 }
@@ -166,7 +166,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 }
                 updateLiveDataRegistration(2, z_2Var3);
                 if (z_2Var3 != null) {
-                    l3 = z_2Var3.finally_();
+                    l3 = z_2Var3.getValue();
                 } else {
                     l3 = null;
                 }
@@ -191,7 +191,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 }
                 updateLiveDataRegistration(3, z_2Var2);
                 if (z_2Var2 != null) {
-                    l4 = z_2Var2.finally_();
+                    l4 = z_2Var2.getValue();
                 } else {
                     l4 = null;
                 }
@@ -217,7 +217,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 // Slot 4 is handled directly in interface_ and sets dirty bit 16.
                 updateLiveDataRegistration(4, z_2Var);
                 if (z_2Var != null) {
-                    l5 = z_2Var.finally_();
+                    l5 = z_2Var.getValue();
                 } else {
                     l5 = null;
                 }

@@ -149,7 +149,7 @@ public final class SettingsBinding extends SettingsFormBinding2 {
             const_(0, entityData);
             DndEntity dndEntity;
             if (entityData != null) {
-                dndEntity = (DndEntity) entityData.finally_();
+                dndEntity = (DndEntity) entityData.getValue();
             } else {
                 dndEntity = null;
             }

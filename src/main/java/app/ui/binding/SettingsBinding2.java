@@ -96,7 +96,7 @@ public final class SettingsBinding2 extends AlarmEditBinding {
             // Registers the alarm holder in slot 0 so its changes reach interface_. A null holder
             // is passed through as well.
             const_(0, alarm);
-            AlarmEntity entity = alarm != null ? (AlarmEntity) alarm.finally_() : null;
+            AlarmEntity entity = alarm != null ? (AlarmEntity) alarm.getValue() : null;
             if (entity != null) {
                 str = entity.getName();
                 z = entity.isEnabled();

@@ -33,16 +33,16 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SettingsViewModel viewModel = this.viewModel;
                 // Writes only when the current value is known and differs, so setting the switch
                 // to the stored value causes no write.
-                if (viewModel.measureMode.finally_() != null
-                        && isChecked != ((Boolean) viewModel.measureMode.finally_()).booleanValue()) {
+                if (viewModel.measureMode.getValue() != null
+                        && isChecked != ((Boolean) viewModel.measureMode.getValue()).booleanValue()) {
                     AppContext.instance.getPreferences().putBoolean(AppPreferences.MEASURE_MODE_KEY, isChecked);
                 }
                 return;
             }
             case 1: {
                 SettingsViewModel viewModel = this.viewModel;
-                if (viewModel.bindPlace.finally_() != null
-                        && isChecked != ((Boolean) viewModel.bindPlace.finally_()).booleanValue()) {
+                if (viewModel.bindPlace.getValue() != null
+                        && isChecked != ((Boolean) viewModel.bindPlace.getValue()).booleanValue()) {
                     AppContext.instance.getPreferences().putBoolean(AppPreferences.BIND_PLACE_KEY, isChecked);
                 }
                 return;
@@ -51,15 +51,15 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SettingsViewModel viewModel = this.viewModel;
                 // The tag must be an exact MeasurementType constant name. Otherwise valueOf throws
                 // IllegalArgumentException, and a null tag throws NullPointerException.
-                if (viewModel.extendedSetting.finally_() != null) {
+                if (viewModel.extendedSetting.getValue() != null) {
                     androidx.lifecycle.u_2 extendedSetting = viewModel.extendedSetting;
                     if (isChecked) {
-                        ((EnumSet) extendedSetting.finally_()).add(MeasurementType.valueOf(compoundButton.getTag().toString()));
+                        ((EnumSet) extendedSetting.getValue()).add(MeasurementType.valueOf(compoundButton.getTag().toString()));
                     } else {
-                        ((EnumSet) extendedSetting.finally_()).remove(MeasurementType.valueOf(compoundButton.getTag().toString()));
+                        ((EnumSet) extendedSetting.getValue()).remove(MeasurementType.valueOf(compoundButton.getTag().toString()));
                     }
                     AppPreferences preferences = AppContext.instance.getPreferences();
-                    EnumSet set = (EnumSet) viewModel.extendedSetting.finally_();
+                    EnumSet set = (EnumSet) viewModel.extendedSetting.getValue();
                     // Saving is done while holding the preferences object's monitor.
                     synchronized (preferences) {
                         PreferenceDatabase.setFetchSyncAutoItems(set);

@@ -139,7 +139,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 // onChangeChipsEnabled. The same pairing holds for indices 1 to 9, so renumber
                 // both sides together.
                 const_(0, chipsEnabledData);
-                chipsEnabled = androidx.databinding.lpt6.break_(chipsEnabledData != null ? (Boolean) chipsEnabledData.finally_() : null);
+                chipsEnabled = androidx.databinding.lpt6.break_(chipsEnabledData != null ? (Boolean) chipsEnabledData.getValue() : null);
                 if (chipsDirty != 0L) {
                     // Records which branch was taken in bits 0x8000 or 0x10000 of the local copy
                     // only. These bits lie above every update mask, so no block below reacts to
@@ -167,7 +167,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                     firstEnabledData = null;
                 }
                 const_(1, firstEnabledData);
-                firstEnabled = androidx.databinding.lpt6.break_(firstEnabledData != null ? (Boolean) firstEnabledData.finally_() : null);
+                firstEnabled = androidx.databinding.lpt6.break_(firstEnabledData != null ? (Boolean) firstEnabledData.getValue() : null);
             } else {
                 firstEnabled = false;
             }
@@ -180,7 +180,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 }
                 const_(2, chipTextData);
                 if (chipTextData != null) {
-                    chipText = (String) chipTextData.finally_();
+                    chipText = (String) chipTextData.getValue();
                 } else {
                     chipText = null;
                 }
@@ -257,7 +257,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                     secondEnabledData = null;
                 }
                 const_(3, secondEnabledData);
-                secondEnabled = androidx.databinding.lpt6.break_(secondEnabledData != null ? (Boolean) secondEnabledData.finally_() : null);
+                secondEnabled = androidx.databinding.lpt6.break_(secondEnabledData != null ? (Boolean) secondEnabledData.getValue() : null);
             } else {
                 secondEnabled = false;
             }
@@ -272,7 +272,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                     thirdEnabledData = null;
                 }
                 const_(4, thirdEnabledData);
-                thirdEnabled = androidx.databinding.lpt6.break_(thirdEnabledData != null ? (Boolean) thirdEnabledData.finally_() : null);
+                thirdEnabled = androidx.databinding.lpt6.break_(thirdEnabledData != null ? (Boolean) thirdEnabledData.getValue() : null);
                 thirdVisibility = thirdEnabled ? 0 : 8;
                 // Like the chips case, this records the branch in 0x2000 or 0x4000 of the local
                 // copy only, where no update mask looks.
@@ -292,7 +292,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 const_(5, selectionData);
                 Long selection;
                 if (selectionData != null) {
-                    selection = (Long) selectionData.finally_();
+                    selection = (Long) selectionData.getValue();
                 } else {
                     selection = null;
                 }
@@ -301,7 +301,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 int selectionIndex = (int) (selection == null ? 0L : selection.longValue());
                 // With no labels set, the selection text is null even when a selection exists.
                 if (collection != null) {
-                    selectionText = (String) collection.extends_(selectionIndex);
+                    selectionText = (String) collection.get(selectionIndex);
                 } else {
                     selectionText = null;
                 }
@@ -317,7 +317,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 }
                 const_(6, detailTextData);
                 if (detailTextData != null) {
-                    detailText = (String) detailTextData.finally_();
+                    detailText = (String) detailTextData.getValue();
                 } else {
                     detailText = null;
                 }
@@ -332,7 +332,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                     fifthEnabledData = null;
                 }
                 const_(7, fifthEnabledData);
-                fifthEnabled = androidx.databinding.lpt6.break_(fifthEnabledData != null ? (Boolean) fifthEnabledData.finally_() : null);
+                fifthEnabled = androidx.databinding.lpt6.break_(fifthEnabledData != null ? (Boolean) fifthEnabledData.getValue() : null);
             } else {
                 fifthEnabled = false;
             }
@@ -345,7 +345,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 }
                 const_(8, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.finally_();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -360,7 +360,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                     fourthEnabledData = null;
                 }
                 const_(9, fourthEnabledData);
-                fourthEnabled = androidx.databinding.lpt6.break_(fourthEnabledData != null ? (Boolean) fourthEnabledData.finally_() : null);
+                fourthEnabled = androidx.databinding.lpt6.break_(fourthEnabledData != null ? (Boolean) fourthEnabledData.getValue() : null);
             } else {
                 fourthEnabled = false;
             }

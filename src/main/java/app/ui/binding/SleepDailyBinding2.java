@@ -128,7 +128,7 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
             if (liveData != null) {
                 // The value is cast to SleepChartData, so any other type throws
                 // ClassCastException.
-                chartData = (SleepChartData) liveData.finally_();
+                chartData = (SleepChartData) liveData.getValue();
             } else {
                 chartData = null;
             }

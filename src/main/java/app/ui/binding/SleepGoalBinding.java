@@ -146,7 +146,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
                 final z_2 goalProgress = viewModel != null ? viewModel.goalProgress : null;
 
                 this.const_(0, goalProgress);
-                value = lpt6.synchronized_(goalProgress != null ? (Integer) goalProgress.finally_() : null);
+                value = lpt6.synchronized_(goalProgress != null ? (Integer) goalProgress.getValue() : null);
             }
 
             if ((dirtyFlags & 0b11010L) != 0L) {
@@ -158,7 +158,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
                 int minute = 0;
 
                 // Missing data leaves hour and minute at 0.
-                int[] arr = duration != null ? (int[]) duration.finally_() : null;
+                int[] arr = duration != null ? (int[]) duration.getValue() : null;
                 if (arr != null) {
                     hour = lpt6.super_(0, arr);
                     minute = lpt6.super_(1, arr);
@@ -177,7 +177,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
                 final z_2 goalReached = viewModel != null ? viewModel.goalReached : null;
 
                 this.const_(2, goalReached);
-                enabled = lpt6.break_(goalReached != null ? (Boolean) goalReached.finally_() : null);
+                enabled = lpt6.break_(goalReached != null ? (Boolean) goalReached.getValue() : null);
             }
         }
 

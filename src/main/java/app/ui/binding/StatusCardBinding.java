@@ -88,7 +88,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
                 // Registers the age LiveData as local field 0, or null if there is no view model.
                 const_(0, viewModelAge);
                 if (viewModelAge != null) {
-                    viewModelAgeGet = (String) viewModelAge.finally_();
+                    viewModelAgeGet = (String) viewModelAge.getValue();
                 } else {
                     viewModelAgeGet = null;
                 }
@@ -107,7 +107,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
                 }
                 const_(1, viewModelHeight);
                 if (viewModelHeight != null) {
-                    viewModelHeightGet = (String) viewModelHeight.finally_();
+                    viewModelHeightGet = (String) viewModelHeight.getValue();
                 }
                 viewModelHeightNotNull = viewModelHeightGet != null;
                 if (heightFlags != 0) {

@@ -112,7 +112,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
                 // Slot 0 matches case 0 in interface_, which sets bit 0 when this value changes.
                 this.const_( 0, sleepStartData);
                 if (sleepStartData != null) {
-                    sleepStartText = (String) sleepStartData.finally_();
+                    sleepStartText = (String) sleepStartData.getValue();
                 } else {
                     sleepStartText = null;
                 }
@@ -129,7 +129,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
                 }
                 this.const_( 1, deviceNameData);
                 if (deviceNameData != null) {
-                    deviceName = (String) deviceNameData.finally_();
+                    deviceName = (String) deviceNameData.getValue();
                 } else {
                     deviceName = null;
                 }
@@ -152,7 +152,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
                 }
                 this.const_( 2, sleepEndData);
                 if (sleepEndData != null) {
-                    dnd = (DndEntity) sleepEndData.finally_();
+                    dnd = (DndEntity) sleepEndData.getValue();
                 }
                 hasDnd = dnd != null;
                 if (sleepEndFlags != 0L) {
@@ -193,7 +193,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
             }
             this.const_( 2, sleepEndData);
             if (sleepEndData != null) {
-                dnd = (DndEntity) sleepEndData.finally_();
+                dnd = (DndEntity) sleepEndData.getValue();
             }
             if (dnd != null) {
                 bluetoothOn = dnd.isEnableBluetooth();

@@ -111,7 +111,7 @@ public final class StepChartBinding extends StepChartsBinding {
             }
             this.const_(0, liveData);
             if (liveData != null) {
-                data = (StepChartData) liveData.finally_();
+                data = (StepChartData) liveData.getValue();
             } else {
                 data = null;
             }

@@ -131,7 +131,7 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
         boolean correctionContent = false;
         boolean correctionRegex = false;
         if ((dirtyFlags & 0x19L) != 0) {
-            maybeRead = break_(observedLiveData != null ? (Boolean) observedLiveData.finally_() : null);
+            maybeRead = break_(observedLiveData != null ? (Boolean) observedLiveData.getValue() : null);
             if ((dirtyFlags & 0x19L) != 0) {
                 // 0x40 records that maybeRead was true. Correction is read only in that case;
                 // otherwise correction1 is forced to false.
@@ -156,7 +156,7 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
                 const_(1, tmp1);
                 NotificationGroupEntity notification1=null;
                 if (tmp1 != null) {
-                    notification1 = (NotificationGroupEntity) tmp1.finally_();
+                    notification1 = (NotificationGroupEntity) tmp1.getValue();
                 }
                 // With no view model, no observable or a null entity, all four correction values
                 // stay false, and the switch and boxes are set to false.

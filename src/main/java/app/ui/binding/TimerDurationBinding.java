@@ -164,7 +164,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
                     radioSelectionData = viewModel.radioSelection;
                 }
                 this.const_(0, radioSelectionData);
-                radioSelection = androidx.databinding.lpt6.synchronized_(radioSelectionData != null ? (Integer) radioSelectionData.finally_() : null);
+                radioSelection = androidx.databinding.lpt6.synchronized_(radioSelectionData != null ? (Integer) radioSelectionData.getValue() : null);
         } else {
                 radioSelection = 0;
         }
@@ -176,7 +176,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
                 }
                 this.const_(1, intervalData);
                 if (intervalData != null) {
-                    intervalValue = (Integer) intervalData.finally_();
+                    intervalValue = (Integer) intervalData.getValue();
                 } else {
                     intervalValue = null;
                 }
@@ -204,7 +204,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
                 this.const_(2, modeValueData);
                 String modeValue = null;
                 if (modeValueData != null) {
-                    modeValue = (String) modeValueData.finally_();
+                    modeValue = (String) modeValueData.getValue();
                 }
                 // A null mode matches neither string, so the slider, label and minute input stay
                 // enabled while the timed-only controls are disabled.

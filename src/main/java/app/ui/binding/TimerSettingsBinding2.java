@@ -217,7 +217,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
         const_(0, repeatIntervalHoursData);
         Long repeatIntervalHoursValue = null;
         if (repeatIntervalHoursData != null) {
-          repeatIntervalHoursValue = (Long) repeatIntervalHoursData.finally_();
+          repeatIntervalHoursValue = (Long) repeatIntervalHoursData.getValue();
         }
         // A missing view model, LiveData or value counts as 0 hours, which turns the interval
         // display off.
@@ -242,7 +242,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
           secondFlagData = viewModel.secondFlagData;
         }
         const_(1, secondFlagData);
-        secondFlag = androidx.databinding.lpt6.break_(secondFlagData != null ? (Boolean) secondFlagData.finally_() : null);
+        secondFlag = androidx.databinding.lpt6.break_(secondFlagData != null ? (Boolean) secondFlagData.getValue() : null);
       } else {
         secondFlag = false;
       }
@@ -252,7 +252,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
           notificationEnabledData = viewModel.notificationEnabledData;
         }
         const_(2, notificationEnabledData);
-        notificationEnabled = androidx.databinding.lpt6.break_(notificationEnabledData != null ? (Boolean) notificationEnabledData.finally_() : null);
+        notificationEnabled = androidx.databinding.lpt6.break_(notificationEnabledData != null ? (Boolean) notificationEnabledData.getValue() : null);
       }
       long levelFlags = dirtyFlags & 0xc8L;
       if (levelFlags != 0L) {
@@ -262,7 +262,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
         }
         const_(3, notificationLevelData);
         if (notificationLevelData != null) {
-          notificationLevelValue = (Integer) notificationLevelData.finally_();
+          notificationLevelValue = (Integer) notificationLevelData.getValue();
         } else {
           notificationLevelValue = null;
         }
@@ -284,7 +284,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
           thirdFlagData = viewModel.thirdFlagData;
         }
         const_(4, thirdFlagData);
-        thirdFlag = androidx.databinding.lpt6.break_(thirdFlagData != null ? (Boolean) thirdFlagData.finally_() : null);
+        thirdFlag = androidx.databinding.lpt6.break_(thirdFlagData != null ? (Boolean) thirdFlagData.getValue() : null);
       } else {
         thirdFlag = false;
       }

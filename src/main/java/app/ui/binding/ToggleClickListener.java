@@ -40,7 +40,7 @@ public final class ToggleClickListener implements com6_2 {
                     if (entityData != null) {
                         // The entity is changed in place. Nothing is stored back into entityData
                         // here.
-                        final DndEntity dndEntity = (DndEntity) entityData.finally_();
+                        final DndEntity dndEntity = (DndEntity) entityData.getValue();
                         if (dndEntity != null) {
                             dndEntity.setName(textString);
                             return;
@@ -57,7 +57,7 @@ public final class ToggleClickListener implements com6_2 {
                 if (dndEditViewModel2 != null) {
                     final u_2 entityData2 = dndEditViewModel2.entityData;
                     if (entityData2 != null) {
-                        final DndEntity dndEntity2 = (DndEntity) entityData2.finally_();
+                        final DndEntity dndEntity2 = (DndEntity) entityData2.getValue();
                         if (dndEntity2 != null) {
                             dndEntity2.setEnableBluetooth(isChecked);
                             return;
@@ -74,7 +74,7 @@ public final class ToggleClickListener implements com6_2 {
                 if (dndEditViewModel3 != null) {
                     final u_2 entityData3 = dndEditViewModel3.entityData;
                     if (entityData3 != null) {
-                        final DndEntity dndEntity3 = (DndEntity) entityData3.finally_();
+                        final DndEntity dndEntity3 = (DndEntity) entityData3.getValue();
                         if (dndEntity3 != null) {
                             dndEntity3.setEnableCall(isChecked2);
                             return;
@@ -91,7 +91,7 @@ public final class ToggleClickListener implements com6_2 {
                 if (dndEditViewModel4 != null) {
                     final u_2 entityData4 = dndEditViewModel4.entityData;
                     if (entityData4 != null) {
-                        final DndEntity dndEntity4 = (DndEntity) entityData4.finally_();
+                        final DndEntity dndEntity4 = (DndEntity) entityData4.getValue();
                         if (dndEntity4 != null) {
                             dndEntity4.setEnableNotification(isChecked3);
                             return;
@@ -110,7 +110,7 @@ public final class ToggleClickListener implements com6_2 {
                 if (dndEditViewModel5 != null) {
                     final u_2 entityData5 = dndEditViewModel5.entityData;
                     if (entityData5 != null) {
-                        final DndEntity dndEntity5 = (DndEntity) entityData5.finally_();
+                        final DndEntity dndEntity5 = (DndEntity) entityData5.getValue();
                         if (dndEntity5 != null) {
                             dndEntity5.setEnabled(isChecked4);
                             return;

@@ -34,7 +34,7 @@ public final class ToggleGroupListener implements com6_2 {
                     if (viewModel != null) {
                         u_2 optionOneChecked = viewModel.searchPhoneEnabledState;
                         if (optionOneChecked != null) {
-                            optionOneChecked.strictfp_(checked);
+                            optionOneChecked.setValue(checked);
                         }
                     }
                     return;
@@ -49,7 +49,7 @@ public final class ToggleGroupListener implements com6_2 {
                     if (viewModel != null) {
                         u_2 selectedOptionId = viewModel.ringtoneIconState;
                         if (selectedOptionId != null) {
-                            selectedOptionId.strictfp_(checkedButtonId);
+                            selectedOptionId.setValue(checkedButtonId);
                         }
                     }
                     return;
@@ -64,7 +64,7 @@ public final class ToggleGroupListener implements com6_2 {
                     if (viewModel != null) {
                         u_2 optionTwoChecked = viewModel.searchPhoneVibrateState;
                         if (optionTwoChecked != null) {
-                            optionTwoChecked.strictfp_(checked);
+                            optionTwoChecked.setValue(checked);
                         }
                     }
                     return;
@@ -77,7 +77,7 @@ public final class ToggleGroupListener implements com6_2 {
                     if (viewModel != null) {
                         u_2 optionThreeChecked = viewModel.musicEnabledState;
                         if (optionThreeChecked != null) {
-                            optionThreeChecked.strictfp_(checked);
+                            optionThreeChecked.setValue(checked);
                         }
                     }
                     return;
@@ -92,7 +92,7 @@ public final class ToggleGroupListener implements com6_2 {
                     if (viewModel != null) {
                         u_2 optionFourChecked = viewModel.musicAutoState;
                         if (optionFourChecked != null) {
-                            optionFourChecked.strictfp_(checked);
+                            optionFourChecked.setValue(checked);
                         }
                     }
                     return;

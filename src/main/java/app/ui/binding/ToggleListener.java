@@ -35,7 +35,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel != null) {
                     u_2 updateVibrateLiveData = settingsViewModel.languageState;
                     if (updateVibrateLiveData != null) {
-                        updateVibrateLiveData.strictfp_(settings3String);
+                        updateVibrateLiveData.setValue(settings3String);
                     }
                 }
                 break;
@@ -49,7 +49,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel2 != null) {
                     u_2 updateLightChecked = settingsViewModel2.brightnessState;
                     if (updateLightChecked != null) {
-                        updateLightChecked.strictfp_(isOnBrightness);
+                        updateLightChecked.setValue(isOnBrightness);
                     }
                 }
 
@@ -63,7 +63,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel3 != null) {
                     u_2 updateSleepMonitorChecked = settingsViewModel3.sleepState;
                     if (updateSleepMonitorChecked != null) {
-                        updateSleepMonitorChecked.strictfp_(isOnSleepMonitor);
+                        updateSleepMonitorChecked.setValue(isOnSleepMonitor);
                     }
                 }
                 break;
@@ -77,7 +77,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel4 != null) {
                     u_2 updateJumpRopeChecked = settingsViewModel4.faceState;
                     if (updateJumpRopeChecked != null) {
-                        updateJumpRopeChecked.strictfp_(eventsString);
+                        updateJumpRopeChecked.setValue(eventsString);
                     }
                 }
                 break;
@@ -89,7 +89,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel5 != null) {
                     u_2 updateAlarmEventsChecked = settingsViewModel5.alarmState;
                     if (updateAlarmEventsChecked != null) {
-                        updateAlarmEventsChecked.strictfp_(jumpRopeEventsString);
+                        updateAlarmEventsChecked.setValue(jumpRopeEventsString);
                     }
                 }
                 break;
@@ -101,7 +101,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel6 != null) {
                     u_2 updateAlarm2Checked = settingsViewModel6.colorState;
                     if (updateAlarm2Checked != null) {
-                        updateAlarm2Checked.strictfp_(isAlarmSet);
+                        updateAlarm2Checked.setValue(isAlarmSet);
                     }
                 }
                 break;
@@ -115,7 +115,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel7 != null) {
                     u_2 updateAlarm3Checked = settingsViewModel7.soundState;
                     if (updateAlarm3Checked != null) {
-                        updateAlarm3Checked.strictfp_(isAlarmSet2);
+                        updateAlarm3Checked.setValue(isAlarmSet2);
                     }
                 }
                 break;
@@ -127,7 +127,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel8 != null) {
                     u_2 updateJumpRopeAlertTimer = settingsViewModel8.vibrationState;
                     if (updateJumpRopeAlertTimer != null) {
-                        updateJumpRopeAlertTimer.strictfp_(isConnectNotify);
+                        updateJumpRopeAlertTimer.setValue(isConnectNotify);
                     }
                 }
                 break;
@@ -142,7 +142,7 @@ public final class ToggleListener implements InverseBindingListener {
                 if (settingsViewModel9 != null) {
                     u_2 updateEvents2Checked = settingsViewModel9.fontState;
                     if (updateEvents2Checked != null) {
-                        updateEvents2Checked.strictfp_(isFootballEvents);
+                        updateEvents2Checked.setValue(isFootballEvents);
                     }
                 }
                 break;

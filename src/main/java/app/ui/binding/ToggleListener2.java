@@ -33,8 +33,8 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                 SettingsViewModel handler = this.settings;
                 // Until the state holds a value nothing is written, so a toggle made before the
                 // state is loaded is dropped.
-                if (handler.sleepState.finally_() != null) {
-                    boolean isSleep = (Boolean) handler.sleepState.finally_();
+                if (handler.sleepState.getValue() != null) {
+                    boolean isSleep = (Boolean) handler.sleepState.getValue();
                     // A change that only matches the current state is not written back, so setting
                     // the switch from the state does not write the same value again.
                     if (checked != isSleep) {
@@ -46,8 +46,8 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
             }
             case 1: {
                 SettingsViewModel handler = this.settings;
-                if (handler.colorState.finally_() != null) {
-                    boolean isColor = (Boolean) handler.colorState.finally_();
+                if (handler.colorState.getValue() != null) {
+                    boolean isColor = (Boolean) handler.colorState.getValue();
                     if (checked != isColor) {
                         AppContext.instance.getPreferences()
                                 .putBoolean(AppPreferences.TEXT_FIRST_FLAG_KEY, checked);
@@ -57,8 +57,8 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
             }
             case 2: {
                 SettingsViewModel handler = this.settings;
-                if (handler.vibrationState.finally_() != null) {
-                    boolean isVibration = (Boolean) handler.vibrationState.finally_();
+                if (handler.vibrationState.getValue() != null) {
+                    boolean isVibration = (Boolean) handler.vibrationState.getValue();
                     if (checked != isVibration) {
                         AppContext.instance.getPreferences()
                                 .putBoolean(AppPreferences.TEXT_FOURTH_FLAG_KEY, checked);
@@ -68,8 +68,8 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
             }
             case 3: {
                 SettingsViewModel handler = this.settings;
-                if (handler.soundState.finally_() != null) {
-                    boolean isSound = (Boolean) handler.soundState.finally_();
+                if (handler.soundState.getValue() != null) {
+                    boolean isSound = (Boolean) handler.soundState.getValue();
                     if (checked != isSound) {
                         AppContext.instance.getPreferences()
                                 .putBoolean(AppPreferences.TEXT_FIFTH_FLAG_KEY, checked);
@@ -79,8 +79,8 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
             }
             case 4: {
                 SettingsViewModel handler = this.settings;
-                if (handler.fontState.finally_() != null) {
-                    boolean isFont = (Boolean) handler.fontState.finally_();
+                if (handler.fontState.getValue() != null) {
+                    boolean isFont = (Boolean) handler.fontState.getValue();
                     if (checked != isFont) {
                         AppContext.instance.getPreferences()
                                 .putBoolean(AppPreferences.TEXT_SECOND_FLAG_KEY, checked);
@@ -92,8 +92,8 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
             // preference.
             default: {
                 SettingsViewModel handler = this.settings;
-                if (handler.brightnessState.finally_() != null) {
-                    boolean isBrightness = (Boolean) handler.brightnessState.finally_();
+                if (handler.brightnessState.getValue() != null) {
+                    boolean isBrightness = (Boolean) handler.brightnessState.getValue();
                     if (checked != isBrightness) {
                         AppContext.instance.getPreferences()
                                 .putBoolean(AppPreferences.TEXT_THIRD_FLAG_KEY, checked);

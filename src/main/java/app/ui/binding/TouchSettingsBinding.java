@@ -391,7 +391,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 this.updateLiveDataRegistration(0, enabledState);
                 // safeUnbox turns a missing value into false, so a null state leaves every
                 // search-phone view disabled.
-                searchPhoneEnabled = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.finally_() : null);
+                searchPhoneEnabled = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
                 if (searchPhoneEnabledDirty != 0L) {
                     dirty |= searchPhoneEnabled ? 137438953472L : 68719476736L;
                 }
@@ -407,7 +407,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 z_2 checkedIdState = model != null ? model.ringtoneIconState : null;
                 this.updateLiveDataRegistration(1, checkedIdState);
                 // A missing id unboxes to 0.
-                searchPhoneCheckedId = ViewDataBinding.safeUnbox(checkedIdState != null ? (Integer) checkedIdState.finally_() : null);
+                searchPhoneCheckedId = ViewDataBinding.safeUnbox(checkedIdState != null ? (Integer) checkedIdState.getValue() : null);
             } else {
                 searchPhoneCheckedId = 0;
             }
@@ -415,7 +415,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if (flashlightDirty != 0L) {
                 z_2 flashlightState = model != null ? model.flashlightPatternState : null;
                 this.updateLiveDataRegistration(2, flashlightState);
-                String pattern = flashlightState != null ? (String) flashlightState.finally_() : null;
+                String pattern = flashlightState != null ? (String) flashlightState.getValue() : null;
                 // A null pattern means none has been recorded. In that case the record button is
                 // shown and enabled. The pattern image and secondary button are shown, and the
                 // icon and title enabled, only when a pattern is set.
@@ -439,7 +439,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if (modeDirty != 0L) {
                 z_2 modeState = model != null ? model.ringtoneTypeState : null;
                 this.updateLiveDataRegistration(3, modeState);
-                searchPhoneMode = modeState != null ? (String) modeState.finally_() : null;
+                searchPhoneMode = modeState != null ? (String) modeState.getValue() : null;
                 // Putting the constant first keeps a null mode from throwing. Null is treated as
                 // not "NONE".
                 boolean modeNone = "NONE".equals(searchPhoneMode);
@@ -455,7 +455,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 z_2 volumeDownState = model != null ? model.volumeDownValueState : null;
                 this.updateLiveDataRegistration(4, volumeDownState);
                 // A missing value becomes the text "0", not an empty field.
-                volumeDownText = String.valueOf(ViewDataBinding.safeUnbox(volumeDownState != null ? (Integer) volumeDownState.finally_() : null));
+                volumeDownText = String.valueOf(ViewDataBinding.safeUnbox(volumeDownState != null ? (Integer) volumeDownState.getValue() : null));
             } else {
                 volumeDownText = null;
             }
@@ -463,7 +463,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if (muteDirty != 0L) {
                 z_2 muteState = model != null ? model.muteTogglePatternState : null;
                 this.updateLiveDataRegistration(5, muteState);
-                String pattern = muteState != null ? (String) muteState.finally_() : null;
+                String pattern = muteState != null ? (String) muteState.getValue() : null;
                 mutePatternMissing = pattern == null;
                 mutePatternSet = pattern != null;
                 if (muteDirty != 0L) {
@@ -484,7 +484,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if (musicEnabledDirty != 0L) {
                 z_2 enabledState = model != null ? model.musicEnabledState : null;
                 this.updateLiveDataRegistration(6, enabledState);
-                musicEnabled = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.finally_() : null);
+                musicEnabled = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
                 if (musicEnabledDirty != 0L) {
                     dirty |= musicEnabled ? 524288L : 262144L;
                 }
@@ -499,7 +499,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 // Index 7 is registered again with the same field in the selection branch after
                 // this block, so both paths keep a single registration.
                 this.updateLiveDataRegistration(7, musicSwitchState);
-                musicSwitchValue = musicSwitchState != null ? (Boolean) musicSwitchState.finally_() : null;
+                musicSwitchValue = musicSwitchState != null ? (Boolean) musicSwitchState.getValue() : null;
                 musicSwitchValueSet = musicSwitchValue != null;
                 musicSwitchChecked = ViewDataBinding.safeUnbox(musicSwitchValue);
                 if ((dirty & 0x20000030080L) != 0L) {
@@ -515,7 +515,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if (volumeDownDirty != 0L) {
                 z_2 volumeDownState = model != null ? model.volumeDownPatternState : null;
                 this.updateLiveDataRegistration(8, volumeDownState);
-                String pattern = volumeDownState != null ? (String) volumeDownState.finally_() : null;
+                String pattern = volumeDownState != null ? (String) volumeDownState.getValue() : null;
                 volumeDownPatternSet = pattern != null;
                 volumeDownPatternMissing = pattern == null;
                 if (volumeDownDirty != 0L) {
@@ -535,7 +535,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if ((dirty & 0x30200L) != 0L) {
                 z_2 volumeUpState = model != null ? model.volumeUpValueState : null;
                 this.updateLiveDataRegistration(9, volumeUpState);
-                volumeUpText = String.valueOf(ViewDataBinding.safeUnbox(volumeUpState != null ? (Integer) volumeUpState.finally_() : null));
+                volumeUpText = String.valueOf(ViewDataBinding.safeUnbox(volumeUpState != null ? (Integer) volumeUpState.getValue() : null));
             } else {
                 volumeUpText = null;
             }
@@ -544,7 +544,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 z_2 selectionState = model != null ? model.musicPackageState : null;
                 this.updateLiveDataRegistration(10, selectionState);
                 // Only whether a selection exists matters here; its text is not bound.
-                musicSelectionSet = (selectionState != null ? (String) selectionState.finally_() : null) != null;
+                musicSelectionSet = (selectionState != null ? (String) selectionState.getValue() : null) != null;
                 if (musicSelectionDirty != 0L) {
                     dirty |= musicSelectionSet ? 0x20000000000L : 0x10000000000L;
                 }
@@ -554,7 +554,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if ((dirty & 0x30800L) != 0L) {
                 z_2 switchState = model != null ? model.searchPhoneVibrateState : null;
                 this.updateLiveDataRegistration(11, switchState);
-                searchPhoneSwitchChecked = ViewDataBinding.safeUnbox(switchState != null ? (Boolean) switchState.finally_() : null);
+                searchPhoneSwitchChecked = ViewDataBinding.safeUnbox(switchState != null ? (Boolean) switchState.getValue() : null);
             } else {
                 searchPhoneSwitchChecked = false;
             }
@@ -562,7 +562,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if (volumeUpDirty != 0L) {
                 z_2 volumeUpState = model != null ? model.volumeUpPatternState : null;
                 this.updateLiveDataRegistration(12, volumeUpState);
-                String pattern = volumeUpState != null ? (String) volumeUpState.finally_() : null;
+                String pattern = volumeUpState != null ? (String) volumeUpState.getValue() : null;
                 volumeUpPatternSet = pattern != null;
                 volumeUpPatternMissing = pattern == null;
                 if (volumeUpDirty != 0L) {
@@ -582,7 +582,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             if ((dirty & 0x32000L) != 0L) {
                 z_2 inputState = model != null ? model.unusedImportState : null;
                 this.updateLiveDataRegistration(13, inputState);
-                searchPhoneInputText = inputState != null ? (String) inputState.finally_() : null;
+                searchPhoneInputText = inputState != null ? (String) inputState.getValue() : null;
             } else {
                 searchPhoneInputText = null;
             }
@@ -629,7 +629,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             this.updateLiveDataRegistration(7, musicSwitchState);
             if (musicSwitchState != null) {
-                musicSwitchValue = (Boolean) musicSwitchState.finally_();
+                musicSwitchValue = (Boolean) musicSwitchState.getValue();
             }
             musicSwitchValueSet = musicSwitchValue != null;
             if ((dirty & 0x20000030080L) != 0L) {

@@ -28,7 +28,7 @@ public final class ValueChangeListener implements androidx.databinding.com6_2 {
                 if (store != null) {
                     androidx.lifecycle.u_2 selectedId = store.subtitleColor;
                     if (selectedId != null) {
-                        selectedId.strictfp_(id);
+                        selectedId.setValue(id);
                     }
                 }
                 return;
@@ -40,7 +40,7 @@ public final class ValueChangeListener implements androidx.databinding.com6_2 {
                 if (store != null) {
                     androidx.lifecycle.u_2 sliderValue = store.timerValue;
                     if (sliderValue != null) {
-                        sliderValue.strictfp_(value);
+                        sliderValue.setValue(value);
                     }
                 }
                 return;

@@ -117,7 +117,7 @@ public final class WatchFaceBinding extends WatchFaceBaseBinding {
             const_(0, controllerComplete);
 
             if (controllerComplete != null) {
-                complete = (java.lang.Boolean) controllerComplete.finally_();
+                complete = (java.lang.Boolean) controllerComplete.getValue();
             }
 
             // True means a value exists, not that it is true.

@@ -116,7 +116,7 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 			// This call is made with null as well, whenever there is no view model.
 			this.const_(0, colorData);
 			if (colorData != null) {
-				watchFaceColor = (WatchFaceColor) colorData.finally_();
+				watchFaceColor = (WatchFaceColor) colorData.getValue();
 			}
 			else {
 				watchFaceColor = null;

@@ -110,7 +110,7 @@ public final class WatchFaceEditBinding extends WatchFaceEditorBinding {
             const_(0, nameLiveData);
 
             if (nameLiveData != null) {
-                nameValue = (String) nameLiveData.finally_();
+                nameValue = (String) nameLiveData.getValue();
             } else {
                 nameValue = null;
             }

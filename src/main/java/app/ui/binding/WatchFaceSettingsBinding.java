@@ -238,7 +238,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 const_(0, longLiveData);
                 Long length;
                 if (longLiveData != null) {
-                    length = (Long) longLiveData.finally_();
+                    length = (Long) longLiveData.getValue();
                 } else {
                     length = null;
                 }
@@ -261,7 +261,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                     integerLiveData2 = null;
                 }
                 const_(1, integerLiveData2);
-                checkedId = lpt6.synchronized_(integerLiveData2 != null ? (Integer) integerLiveData2.finally_() : null);
+                checkedId = lpt6.synchronized_(integerLiveData2 != null ? (Integer) integerLiveData2.getValue() : null);
             } else {
                 checkedId = 0;
             }
@@ -275,7 +275,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 }
                 const_(2, stringLiveData);
                 if (stringLiveData != null) {
-                    language = (String) stringLiveData.finally_();
+                    language = (String) stringLiveData.getValue();
                 } else {
                     language = null;
                 }
@@ -298,7 +298,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 const_(3, floatLiveData);
                 Float float_;
                 if (floatLiveData != null) {
-                    float_ = (Float) floatLiveData.finally_();
+                    float_ = (Float) floatLiveData.getValue();
                 } else {
                     float_ = null;
                 }

@@ -39,8 +39,8 @@ public final class ClickDispatcher
         // 获取数据项
         ChipItem item = (ChipItem) frag.chipList.get(chipIndex);
         // 1. 填充输入框
-        frag.viewModel.faceState.strictfp_(item.label);
-        frag.viewModel.alarmState.strictfp_(item.value);
+        frag.viewModel.faceState.setValue(item.label);
+        frag.viewModel.alarmState.setValue(item.value);
         // 2. 聚焦并显示键盘
         frag.binding.textInput.requestFocus();
         // "input_method" is Context.INPUT_METHOD_SERVICE, and the flag 1 passed below is

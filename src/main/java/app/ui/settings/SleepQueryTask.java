@@ -34,7 +34,7 @@ public final class SleepQueryTask implements Callable {
                 z_2 longHolder = viewModel.activityTime;
                 // Unboxing throws NullPointerException if this start time has no value yet, so it
                 // must be set before call runs.
-                long longValue = (Long) longHolder.finally_();
+                long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 13);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
@@ -43,7 +43,7 @@ public final class SleepQueryTask implements Callable {
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
                 z_2 longHolder = viewModel.activityTime;
-                long longValue = (Long) longHolder.finally_();
+                long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 6);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
@@ -52,7 +52,7 @@ public final class SleepQueryTask implements Callable {
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
                 z_2 longHolder = viewModel.sleepTime;
-                long longValue = (Long) longHolder.finally_();
+                long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 7);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
@@ -61,7 +61,7 @@ public final class SleepQueryTask implements Callable {
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
                 z_2 longHolder = viewModel.pulseTime;
-                long longValue = (Long) longHolder.finally_();
+                long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 16);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
@@ -70,7 +70,7 @@ public final class SleepQueryTask implements Callable {
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
                 z_2 longHolder = viewModel.bloodOxygenTime;
-                long longValue = (Long) longHolder.finally_();
+                long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 17);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }
@@ -79,7 +79,7 @@ public final class SleepQueryTask implements Callable {
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
                 z_2 longHolder = viewModel.workoutTime;
-                long longValue = (Long) longHolder.finally_();
+                long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 6);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
             }

@@ -57,7 +57,7 @@ public final class SleepTimestampSaver implements Runnable {
                 z_2 startTime = viewModel.activityTime;
                 // Activity reads timestamp, while the other entities read time.
                 long timestamp = activityEntity.timestamp;
-                startTime.private__2(timestamp);
+                startTime.postValue(timestamp);
             }
         }
         if (sleepTime == 0L) {
@@ -68,7 +68,7 @@ public final class SleepTimestampSaver implements Runnable {
             if (sleepEntity != null) {
                 z_2 startTime = viewModel.sleepTime;
                 long timestamp = sleepEntity.time;
-                startTime.private__2(timestamp);
+                startTime.postValue(timestamp);
             }
         }
         if (pulseTime == 0L) {
@@ -79,7 +79,7 @@ public final class SleepTimestampSaver implements Runnable {
             if (pulseEntity != null) {
                 z_2 startTime = viewModel.pulseTime;
                 long timestamp = pulseEntity.time;
-                startTime.private__2(timestamp);
+                startTime.postValue(timestamp);
             }
         }
         if (bloodOxygenTime == 0L) {
@@ -90,7 +90,7 @@ public final class SleepTimestampSaver implements Runnable {
             if (bloodOxygenEntity != null) {
                 z_2 startTime = viewModel.bloodOxygenTime;
                 long timestamp = bloodOxygenEntity.time;
-                startTime.private__2(timestamp);
+                startTime.postValue(timestamp);
             }
         }
         if (workoutTime == 0L) {
@@ -101,7 +101,7 @@ public final class SleepTimestampSaver implements Runnable {
             if (workoutEntity != null) {
                 z_2 startTime = viewModel.workoutTime;
                 long timestamp = workoutEntity.time;
-                startTime.private__2(timestamp);
+                startTime.postValue(timestamp);
             }
         }
     }

@@ -37,23 +37,23 @@ public class SleepViewModel extends ApplicationViewModel {
         long activityTimeStart = preferences.getLong("pref_export_activity_time_start", 0L);
         // 0 is the stored default and means unset, so the holder is left without a value.
         if (activityTimeStart != 0L) {
-            activityTime.strictfp_(activityTimeStart);
+            activityTime.setValue(activityTimeStart);
         }
         long sleepTimeStart = preferences.getLong("pref_export_sleep_time_start", 0L);
         if (sleepTimeStart != 0L) {
-            sleepTime.strictfp_(sleepTimeStart);
+            sleepTime.setValue(sleepTimeStart);
         }
         long pulseTimeStart = preferences.getLong("pref_export_pulse_time_start", 0L);
         if (pulseTimeStart != 0L) {
-            pulseTime.strictfp_(pulseTimeStart);
+            pulseTime.setValue(pulseTimeStart);
         }
         long bloodOxygenTimeStart = preferences.getLong("pref_export_blood_oxygen_time_start", 0L);
         if (bloodOxygenTimeStart != 0L) {
-            bloodOxygenTime.strictfp_(bloodOxygenTimeStart);
+            bloodOxygenTime.setValue(bloodOxygenTimeStart);
         }
         long workoutTimeStart = preferences.getLong("pref_export_workout_time_start", 0L);
         if (workoutTimeStart != 0L) {
-            workoutTime.strictfp_(workoutTimeStart);
+            workoutTime.setValue(workoutTimeStart);
         }
 
         // When every start time came from preferences, no database read is needed.

@@ -26,23 +26,23 @@ public final class AddItemViewHolder extends RecyclerView.ViewHolder implements 
     @SuppressWarnings("unchecked")
     @Override
     public final void onClick(View v) {
-        List<MainScreenCard> list = new ArrayList<>((Collection) ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.cards.finally_());
+        List<MainScreenCard> list = new ArrayList<>((Collection) ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.cards.getValue());
         MainScreenCard item = list.remove(getBindingAdapterPosition());
         boolean visible;
         // Find the last visible card; the new card goes right after it
         int position = list.size() - 1;
         for (; position >= 0; position--) {
-            visible = (Boolean) list.get(position).visible.finally_();
+            visible = (Boolean) list.get(position).visible.getValue();
             if (visible) {
                 break;
             }
         }
         MainScreenCard newItem = new MainScreenCard(item.cardType);
-        newItem.visible.strictfp_(Boolean.TRUE);
+        newItem.visible.setValue(Boolean.TRUE);
         // For [visible, visible, hidden, hidden], tapping index 3 leaves three items with the last
         // visible at index 1, so the new card goes to index 2. With no visible card it goes to
         // index 0.
         list.add(position + 1, newItem);
-        ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.cards.strictfp_(list);
+        ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.cards.setValue(list);
     }
 }

@@ -33,13 +33,13 @@ public class BatterySettingsViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle bundle) {
         AppPreferences preferences = AppContext.instance.getPreferences();
-        this.notificationLevelData.strictfp_(preferences.getInt("pref_battery_notification_level_in_percent", 15));
+        this.notificationLevelData.setValue(preferences.getInt("pref_battery_notification_level_in_percent", 15));
         // Stored in milliseconds and shown in whole hours, for example 7200000 / 3600000 = 2.
         // Integer division truncates, so 5400000 becomes 1.
-        this.repeatIntervalHoursData.strictfp_(preferences.getLong("pref_battery_notification_repeat_interval", 7200000L) / (3600 * 1000));
-        this.notificationEnabledData.strictfp_(preferences.getBoolean(AppPreferences.KEY_NOTIFICATION_ENABLED, true));
-        this.secondFlagData.strictfp_(preferences.getBoolean(AppPreferences.KEY_SECOND_FLAG, false));
-        this.thirdFlagData.strictfp_(preferences.getBoolean(AppPreferences.KEY_THIRD_FLAG, false));
+        this.repeatIntervalHoursData.setValue(preferences.getLong("pref_battery_notification_repeat_interval", 7200000L) / (3600 * 1000));
+        this.notificationEnabledData.setValue(preferences.getBoolean(AppPreferences.KEY_NOTIFICATION_ENABLED, true));
+        this.secondFlagData.setValue(preferences.getBoolean(AppPreferences.KEY_SECOND_FLAG, false));
+        this.thirdFlagData.setValue(preferences.getBoolean(AppPreferences.KEY_THIRD_FLAG, false));
 
     }
 }

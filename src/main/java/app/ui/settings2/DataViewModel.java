@@ -40,7 +40,7 @@ public class DataViewModel extends ApplicationViewModel {
                     ourlist.add(item);
             }
 
-            viewModel.cards.private__2(ourlist);
+            viewModel.cards.postValue(ourlist);
         } catch (Exception ex) {
             AppContext.INSTANCE.logError("setData", ex);
         }

@@ -54,12 +54,12 @@ public final class DatabaseRefresher implements Runnable
                     // the string switch, and the catch below logs it.
                     String iconLabel = switch (config.label) {
                         case "CALORIE" -> viewModel.application.getString(R.string.lblCalorie);
-                        case "DISTANCE" -> (String) viewModel.unitLabel.finally_();
+                        case "DISTANCE" -> (String) viewModel.unitLabel.getValue();
                         default -> "";
                     };
-                    viewModel.pageIndex.private__2(config);
-                    viewModel.vibrateMode.private__2(iconLabel);
-                    viewModel.alarmTime.private__2(stepModel);
+                    viewModel.pageIndex.postValue(config);
+                    viewModel.vibrateMode.postValue(iconLabel);
+                    viewModel.alarmTime.postValue(stepModel);
                 } catch (Exception ex) {
                     AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseStep", ex);
                 }
@@ -88,8 +88,8 @@ public final class DatabaseRefresher implements Runnable
                     final LabeledIntRange config =
                             ViewUtils2.readWorkoutHeartRateSettings(AppContext.INSTANCE.getPreferences());
                     WorkoutChartData pulseModel = ViewUtils2.loadHeartRateChart(dataModel, config);
-                    viewModel.targetSteps.private__2(config);
-                    viewModel.goalProgress.private__2(pulseModel);
+                    viewModel.targetSteps.postValue(config);
+                    viewModel.goalProgress.postValue(pulseModel);
                 } catch (Exception ex) {
                     AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseWorkout", ex);
                 }
@@ -114,11 +114,11 @@ public final class DatabaseRefresher implements Runnable
                             weatherModels.add(summary);
                         }
                     }
-                    viewModel.raiseToWake.private__2(AppContext.INSTANCE.getPreferences().getWeatherUnit());
-                    viewModel.screenBrightness.private__2(
+                    viewModel.raiseToWake.postValue(AppContext.INSTANCE.getPreferences().getWeatherUnit());
+                    viewModel.screenBrightness.postValue(
                             (null == preferredCity) ? "" : preferredCity
                     );
-                    viewModel.displayMode.private__2(weatherModels);
+                    viewModel.displayMode.postValue(weatherModels);
                 } catch (Exception ex) {
                     AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseWeather", ex);
                 }
@@ -167,8 +167,8 @@ public final class DatabaseRefresher implements Runnable
                     // read from preferences.
                     final PlaceholderData config = new PlaceholderData();
                     final SleepChartData sleepModel = ViewUtils2.loadSleepChart(viewModel.application, dataModel);
-                    viewModel.workoutMode.private__2(config);
-                    viewModel.reminderTime.private__2(sleepModel);
+                    viewModel.workoutMode.postValue(config);
+                    viewModel.reminderTime.postValue(sleepModel);
                 } catch (Exception ex) {
                     AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseSleep", ex);
                 }
@@ -183,8 +183,8 @@ public final class DatabaseRefresher implements Runnable
                     // As in mode 0, the chart is built from a clone of periodModel.
                     PulseChartData pulseModel = ViewUtils2.buildPulseChart(viewModel.periodModel.clone(),
                             config);
-                    viewModel.heartRateAlarm.private__2(config);
-                    viewModel.notifyMode.private__2(pulseModel);
+                    viewModel.heartRateAlarm.postValue(config);
+                    viewModel.notifyMode.postValue(pulseModel);
                 } catch (Exception ex) {
                     AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabasePulse", ex);
                 }

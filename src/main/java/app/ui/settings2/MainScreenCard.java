@@ -15,7 +15,7 @@ public final class MainScreenCard {
     public String toString() {
         return "MainScreenCardItem{" +
                 "cardType=" + cardType +
-                ", visible=" + visible.finally_() +
+                ", visible=" + visible.getValue() +
                 '}';
     }
 

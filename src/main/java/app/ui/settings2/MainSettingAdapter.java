@@ -82,7 +82,7 @@ public final class MainSettingAdapter extends ListAdapter<MainScreenCard, AddIte
     public void refreshList() {
         if (fragmentRef != null) {
             if (fragmentRef.get() != null) {
-                submitList((List) ((MainFragmentSetting) fragmentRef.get()).viewModel.cards.finally_(),  new TaskRunner(this, 29));
+                submitList((List) ((MainFragmentSetting) fragmentRef.get()).viewModel.cards.getValue(),  new TaskRunner(this, 29));
             }
         }
     }

@@ -33,26 +33,26 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder implements
         // Moves the clicked item over to the other list
         if (menuItemAdapter.isMainList) {
             int position = getBindingAdapterPosition();
-            List sourceList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.finally_();
+            List sourceList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.getValue();
             // remove(int) removes by index and returns the removed item.
             WatchShortcutType shortcutType = (WatchShortcutType) sourceList.remove(position);
-            ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.strictfp_( sourceList);
-            List targetList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.finally_();
+            ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.setValue( sourceList);
+            List targetList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.getValue();
             // The moved item is appended to the end of the other list. Both lists are written
             // back, then saved.
             targetList.add(shortcutType);
-            ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.strictfp_( targetList);
+            ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.setValue( targetList);
             menuItemAdapter.onListChanged();
             return;
         }
         // This is the reverse move, from the other list into the main list.
         int position = getBindingAdapterPosition();
-        List sourceList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.finally_();
+        List sourceList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.getValue();
         WatchShortcutType shortcutType = (WatchShortcutType) sourceList.remove(position);
-        ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.strictfp_( sourceList);
-        List targetList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.finally_();
+        ((ShortcutMenuFragment) reference.get()).viewModel.unselectedItems.setValue( sourceList);
+        List targetList = (List) ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.getValue();
         targetList.add(shortcutType);
-        ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.strictfp_( targetList);
+        ((ShortcutMenuFragment) reference.get()).viewModel.selectedItems.setValue( targetList);
         menuItemAdapter.onListChanged();
     }
 }

@@ -28,11 +28,11 @@ public final class MoveItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A copy is edited, so the stored list is not changed in place.
-        List<MainScreenCard> list = new ArrayList<>((Collection) ((MainFragmentSetting) holder.fragmentRef.get()).viewModel.cards.finally_());
+        List<MainScreenCard> list = new ArrayList<>((Collection) ((MainFragmentSetting) holder.fragmentRef.get()).viewModel.cards.getValue());
         list.remove(oldItem);
         // position applies after the removal and must lie in 0..size. If oldItem is absent, the
         // list grows by one.
         list.add(position, newItem);
-        ((MainFragmentSetting) holder.fragmentRef.get()).viewModel.cards.strictfp_(list);
+        ((MainFragmentSetting) holder.fragmentRef.get()).viewModel.cards.setValue(list);
     }
 }

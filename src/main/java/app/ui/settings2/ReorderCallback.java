@@ -19,7 +19,7 @@ public final class ReorderCallback extends androidx.recyclerview.widget.t_2 {
         MenuItemAdapter menuItemAdapter = (MenuItemAdapter) recyclerView.getAdapter();
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         int targetPosition = target.getBindingAdapterPosition();
-        List list = (List) ((ShortcutMenuFragment) menuItemAdapter.fragmentRef.get()).viewModel.selectedItems.finally_();
+        List list = (List) ((ShortcutMenuFragment) menuItemAdapter.fragmentRef.get()).viewModel.selectedItems.getValue();
         // Adjacent swaps shift the items in between. Moving 1 to 4 swaps (1,2), (2,3), (3,4): the
         // item lands at 4 and the old items 2-4 move up one. A single swap(1,4) would exchange
         // only two items.

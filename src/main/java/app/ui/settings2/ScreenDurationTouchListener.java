@@ -19,7 +19,7 @@ public final class ScreenDurationTouchListener implements Slider.OnSliderTouchLi
 
     @Override
     public final void onStopTrackingTouch(Slider slider) {
-        fragment.getPrefs().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenOnDuration.finally_()).intValue());
+        fragment.getPrefs().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenOnDuration.getValue()).intValue());
         // If no lift-wrist mode is stored, it is set to ALL_DAY before the update is sent.
         if (fragment.getPrefs().getLiftWrist() == null) {
             fragment.getPrefs().putString("pref_device_lift_wrist", "ALL_DAY");

@@ -21,7 +21,7 @@ public final class SedentaryTimeListener implements Slider.OnSliderTouchListener
         GeneralSettingsFragment settingsFragment = this.owner;
         // intValue() drops the fraction, so 59.9 is stored as 59. The preference is written before
         // sendSedentary() runs.
-        settingsFragment.getPrefs().putInt("pref_device_sedentary_time", ((Float) settingsFragment.viewModel.sedentaryTime.finally_()).intValue());
+        settingsFragment.getPrefs().putInt("pref_device_sedentary_time", ((Float) settingsFragment.viewModel.sedentaryTime.getValue()).intValue());
         settingsFragment.sendSedentary();
     }
 }

@@ -41,11 +41,11 @@ public final class SettingsFragmentObserver implements Observer {
                 // Comparing an Integer with an int unboxes it, so a null value throws. An unknown
                 // id leaves the mode unchanged.
                 if (checkedId == 2131362356) {
-                    fragment.viewModel.pendingAction.strictfp_("OFF");
+                    fragment.viewModel.pendingAction.setValue("OFF");
                 } else if (checkedId == 2131362354) {
-                    fragment.viewModel.pendingAction.strictfp_("ALL_DAY");
+                    fragment.viewModel.pendingAction.setValue("ALL_DAY");
                 } else if (checkedId == 2131362357) {
-                    fragment.viewModel.pendingAction.strictfp_("TIMED");
+                    fragment.viewModel.pendingAction.setValue("TIMED");
                 }
                 return;
             }
@@ -66,11 +66,11 @@ public final class SettingsFragmentObserver implements Observer {
                 GeneralSettingsFragment fragment = this.fragment;
                 // Same mapping as case 1, applied to the secondary mode.
                 if (checkedId == 2131362382) {
-                    fragment.viewModel.pendingState.strictfp_("OFF");
+                    fragment.viewModel.pendingState.setValue("OFF");
                 } else if (checkedId == 2131362380) {
-                    fragment.viewModel.pendingState.strictfp_("ALL_DAY");
+                    fragment.viewModel.pendingState.setValue("ALL_DAY");
                 } else if (checkedId == 2131362383) {
-                    fragment.viewModel.pendingState.strictfp_("TIMED");
+                    fragment.viewModel.pendingState.setValue("TIMED");
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class SettingsObserver implements Observer {
                 ConnectionSettingsFragment fragment = this.fragment;
                 // The key is saved only in standalone mode (the mode flag false: the app authenticates
                 // itself). Keys are kept per MAC address.
-                if (Boolean.FALSE.equals(fragment.viewModel.deviceName.finally_())) {
+                if (Boolean.FALSE.equals(fragment.viewModel.deviceName.getValue())) {
                     AppPreferences preferences = fragment.getPrefs();
                     String macAddress = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
                     String storedKeys = preferences.getString("pref_auth_key", (String)null);
@@ -65,7 +65,7 @@ public final class SettingsObserver implements Observer {
                     }
 
                     // Validation is rerun with the current auth flag after the key is saved.
-                    fragment.updateValidation((Boolean)fragment.viewModel.deviceName.finally_());
+                    fragment.updateValidation((Boolean)fragment.viewModel.deviceName.getValue());
                 }
                 return;
         }

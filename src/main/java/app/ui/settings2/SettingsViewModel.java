@@ -60,11 +60,11 @@ public class SettingsViewModel extends ApplicationViewModel {
     public final void load(Bundle arguments) {
         AppPreferences prefs = AppContext.INSTANCE.getPreferences();
         DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
-        deviceName.private__2(prefs.isAuthCooperation());
-        weekStart.private__2(MiBandSupport.getAuthKey(prefs));
-        unitSystem.private__2(prefs.getLanguageDevice());
-        measureMode.private__2(prefs.isLiftWristEnabled());
-        lastSync.private__2(prefs.getDistanceUnit());
+        deviceName.postValue(prefs.isAuthCooperation());
+        weekStart.postValue(MiBandSupport.getAuthKey(prefs));
+        unitSystem.postValue(prefs.getLanguageDevice());
+        measureMode.postValue(prefs.isLiftWristEnabled());
+        lastSync.postValue(prefs.getDistanceUnit());
         String liftWrist = prefs.getLiftWrist();
         // A missing lift-wrist mode is treated as ALL_DAY, and any unknown value maps to the same
         // constant.
@@ -73,53 +73,53 @@ public class SettingsViewModel extends ApplicationViewModel {
         }
         switch (liftWrist) {
             case "OFF":
-                dndMode.private__2(2131362356);
+                dndMode.postValue(2131362356);
                 break;
             case "ALL_DAY":
             default:
-                dndMode.private__2(2131362354);
+                dndMode.postValue(2131362354);
                 break;
             case "TIMED":
-                dndMode.private__2(2131362357);
+                dndMode.postValue(2131362357);
                 break;
         }
         // The defaults are 07:00 and 22:00 in milliseconds: 25,200,000 and 79,200,000.
-        liftWristStart.private__2(prefs.getLong("pref_device_lift_wrist_time_start", TimeUnit.HOURS.toMillis(7L)));
-        liftWristEnd.private__2(prefs.getLong("pref_device_lift_wrist_time_end", TimeUnit.HOURS.toMillis(22L)));
+        liftWristStart.postValue(prefs.getLong("pref_device_lift_wrist_time_start", TimeUnit.HOURS.toMillis(7L)));
+        liftWristEnd.postValue(prefs.getLong("pref_device_lift_wrist_time_end", TimeUnit.HOURS.toMillis(22L)));
         int screenOnDurationValue = prefs.getScreenOnDuration();
         // Fall back to the first supported value when the stored one is not supported
         if (Arrays.binarySearch(capabilities.getSupportedFeatures(), screenOnDurationValue) < 0) {
             screenOnDurationValue = capabilities.getSupportedFeatures()[0];
             prefs.putInt("pref_device_screen_on_duration", screenOnDurationValue);
         }
-        screenOnDuration.private__2((float) screenOnDurationValue);
+        screenOnDuration.postValue((float) screenOnDurationValue);
         String sedentary = prefs.getSedentaryMode();
         switch (sedentary) {
             case "OFF":
-                dndStartMode.private__2(2131362382);
+                dndStartMode.postValue(2131362382);
                 break;
             case "ALL_DAY":
-                dndStartMode.private__2(2131362380);
+                dndStartMode.postValue(2131362380);
                 break;
             // Unknown sedentary modes map to the TIMED constant.
             case "TIMED":
             default:
-                dndStartMode.private__2(2131362383);
+                dndStartMode.postValue(2131362383);
                 break;
         }
-        sedentaryTime.private__2((float) prefs.getSedentaryTime());
-        caseStyle.private__2(prefs.getSedentaryTimeStart());
-        heartRateMode.private__2(prefs.getSedentaryTimeEnd());
-        bindPlace.private__2(prefs.isImplementsEnabled());
-        syncInterval.private__2((float) prefs.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL));
-        extendedSetting.private__2(prefs.getAutoSyncItems());
+        sedentaryTime.postValue((float) prefs.getSedentaryTime());
+        caseStyle.postValue(prefs.getSedentaryTimeStart());
+        heartRateMode.postValue(prefs.getSedentaryTimeEnd());
+        bindPlace.postValue(prefs.isImplementsEnabled());
+        syncInterval.postValue((float) prefs.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL));
+        extendedSetting.postValue(prefs.getAutoSyncItems());
         // Keys missing from the map leave the matching fields null.
         androidx.collection.ArrayMap userData = prefs.getUserAge();
-        gender.private__2((String) userData.get("pref_user_gender"));
-        birthday.private__2((Long) userData.get("pref_user_birthday"));
-        height.private__2((Integer) userData.get("pref_user_height"));
-        weight.private__2((Integer) userData.get("pref_user_weight"));
-        wearingPlace.private__2((String) userData.get("pref_user_wearing_place"));
+        gender.postValue((String) userData.get("pref_user_gender"));
+        birthday.postValue((Long) userData.get("pref_user_birthday"));
+        height.postValue((Integer) userData.get("pref_user_height"));
+        weight.postValue((Integer) userData.get("pref_user_weight"));
+        wearingPlace.postValue((String) userData.get("pref_user_wearing_place"));
         WatchShortcutType[] shortcuts = capabilities.getShortcuts();
         // When the capabilities give no shortcuts, both shortcut lists are left untouched.
         if (shortcuts != null) {
@@ -131,12 +131,12 @@ public class SettingsViewModel extends ApplicationViewModel {
                 List<WatchShortcutType> selShortList = Arrays.asList(ordered);
                 // The selected list keeps the stored order. The unselected list is every supported
                 // shortcut minus the selected ones, in capability order.
-                selectedItems.private__2(new ArrayList<>(selShortList));
+                selectedItems.postValue(new ArrayList<>(selShortList));
                 unselShortList.removeAll(selShortList);
-                unselectedItems.private__2(unselShortList);
+                unselectedItems.postValue(unselShortList);
             } else {
-                selectedItems.private__2(new ArrayList<>());
-                unselectedItems.private__2(unselShortList);
+                selectedItems.postValue(new ArrayList<>());
+                unselectedItems.postValue(unselShortList);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 if (fromUser) {
                     if (this.fragment.liveUpdate) {
                         // The slider float is truncated, for example 14.9 becomes 14.
-                        this.fragment.viewModel.notificationLevelData.strictfp_((int) value);
+                        this.fragment.viewModel.notificationLevelData.setValue((int) value);
                     } else {
                         this.fragment.previewModel.previewPercent.setValue((int) value);
                         this.fragment.applyChanges();
@@ -36,7 +36,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 if (fromUser) {
                     if (this.fragment.liveUpdate) {
                         // Hours are truncated to a whole number.
-                        this.fragment.viewModel.repeatIntervalHoursData.strictfp_((long) value);
+                        this.fragment.viewModel.repeatIntervalHoursData.setValue((long) value);
                     } else {
                         this.fragment.previewModel.previewDuration.setValue((long) value);
                         this.fragment.applyChanges();

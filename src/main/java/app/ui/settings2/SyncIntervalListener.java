@@ -20,6 +20,6 @@ public final class SyncIntervalListener implements Slider.OnSliderTouchListener 
     public final void onStopTrackingTouch(Slider slider) {
         SyncSettingsFragment settingsFragment = this.owner;
         // The slider holds a Float. longValue() drops the fraction, so 30.7 is stored as 30.
-        settingsFragment.getPrefs().putLong("pref_fetch_sync_interval", ((Float) settingsFragment.viewModel.syncInterval.finally_()).longValue());
+        settingsFragment.getPrefs().putLong("pref_fetch_sync_interval", ((Float) settingsFragment.viewModel.syncInterval.getValue()).longValue());
     }
 }

@@ -36,7 +36,7 @@ public final class com7 implements Runnable {
             case 9: {
                 AlarmEditFragment fragment = (AlarmEditFragment) first;
                 AppDatabase database = (AppDatabase) second;
-                AlarmEntity alarm = (AlarmEntity) fragment.viewModel.alarm.finally_();
+                AlarmEntity alarm = (AlarmEntity) fragment.viewModel.alarm.getValue();
                 DataDao dao = database.activityDao();
                 // Insert or replace: a new alarm (id 0) gets its id, an edited one is overwritten.
                 androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new AlarmDaoAction(dao, alarm, 1));

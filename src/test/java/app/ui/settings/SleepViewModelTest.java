@@ -41,11 +41,11 @@ public class SleepViewModelTest {
         SleepViewModel model = new SleepViewModel(app);
         model.load(null);
 
-        assertEquals(1234L, model.activityTime.finally_());
+        assertEquals(1234L, model.activityTime.getValue());
         assertEquals(3000L, HealthDb.await(model.bloodOxygenTime, v -> true));
         // no sleep, pulse or workout records: nothing to start from
-        assertNull(model.sleepTime.finally_());
-        assertNull(model.pulseTime.finally_());
-        assertNull(model.workoutTime.finally_());
+        assertNull(model.sleepTime.getValue());
+        assertNull(model.pulseTime.getValue());
+        assertNull(model.workoutTime.getValue());
     }
 }

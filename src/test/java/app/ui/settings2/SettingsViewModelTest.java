@@ -102,16 +102,16 @@ public class SettingsViewModelTest {
 
         SettingsViewModel model = load();
 
-        assertEquals("de_DE", model.unitSystem.finally_());
-        assertEquals("IMPERIAL", model.lastSync.finally_());
-        assertEquals(182, model.height.finally_());
-        assertEquals("FEMALE", model.gender.finally_());
-        assertEquals(2f * AppPreferences.HOUR_MILLIS, (float) model.syncInterval.finally_(), 0f);
-        assertEquals(8f, (float) model.screenOnDuration.finally_(), 0f);
+        assertEquals("de_DE", model.unitSystem.getValue());
+        assertEquals("IMPERIAL", model.lastSync.getValue());
+        assertEquals(182, model.height.getValue());
+        assertEquals("FEMALE", model.gender.getValue());
+        assertEquals(2f * AppPreferences.HOUR_MILLIS, (float) model.syncInterval.getValue(), 0f);
+        assertEquals(8f, (float) model.screenOnDuration.getValue(), 0f);
         // the chosen shortcuts in their stored order, the rest in the watch's order
-        assertEquals(Arrays.asList(WatchShortcutType.SLEEP, WatchShortcutType.STATUS), model.selectedItems.finally_());
+        assertEquals(Arrays.asList(WatchShortcutType.SLEEP, WatchShortcutType.STATUS), model.selectedItems.getValue());
         assertEquals(Arrays.asList(WatchShortcutType.HEART_RATE, WatchShortcutType.WEATHER),
-                model.unselectedItems.finally_());
+                model.unselectedItems.getValue());
     }
 
     @Test
@@ -120,10 +120,10 @@ public class SettingsViewModelTest {
 
         SettingsViewModel model = load();
 
-        assertEquals(3f, (float) model.screenOnDuration.finally_(), 0f);
+        assertEquals(3f, (float) model.screenOnDuration.getValue(), 0f);
         assertEquals(3, preferences.getScreenOnDuration());
-        assertEquals((float) AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL, (float) model.syncInterval.finally_(), 0f);
-        assertTrue(((java.util.List<?>) model.unselectedItems.finally_()).isEmpty());
+        assertEquals((float) AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL, (float) model.syncInterval.getValue(), 0f);
+        assertTrue(((java.util.List<?>) model.unselectedItems.getValue()).isEmpty());
     }
 
     /** The sync tab's item boxes and the general tab's switches write through SettingsCheckListener. */
@@ -137,17 +137,17 @@ public class SettingsViewModelTest {
         items.onCheckedChanged(pulse, false);
         assertFalse(preferences.getAutoSyncItems().contains(MeasurementType.PULSE));
         assertTrue(preferences.getAutoSyncItems().contains(MeasurementType.ACTIVITY));
-        assertFalse(((EnumSet<?>) load().extendedSetting.finally_()).contains(MeasurementType.PULSE));
+        assertFalse(((EnumSet<?>) load().extendedSetting.getValue()).contains(MeasurementType.PULSE));
 
         SettingsCheckListener measureMode = new SettingsCheckListener(0);
         measureMode.viewModel = model;
         // the switch set to what the tab already shows writes nothing
-        model.measureMode.strictfp_(true);
+        model.measureMode.setValue(true);
         measureMode.onCheckedChanged(pulse, true);
         assertFalse(preferences.isLiftWristEnabled());
-        model.measureMode.strictfp_(false);
+        model.measureMode.setValue(false);
         measureMode.onCheckedChanged(pulse, true);
         assertTrue(preferences.isLiftWristEnabled());
-        assertEquals(true, load().measureMode.finally_());
+        assertEquals(true, load().measureMode.getValue());
     }
 }

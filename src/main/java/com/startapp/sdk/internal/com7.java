@@ -69,7 +69,7 @@ public final class com7 implements Runnable {
                 if (reference.get() != null) {
                     SleepChartData chartData = ViewUtils2.buildSleepChart(((SleepDetailsFragment) reference.get()).requireContext(), day, sleep, values);
                     chartData.updateAdapter = true;
-                    ((SleepDetailsFragment) reference.get()).chartData.private__2(chartData);
+                    ((SleepDetailsFragment) reference.get()).chartData.postValue(chartData);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class com7 implements Runnable {
                 StepChartData chartData = ViewUtils2.buildMetricChart(day, values, (FloatRangeData) adapter.settings, true);
                 if (reference.get() != null) {
                     chartData.updateAdapter = true;
-                    ((StepDetailsFragment) reference.get()).chartData.private__2(chartData);
+                    ((StepDetailsFragment) reference.get()).chartData.postValue(chartData);
                 }
                 break;
             }

@@ -126,7 +126,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
      * FAB and kind 1 for a plain one. Any other view is left alone.
      */
     public static void animateFab(@NonNull AdFragment currentFragment) {
-        currentFragment.adLiveData.strictfp_(Boolean.TRUE);
+        currentFragment.adLiveData.setValue(Boolean.TRUE);
         if (currentFragment.isViewActive()) {
             View fab = currentFragment.getView().findViewById(R.id.fab);
             if (fab != null) {

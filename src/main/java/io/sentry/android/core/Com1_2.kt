@@ -418,7 +418,7 @@ class Com1_2 : Runnable {
                 )
                 if (fragmentRef.get() != null) {
                     data.updateAdapter = true
-                    (fragmentRef.get() as WorkoutDetailsFragment?)?.chartData?.private__2(data)
+                    (fragmentRef.get() as WorkoutDetailsFragment?)?.chartData?.postValue(data)
                 }
             }
 
@@ -479,12 +479,12 @@ class Com1_2 : Runnable {
                 val target = b as AlarmEditViewModel
                 val dao = AppContext.instance.getDatabase().activityDao()
                 // The cast fails if the current value is null or not a Long.
-                val alarmId = target.alarmId.finally_() as Long
+                val alarmId = target.alarmId.value as Long
                 val row = androidx.room.util.performBlocking(
                     dao.database, true, false,
                     androidx.work.impl.model.com8_2(alarmId, 5)
                 ) as AlarmEntity?
-                target.alarm.private__2(row)
+                target.alarm.postValue(row)
             }
 
             20 -> {
@@ -608,7 +608,7 @@ class Com1_2 : Runnable {
                 )
                 if (fragmentRef.get() != null) {
                     data.updateAdapter = true
-                    (fragmentRef.get() as BloodOxygenDetailsFragment?)?.chartData?.private__2(data)
+                    (fragmentRef.get() as BloodOxygenDetailsFragment?)?.chartData?.postValue(data)
                 }
             }
 

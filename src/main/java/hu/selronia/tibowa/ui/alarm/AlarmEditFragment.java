@@ -77,14 +77,14 @@ public final class AlarmEditFragment extends AdFreeFragment {
 
     /** Shows the current alarm's time and weekdays again. */
     public void refresh() {
-        if (viewModel.alarm.finally_() != null) {
-            new ObserverDispatcher(this, 14).onChanged(viewModel.alarm.finally_());
+        if (viewModel.alarm.getValue() != null) {
+            new ObserverDispatcher(this, 14).onChanged(viewModel.alarm.getValue());
         }
     }
 
     /** Save: sends the alarm to the watch; the result comes back to resultReceiver. */
     public void saveAlarm() {
-        AlarmEntity alarm = (AlarmEntity) viewModel.alarm.finally_();
+        AlarmEntity alarm = (AlarmEntity) viewModel.alarm.getValue();
         if (alarm == null) {
             return;
         }
@@ -100,13 +100,13 @@ public final class AlarmEditFragment extends AdFreeFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AlarmEntity alarm = (AlarmEntity) viewModel.alarm.finally_();
+        AlarmEntity alarm = (AlarmEntity) viewModel.alarm.getValue();
         if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null || alarm == null) {
             return;
         }
         alarm.setTime(data.getLongExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE", 0L));
         // Set again so that the observers see the change made in place.
-        viewModel.alarm.strictfp_(alarm);
+        viewModel.alarm.setValue(alarm);
     }
 
     @Override

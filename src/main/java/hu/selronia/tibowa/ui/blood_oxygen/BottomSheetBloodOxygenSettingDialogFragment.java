@@ -42,7 +42,7 @@ public final class BottomSheetBloodOxygenSettingDialogFragment extends BaseBotto
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupView(view, savedInstanceState, viewModel);
         TimePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
-        binding.modeGroup.setOnCheckedChangeListener((group, checkedId) -> viewModel.radioSelection.strictfp_(checkedId));
+        binding.modeGroup.setOnCheckedChangeListener((group, checkedId) -> viewModel.radioSelection.setValue(checkedId));
         viewModel.radioSelection.observe(getViewLifecycleOwner(), new SettingObserver(this, 0));
         viewModel.startTime.observe(getViewLifecycleOwner(), new SettingObserver(this, 1));
         viewModel.endTime.observe(getViewLifecycleOwner(), new SettingObserver(this, 2));
@@ -53,7 +53,7 @@ public final class BottomSheetBloodOxygenSettingDialogFragment extends BaseBotto
         binding.intervalPicker.addOnChangeListener(new SliderChangeListener(this, 3));
         if (savedInstanceState == null) {
             viewModel.load(null);
-            binding.modeGroup.check((Integer) viewModel.radioSelection.finally_());
+            binding.modeGroup.check((Integer) viewModel.radioSelection.getValue());
         }
     }
 
@@ -64,9 +64,9 @@ public final class BottomSheetBloodOxygenSettingDialogFragment extends BaseBotto
         if (resultCode == -1 && data != null) {
             long time = data.getLongExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE", 0L);
             if (requestCode == 1) {
-                viewModel.startTime.strictfp_(time);
+                viewModel.startTime.setValue(time);
             } else if (requestCode == 2) {
-                viewModel.endTime.strictfp_(time);
+                viewModel.endTime.setValue(time);
             }
         }
     }
@@ -74,10 +74,10 @@ public final class BottomSheetBloodOxygenSettingDialogFragment extends BaseBotto
     @Override
     public boolean canDismiss() {
         AppPreferences prefs = AppContext.INSTANCE.getPreferences();
-        prefs.putString("pref_blood_oxygen", (String) viewModel.modeValue.finally_());
-        prefs.putLong("pref_blood_oxygen_time_start", (Long) viewModel.startTime.finally_());
-        prefs.putLong("pref_blood_oxygen_time_end", (Long) viewModel.endTime.finally_());
-        prefs.putInt("pref_blood_oxygen_time_interval", (Integer) viewModel.interval.finally_());
+        prefs.putString("pref_blood_oxygen", (String) viewModel.modeValue.getValue());
+        prefs.putLong("pref_blood_oxygen_time_start", (Long) viewModel.startTime.getValue());
+        prefs.putLong("pref_blood_oxygen_time_end", (Long) viewModel.endTime.getValue());
+        prefs.putInt("pref_blood_oxygen_time_interval", (Integer) viewModel.interval.getValue());
         return true;
     }
 

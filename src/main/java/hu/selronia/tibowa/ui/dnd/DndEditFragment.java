@@ -85,7 +85,7 @@ public final class DndEditFragment extends AdFreeFragment {
 
     /** Save: an entry without a name is not written. */
     public void onActionClick() {
-        DndEntity entity = (DndEntity) viewModel.entityData.finally_();
+        DndEntity entity = (DndEntity) viewModel.entityData.getValue();
         if (entity == null) {
             return;
         }
@@ -107,7 +107,7 @@ public final class DndEditFragment extends AdFreeFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        DndEntity entity = (DndEntity) viewModel.entityData.finally_();
+        DndEntity entity = (DndEntity) viewModel.entityData.getValue();
         if ((requestCode != 1 && requestCode != 2) || resultCode != Activity.RESULT_OK || data == null || entity == null) {
             return;
         }
@@ -118,7 +118,7 @@ public final class DndEditFragment extends AdFreeFragment {
             entity.setTimeEnd(time);
         }
         // Set again so that the observers see the change made in place.
-        viewModel.entityData.strictfp_(entity);
+        viewModel.entityData.setValue(entity);
     }
 
     @Override

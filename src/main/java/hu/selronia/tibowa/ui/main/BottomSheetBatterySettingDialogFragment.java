@@ -70,11 +70,11 @@ public final class BottomSheetBatterySettingDialogFragment extends BaseBottomShe
     @Override
     public boolean canDismiss() {
         AppPreferences prefs = AppContext.instance.getPreferences();
-        prefs.putInt("pref_battery_notification_level_in_percent", (Integer) viewModel.notificationLevelData.finally_());
-        prefs.putLong("pref_battery_notification_repeat_interval", (Long) viewModel.repeatIntervalHoursData.finally_() * 3600 * 1000);
-        prefs.putBoolean(AppPreferences.KEY_NOTIFICATION_ENABLED, (Boolean) viewModel.notificationEnabledData.finally_());
-        prefs.putBoolean(AppPreferences.KEY_SECOND_FLAG, (Boolean) viewModel.secondFlagData.finally_());
-        prefs.putBoolean(AppPreferences.KEY_THIRD_FLAG, (Boolean) viewModel.thirdFlagData.finally_());
+        prefs.putInt("pref_battery_notification_level_in_percent", (Integer) viewModel.notificationLevelData.getValue());
+        prefs.putLong("pref_battery_notification_repeat_interval", (Long) viewModel.repeatIntervalHoursData.getValue() * 3600 * 1000);
+        prefs.putBoolean(AppPreferences.KEY_NOTIFICATION_ENABLED, (Boolean) viewModel.notificationEnabledData.getValue());
+        prefs.putBoolean(AppPreferences.KEY_SECOND_FLAG, (Boolean) viewModel.secondFlagData.getValue());
+        prefs.putBoolean(AppPreferences.KEY_THIRD_FLAG, (Boolean) viewModel.thirdFlagData.getValue());
         return true;
     }
 

@@ -75,7 +75,7 @@ public class MainFragmentSetting extends AdFreeFragment {
     /** The loaded cards become the view model's list while the screen is up. */
     public static void applyItems(MainFragmentSetting fragment, List items) {
         if (fragment.binding != null && fragment.viewModel != null) {
-            fragment.viewModel.cards.strictfp_(items);
+            fragment.viewModel.cards.setValue(items);
         }
     }
 
@@ -137,9 +137,9 @@ public class MainFragmentSetting extends AdFreeFragment {
 
     /** Stores the shown cards' order ("pref_main_cards", comma-joined) and leaves the screen. */
     public void onActionClick() {
-        List<MainScreenCard> cards = (List<MainScreenCard>) viewModel.cards.finally_();
+        List<MainScreenCard> cards = (List<MainScreenCard>) viewModel.cards.getValue();
         String order = cards == null ? "" : cards.stream()
-                .filter(card -> Boolean.TRUE.equals(card.visible.finally_()))
+                .filter(card -> Boolean.TRUE.equals(card.visible.getValue()))
                 .map(card -> card.cardType.name())
                 .collect(Collectors.joining(","));
         getAdConfig().putString("pref_main_cards", order);

@@ -85,14 +85,14 @@ public final class ReminderEditFragment extends AdFreeFragment {
 
     /** Shows the current reminder's times and weekdays again. */
     public void updateUi() {
-        if (viewModel.reminderLiveData.finally_() != null) {
-            new ObserverDispatcher(this, 2).onChanged(viewModel.reminderLiveData.finally_());
+        if (viewModel.reminderLiveData.getValue() != null) {
+            new ObserverDispatcher(this, 2).onChanged(viewModel.reminderLiveData.getValue());
         }
     }
 
     /** Save: a reminder without a name is not sent. */
     public void onActionClick() {
-        ReminderEntity reminder = (ReminderEntity) viewModel.reminderLiveData.finally_();
+        ReminderEntity reminder = (ReminderEntity) viewModel.reminderLiveData.getValue();
         if (reminder == null) {
             return;
         }
@@ -115,7 +115,7 @@ public final class ReminderEditFragment extends AdFreeFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ReminderEntity reminder = (ReminderEntity) viewModel.reminderLiveData.finally_();
+        ReminderEntity reminder = (ReminderEntity) viewModel.reminderLiveData.getValue();
         if (resultCode != Activity.RESULT_OK || data == null || reminder == null) {
             return;
         }
@@ -128,7 +128,7 @@ public final class ReminderEditFragment extends AdFreeFragment {
             return;
         }
         // Set again so that the observers see the change made in place.
-        viewModel.reminderLiveData.strictfp_(reminder);
+        viewModel.reminderLiveData.setValue(reminder);
     }
 
     @Override

@@ -78,16 +78,16 @@ public final class BottomSheetWatchFaceSettingDialogFragment extends BaseBottomS
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2 && resultCode == -1 && data != null) {
-            viewModel.language.strictfp_(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE"));
+            viewModel.language.setValue(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE"));
         }
     }
 
     @Override
     public boolean canDismiss() {
         AppPreferences prefs = AppContext.INSTANCE.getPreferences();
-        prefs.putLong("pref_watch_face_upload_speed", (Long) viewModel.titleLength.finally_());
-        prefs.putString("pref_watch_face_upload_method", (String) viewModel.preferences.finally_());
-        prefs.putFloat("pref_watch_face_tbwf_quality", (Float) viewModel.timerValue.finally_());
+        prefs.putLong("pref_watch_face_upload_speed", (Long) viewModel.titleLength.getValue());
+        prefs.putString("pref_watch_face_upload_method", (String) viewModel.preferences.getValue());
+        prefs.putFloat("pref_watch_face_tbwf_quality", (Float) viewModel.timerValue.getValue());
         return true;
     }
 

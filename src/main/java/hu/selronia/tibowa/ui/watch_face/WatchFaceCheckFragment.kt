@@ -462,7 +462,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
 
         if (viewModel != null) {
             viewModel!!.downloadState.removeObservers(viewLifecycleOwner)
-            viewModel!!.downloadState.strictfp_(null)
+            viewModel!!.downloadState.value = null
         }
 
         super.onDestroyView()

@@ -30,33 +30,33 @@ public final class WatchFaceColorClickListener implements View.OnClickListener {
                 fragment.binding.colorPicker.setInitialColor(Color.WHITE);
                 break;
             case 2: {
-                WatchFaceColor currentColor = fragment.viewModel.color.finally_();
+                WatchFaceColor currentColor = fragment.viewModel.color.getValue();
                 switch (currentColor.getGradient()) {
                     case "linear_horizontal":
                     case "linear_vertical":
                     case "radial":
-                        WatchFaceColor color = fragment.binding.viewModel.color.finally_();
+                        WatchFaceColor color = fragment.binding.viewModel.color.getValue();
                         color.addLast();
                         // Selects the stop that was just appended. With three stops after the
                         // append, the index becomes 2.
-                        fragment.viewModel.selectedIndex.strictfp_(color.getColors().length - 1);
+                        fragment.viewModel.selectedIndex.setValue(color.getColors().length - 1);
                         fragment.binding.gradientView.setWatchFaceColor(color, fragment.viewModel.selectedIndex);
                         break;
                 }
                 break;
             }
             default: {
-                WatchFaceColor currentColor = fragment.viewModel.color.finally_();
+                WatchFaceColor currentColor = fragment.viewModel.color.getValue();
                 switch (currentColor.getGradient()) {
                     case "linear_horizontal":
                     case "linear_vertical":
                     case "radial":
-                        WatchFaceColor color = fragment.binding.viewModel.color.finally_();
-                        color.remove(fragment.viewModel.selectedIndex.finally_().intValue());
+                        WatchFaceColor color = fragment.binding.viewModel.color.getValue();
+                        color.remove(fragment.viewModel.selectedIndex.getValue().intValue());
                         // Keeps the selection inside the array after a removal. If index 2 was
                         // selected and two stops remain, the index becomes 1.
-                        if (fragment.viewModel.selectedIndex.finally_().intValue() >= color.getColors().length) {
-                            fragment.viewModel.selectedIndex.strictfp_(color.getColors().length - 1);
+                        if (fragment.viewModel.selectedIndex.getValue().intValue() >= color.getColors().length) {
+                            fragment.viewModel.selectedIndex.setValue(color.getColors().length - 1);
                         }
                         fragment.binding.gradientView.setWatchFaceColor(color, fragment.viewModel.selectedIndex);
                         break;

@@ -32,10 +32,10 @@ public final class WatchFaceColorViewHolder extends RecyclerView.ViewHolder impl
                 WatchFaceColor watchFaceColor = (WatchFaceColor) adapter.getItem(adapter.selectedPosition);
                 // A selected stop index past the new item's range would be invalid, so it is reset
                 // to the first stop.
-                if (((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.finally_().intValue() >= watchFaceColor.getPositions().length) {
-                    ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.strictfp_(0);
+                if (((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.getValue().intValue() >= watchFaceColor.getPositions().length) {
+                    ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.setValue(0);
                 }
-                ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.color.strictfp_(watchFaceColor.clone());
+                ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.color.setValue(watchFaceColor.clone());
             } catch (Exception ex) {
                 // Failures are logged and swallowed, so a bad item leaves the current color
                 // unchanged.

@@ -476,8 +476,8 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
 
         val currentViewModel = viewModel
         if (currentViewModel != null) {
-            currentViewModel.watchFaces.continue_(viewLifecycleOwner)
-            viewModel!!.watchFaces.strictfp_(null)
+            currentViewModel.watchFaces.removeObservers(viewLifecycleOwner)
+            viewModel!!.watchFaces.value = null
         }
 
         super.onDestroyView()
@@ -586,7 +586,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         binding!!.footerButton.setOnClickListener(EditorClickListener(this, 1))
         val pixelOffset: Int = UiHelper.dpToPx(16f, context).toInt()
         binding!!.list.addOnScrollListener(ScrollListener(this, pixelOffset))
-        viewModel!!.watchFaces.throw_(viewLifecycleOwner, ObserverDispatcher(this, 10))
+        viewModel!!.watchFaces.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -33,8 +33,8 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
             if (((DialPreviewState) entry.getValue()).area.contains(motionEvent.getX(), motionEvent.getY())) {
                 TextElement textElement = (TextElement) entry.getKey();
                 int position = -1;
-                WatchFaceSelection watchFaceSelection = (WatchFaceSelection) previewView.selection.finally_();
-                boolean booleanValue = (Boolean) previewView.singleSelection.finally_();
+                WatchFaceSelection watchFaceSelection = (WatchFaceSelection) previewView.selection.getValue();
+                boolean booleanValue = (Boolean) previewView.singleSelection.getValue();
                 WatchFaceEditAdapter2 adapter2 = this.adapter;
                 // In single selection mode the current item is always removed. Pressing that same
                 // item again leaves nothing selected. Pressing another item selects it instead.
@@ -46,7 +46,7 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
                         watchFaceSelection.add(textElement);
                         position = adapter2.items.indexOf(textElement);
                     }
-                    previewView.selection.strictfp_(watchFaceSelection);
+                    previewView.selection.setValue(watchFaceSelection);
                 } else {
                     if (watchFaceSelection.contains(textElement)) {
                         watchFaceSelection.remove(textElement);
@@ -57,7 +57,7 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
                         position = adapter2.items.indexOf(textElement);
                     }
 
-                    previewView.selection.strictfp_(watchFaceSelection);
+                    previewView.selection.setValue(watchFaceSelection);
                 } // else
 
                 // A position of -1 means no item should be scrolled to, for example after

@@ -36,12 +36,12 @@ public class WatchFaceStore extends ApplicationViewModel {
     @Override
     public final void load(@Nullable Bundle bundle) {
         final AppPreferences prefs = AppContext.INSTANCE.getPreferences();
-        titleLength.strictfp_(prefs.getLong("pref_watch_face_upload_speed", 50L));
+        titleLength.setValue(prefs.getLong("pref_watch_face_upload_speed", 50L));
         String method = prefs.getString("pref_watch_face_upload_method", "DEFAULT");
-        preferences.strictfp_(method);
-        subtitleColor.strictfp_("ALTERNATIVE".equals(method)
+        preferences.setValue(method);
+        subtitleColor.setValue("ALTERNATIVE".equals(method)
                 ? R.id.setting_watch_face_viewer_alternative_algorithm
                 : R.id.setting_watch_face_viewer_default_algorithm);
-        timerValue.strictfp_(prefs.getFloat("pref_watch_face_tbwf_quality", 1.0F));
+        timerValue.setValue(prefs.getFloat("pref_watch_face_tbwf_quality", 1.0F));
     }
 }

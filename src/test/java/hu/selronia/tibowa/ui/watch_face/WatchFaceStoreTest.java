@@ -21,10 +21,10 @@ public class WatchFaceStoreTest {
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
         WatchFaceStore empty = new WatchFaceStore(app);
         empty.load(null);
-        assertEquals(50L, empty.titleLength.finally_());
-        assertEquals("DEFAULT", empty.preferences.finally_());
-        assertEquals(R.id.setting_watch_face_viewer_default_algorithm, empty.subtitleColor.finally_());
-        assertEquals(1.0F, empty.timerValue.finally_());
+        assertEquals(50L, empty.titleLength.getValue());
+        assertEquals("DEFAULT", empty.preferences.getValue());
+        assertEquals(R.id.setting_watch_face_viewer_default_algorithm, empty.subtitleColor.getValue());
+        assertEquals(1.0F, empty.timerValue.getValue());
 
         AppPreferences prefs = AppContext.INSTANCE.getPreferences();
         prefs.putLong("pref_watch_face_upload_speed", 80L);
@@ -32,9 +32,9 @@ public class WatchFaceStoreTest {
         prefs.putFloat("pref_watch_face_tbwf_quality", 0.5F);
         WatchFaceStore store = new WatchFaceStore(app);
         store.load(null);
-        assertEquals(80L, store.titleLength.finally_());
-        assertEquals("ALTERNATIVE", store.preferences.finally_());
-        assertEquals(R.id.setting_watch_face_viewer_alternative_algorithm, store.subtitleColor.finally_());
-        assertEquals(0.5F, store.timerValue.finally_());
+        assertEquals(80L, store.titleLength.getValue());
+        assertEquals("ALTERNATIVE", store.preferences.getValue());
+        assertEquals(R.id.setting_watch_face_viewer_alternative_algorithm, store.subtitleColor.getValue());
+        assertEquals(0.5F, store.timerValue.getValue());
     }
 }

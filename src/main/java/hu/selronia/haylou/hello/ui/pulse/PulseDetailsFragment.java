@@ -496,7 +496,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         adapter.sortedEntries.addAll(list);
                         adapter.timeEntries.clear();
                         adapter.timeEntries.addAll(list);
-                        chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, list));
+                        chartData.setValue(ViewUtils2.createHeartRateSeries(dailyPeriodModel, list));
                         int[] range = updateStatistics();
                         binding.chart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
                         binding.secondaryChart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
@@ -533,7 +533,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         adapter.sortedEntries.addAll(entries);
         adapter.timeEntries.clear();
         adapter.timeEntries.addAll(entries);
-        chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, entries));
+        chartData.setValue(ViewUtils2.createHeartRateSeries(dailyPeriodModel, entries));
         binding.recyclerView.invalidateItemDecorations();
         int[] range2 = updateStatistics();
         binding.chart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);

@@ -100,7 +100,7 @@ public class SettingsPagesNavigationTest {
 
         assertEquals(R.id.navigation_reminder_edit, activity.navController.getCurrentDestination().getId());
         ReminderEditFragment editor = (ReminderEditFragment) StartedApp.shownPage(activity);
-        assertEquals(-1L, editor.viewModel.reminderId.finally_());
+        assertEquals(-1L, editor.viewModel.reminderId.getValue());
         // reminderEntityId -1: a new reminder, whose start the editor shows
         assertEquals(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, ReminderEditFragment.createDefaultReminder().getTimeStart())),
                 editor.binding.thirdInput.getText().toString());
@@ -123,6 +123,6 @@ public class SettingsPagesNavigationTest {
 
         assertEquals(R.id.navigation_reminder_edit, activity.navController.getCurrentDestination().getId());
         ReminderEditFragment editor = (ReminderEditFragment) StartedApp.shownPage(activity);
-        assertEquals(7L, editor.viewModel.reminderId.finally_());
+        assertEquals(7L, editor.viewModel.reminderId.getValue());
     }
 }
