@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.compose.ui.lpt7_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.exoplayer.prn_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
@@ -690,7 +690,7 @@ public final class MainTask implements Runnable {
             AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabase", ex);
             return;
         }
-        u_2 mutableLiveData = viewModel.unitName;
+        MutableLiveData mutableLiveData = viewModel.unitName;
         try {
             if (latestBattery == null) {
                 mutableLiveData.postValue(null);
@@ -698,7 +698,7 @@ public final class MainTask implements Runnable {
             } else {
                 mutableLiveData.postValue(latestBattery.level);
                 long time = latestBattery.time;
-                u_2 mutableLiveData1 = viewModel.batteryLevel;
+                MutableLiveData mutableLiveData1 = viewModel.batteryLevel;
                 Context context = viewModel.application;
                 if (time != 0) {
                     mutableLiveData1.postValue(ScheduleUtils.formatRelativeTime(latestBattery.time));
@@ -721,7 +721,7 @@ public final class MainTask implements Runnable {
                             nearestItem.isDayWednesday(), nearestItem.isDayThursday(),
                             nearestItem.isDayFriday(), nearestItem.isDaySaturday(),
                             nearestItem.isDaySunday());
-                    u_2 data = viewModel.sleepData;
+                    MutableLiveData data = viewModel.sleepData;
                     Context alarmContext = viewModel.application;
                     data.postValue(alarmContext.getString(R.string.TypeAlarm) + " #" + nearestItem.getName());
                     String time2 = DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), 1000L, 8).toString();
@@ -757,7 +757,7 @@ public final class MainTask implements Runnable {
                         activeItem2.isDayWednesday(), activeItem2.isDayThursday(),
                         activeItem2.isDayFriday(), activeItem2.isDaySaturday(),
                         activeItem2.isDaySunday());
-                u_2 data2 = viewModel.height;
+                MutableLiveData data2 = viewModel.height;
                 Context reminderContext = viewModel.application;
                 data2.postValue(reminderContext.getString(R.string.TypeReminder) + " #" + activeItem2.getName());
                 String time3 = DateUtils.getRelativeTimeSpanString(millis2, System.currentTimeMillis(), 1000L, 8).toString();
@@ -820,14 +820,14 @@ public final class MainTask implements Runnable {
             DndEntity dnd = ScheduleUtils.findActiveEntry(
                     instance,
                     (List) androidx.room.util.DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9)));
-            u_2 mutableLiveData5 = viewModel.sleepEnd;
+            MutableLiveData mutableLiveData5 = viewModel.sleepEnd;
             if (dnd != null) {
                 mutableLiveData5.postValue(dnd);
                 long[] range = ScheduleUtils.computeActiveRange(instance, dnd.getTimeStart(),
                         dnd.getTimeEnd(), dnd.isDayMonday(), dnd.isDayTuesday(),
                         dnd.isDayWednesday(), dnd.isDayThursday(), dnd.isDayFriday(),
                         dnd.isDaySaturday(), dnd.isDaySunday());
-                u_2 mutableLiveData6 = viewModel.deviceName;
+                MutableLiveData mutableLiveData6 = viewModel.deviceName;
                 Context context8 = viewModel.application;
                 mutableLiveData6.postValue(context8.getString(R.string.TypeDND) + " #" + dnd.getName());
                 String time5 = DateUtils.getRelativeTimeSpanString(range[0]).toString();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 
@@ -15,8 +15,8 @@ import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
 import java.util.concurrent.ExecutorService;
 
 public class AlarmEditViewModel extends ApplicationViewModel {
-    public final z_2 alarm = new z_2();
-    public final z_2 alarmId = new z_2();
+    public final MutableLiveData alarm = new MutableLiveData();
+    public final MutableLiveData alarmId = new MutableLiveData();
 
     public AlarmEditViewModel(@NonNull Application application) {
         super(application);

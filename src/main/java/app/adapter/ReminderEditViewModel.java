@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.audio.RunnableTask;
 import app.device.AppContext;
@@ -15,9 +15,9 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 
 public class ReminderEditViewModel extends ApplicationViewModel {
-    public final z_2 reminderId = new z_2();
-    public final z_2 reminderLiveData = new z_2();
-    public final z_2 reminderTime = new z_2();
+    public final MutableLiveData reminderId = new MutableLiveData();
+    public final MutableLiveData reminderLiveData = new MutableLiveData();
+    public final MutableLiveData reminderTime = new MutableLiveData();
 
     public ReminderEditViewModel(@NonNull Application application) {
         super(application);

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** The ad view's last click-through: the address opened and whether the ad is dismissed with it. */
 public final class AdStateHolder {
-    public final u_2<DismissibleUrl> state = new u_2<>();
+    public final MutableLiveData<DismissibleUrl> state = new MutableLiveData<>();
 }

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.Operation;
 import androidx.work.Tracer;
 
@@ -296,7 +296,7 @@ public final class ActionRunnable implements Runnable {
                 // served 2.9.1 lacks): the block runs in the tracer's section; its state is posted
                 // and the future completed, with the failure when the block throws.
                 Tracer tracer = (Tracer) this.first;
-                z_2 state = (z_2) this.fourth;
+                MutableLiveData state = (MutableLiveData) this.fourth;
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.fifth;
                 boolean traced = tracer.isEnabled();
                 if (traced) tracer.beginSection((String) this.second);

@@ -10,8 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.u_2;
 
 import color.ColorMath;
 import app.device.AppContext;
@@ -109,7 +107,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 1:
                 TouchFunctionFragment touchFunctionFragment = (TouchFunctionFragment) this.fragment;
-                m0_2 musicPackageLiveData = (m0_2) this.target;
+                MutableLiveData musicPackageLiveData = (MutableLiveData) this.target;
                 String musicPackage = (String) obj;
                 // Null is the cleared state written below, so it is ignored. Only a real package
                 // name is saved to preferences and the view model.
@@ -184,7 +182,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 4:
                 BottomSheetWeatherSettingDialogFragment bottomSheetWeatherSettingDialogFragment = (BottomSheetWeatherSettingDialogFragment) this.fragment;
-                m0_2 isMyLocationLiveData = (m0_2) this.target;
+                MutableLiveData isMyLocationLiveData = (MutableLiveData) this.target;
                 // The trigger is handled only while the dialog is showing. The trigger is reset
                 // before the permission dialog opens.
                 if ((Boolean) obj && bottomSheetWeatherSettingDialogFragment.getDialog() != null) {
@@ -201,10 +199,10 @@ public final class FragmentObserver implements Observer {
                 return;
             case 5:
                 WeatherMainFragment weatherMainFragment = (WeatherMainFragment) this.fragment;
-                m0_2 isConnectedLiveData = (m0_2) this.target;
+                MutableLiveData isConnectedLiveData = (MutableLiveData) this.target;
                 // A null binding means the view is gone, so the value is ignored and not reset.
                 if ((Boolean) obj && weatherMainFragment.binding != null) {
-                    u_2 locationLiveData = weatherMainFragment.viewModel.autoLocation;
+                    MutableLiveData locationLiveData = weatherMainFragment.viewModel.autoLocation;
                     // The trigger is reset only after location data holds true. Until then a true
                     // value stays pending for the next delivery.
                     if (locationLiveData != null && locationLiveData.getValue() != null && (Boolean) weatherMainFragment.viewModel.autoLocation.getValue()) {
@@ -223,7 +221,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 6:
                 WorkoutMainFragment workoutMainFragment = (WorkoutMainFragment) this.fragment;
-                m0_2 isLiveData = (m0_2) this.target;
+                MutableLiveData isLiveData = (MutableLiveData) this.target;
                 if ((Boolean) obj) {
                     Reference workoutFragmentRef = workoutMainFragment.pagerAdapter.fragmentRef;
                     if (workoutFragmentRef != null) {
@@ -248,7 +246,7 @@ public final class FragmentObserver implements Observer {
                 return;
             default:
                 BloodOxygenMainFragment bloodOxygenMainFragment = (BloodOxygenMainFragment) this.fragment;
-                m0_2 connectionLiveData = (m0_2) this.target;
+                MutableLiveData connectionLiveData = (MutableLiveData) this.target;
                 if ((Boolean) obj) {
                     // The intent is built with the application context, so it does not hold the
                     // activity.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 
@@ -15,8 +15,8 @@ import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 import app.task2.TaskRunner;
 
 public class DndEditViewModel extends ApplicationViewModel {
-    public final z_2 entityData = new z_2();
-    public final z_2 entityIdData = new z_2();
+    public final MutableLiveData entityData = new MutableLiveData();
+    public final MutableLiveData entityIdData = new MutableLiveData();
 
     public DndEditViewModel(@NonNull Application application) {
         super(application);

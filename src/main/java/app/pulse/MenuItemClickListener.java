@@ -3,7 +3,7 @@ package app.pulse;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import hu.selronia.haylou.hello.R;
 import ui.bloodoxygen.BloodOxygenDailyChartFragment;
@@ -172,7 +172,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             }
                         }
                         // republish the selection so its observers refresh
-                        u_2 selection = fragment.viewModel.selection;
+                        MutableLiveData selection = fragment.viewModel.selection;
                         selection.setValue((WatchFaceSelection) selection.getValue());
                     } else if (itemId == R.id.action_select_texts) {
                         fragment.viewModel.selection.getValue().clear();
@@ -187,7 +187,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             }
                         }
                         // Republished only after the loop has filled the selection.
-                        u_2 selection = fragment.viewModel.selection;
+                        MutableLiveData selection = fragment.viewModel.selection;
                         selection.setValue((WatchFaceSelection) selection.getValue());
                     } else if (itemId == R.id.action_select_images) {
                         fragment.viewModel.selection.getValue().clear();
@@ -199,13 +199,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                 fragment.viewModel.selection.getValue().add(element);
                             }
                         }
-                        u_2 selection = fragment.viewModel.selection;
+                        MutableLiveData selection = fragment.viewModel.selection;
                         selection.setValue((WatchFaceSelection) selection.getValue());
                     } else if (itemId == R.id.action_select_clear) {
                         fragment.viewModel.selection.getValue().clear();
                         // This item clears the selection without calling notifyDataSetChanged,
                         // unlike the three items above.
-                        u_2 selection = fragment.viewModel.selection;
+                        MutableLiveData selection = fragment.viewModel.selection;
                         selection.setValue((WatchFaceSelection) selection.getValue());
                     } else {
                         handled = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
@@ -19,9 +19,9 @@ public final class PulseObserver implements Observer {
     public final int kind;
 
     public final PulseMainFragment fragment;
-    public final m0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public PulseObserver(PulseMainFragment pulseMainFragment, m0_2 liveData, int i) {
+    public PulseObserver(PulseMainFragment pulseMainFragment, MutableLiveData liveData, int i) {
         this.kind = i;
         this.fragment = pulseMainFragment;
         this.liveData = liveData;
@@ -30,7 +30,7 @@ public final class PulseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = kind;
-        m0_2 state = liveData;
+        MutableLiveData state = liveData;
         PulseMainFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         switch (i) {

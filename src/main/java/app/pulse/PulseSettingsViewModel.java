@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -20,15 +20,15 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  */
 public class PulseSettingsViewModel extends ApplicationViewModel {
 
-    public final z_2<Integer> pulseModeLabel = new z_2<>();
-    public final z_2<Integer> pulseEnabledLabel = new z_2<>();
-    public final z_2<String> pulseMode = new z_2<>();
-    public final z_2<Long> pulseTimeStart = new z_2<>();
-    public final z_2<Long> pulseTimeEnd = new z_2<>();
-    public final z_2<Boolean> pulseEnabled = new z_2<>();
-    public final z_2<int[]> heartRateRange = new z_2<>();
-    public final z_2<Long> heartRateTimeStart = new z_2<>();
-    public final z_2<Long> heartRateTimeEnd = new z_2<>();
+    public final MutableLiveData<Integer> pulseModeLabel = new MutableLiveData<>();
+    public final MutableLiveData<Integer> pulseEnabledLabel = new MutableLiveData<>();
+    public final MutableLiveData<String> pulseMode = new MutableLiveData<>();
+    public final MutableLiveData<Long> pulseTimeStart = new MutableLiveData<>();
+    public final MutableLiveData<Long> pulseTimeEnd = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pulseEnabled = new MutableLiveData<>();
+    public final MutableLiveData<int[]> heartRateRange = new MutableLiveData<>();
+    public final MutableLiveData<Long> heartRateTimeStart = new MutableLiveData<>();
+    public final MutableLiveData<Long> heartRateTimeEnd = new MutableLiveData<>();
 
     public PulseSettingsViewModel(@NonNull Application application) {
         super(application);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public final class ProductAdapter extends ListAdapter<ProductDetails, ProductViewHolder> {
-    public z_2 lifecycleOwner;
+    public MutableLiveData lifecycleOwner;
     public WeakReference<PurchaseFragment> fragmentRef;
 
     public ProductAdapter(@NonNull final DiffUtil.ItemCallback diffCallback) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -18,21 +17,21 @@ import java.util.Objects;
 
 public class WeatherSettingsViewModel extends ApplicationViewModel {
 
-    public final z_2<Integer> providerSelectionId;
-    public final z_2<String> providerLiveData;
-    public final z_2<Integer> unitSelectionId;
-    public final z_2<UnitSystem> unitLiveData;
-    public final z_2<Integer> locationToggleId;
-    public final z_2<Boolean> locationEnabled;
+    public final MutableLiveData<Integer> providerSelectionId;
+    public final MutableLiveData<String> providerLiveData;
+    public final MutableLiveData<Integer> unitSelectionId;
+    public final MutableLiveData<UnitSystem> unitLiveData;
+    public final MutableLiveData<Integer> locationToggleId;
+    public final MutableLiveData<Boolean> locationEnabled;
 
     public WeatherSettingsViewModel(@NonNull Application application) {
         super(application);
-        this.providerSelectionId = new z_2<>();
-        this.providerLiveData = new z_2<>();
-        this.unitSelectionId = new z_2<>();
-        this.unitLiveData = new z_2<>();
-        this.locationToggleId = new z_2<>();
-        this.locationEnabled = new z_2<>();
+        this.providerSelectionId = new MutableLiveData<>();
+        this.providerLiveData = new MutableLiveData<>();
+        this.unitSelectionId = new MutableLiveData<>();
+        this.unitLiveData = new MutableLiveData<>();
+        this.locationToggleId = new MutableLiveData<>();
+        this.locationEnabled = new MutableLiveData<>();
     }
 
     @Override

@@ -16,9 +16,9 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class WeatherViewModel extends ApplicationViewModel {
 
-    public final androidx.lifecycle.z_2 autoLocation;
+    public final androidx.lifecycle.MutableLiveData autoLocation;
     public final MutableLiveData unitSetting;
-    public final androidx.lifecycle.z_2 cachedLocation;
+    public final androidx.lifecycle.MutableLiveData cachedLocation;
     public final MutableLiveData providerSetting;
     public final MutableLiveData locationSetting;
 
@@ -28,9 +28,9 @@ public class WeatherViewModel extends ApplicationViewModel {
 
         super(application);
 
-        this.autoLocation = new androidx.lifecycle.z_2();
+        this.autoLocation = new androidx.lifecycle.MutableLiveData();
         this.unitSetting = new MutableLiveData();
-        this.cachedLocation = new androidx.lifecycle.z_2();
+        this.cachedLocation = new androidx.lifecycle.MutableLiveData();
         this.providerSetting = new MutableLiveData();
         this.locationSetting = new MutableLiveData();
         this.locationEnabled = new MutableLiveData();

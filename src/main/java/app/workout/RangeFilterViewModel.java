@@ -1,7 +1,7 @@
 package app.workout;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The values the range filter's goal form binds: the checked goal button (written back by the
@@ -9,7 +9,7 @@ import androidx.lifecycle.z_2;
  * enables the slider, label and text field together.
  */
 public class RangeFilterViewModel extends ViewModel {
-    public final z_2 goalProgress = new z_2();
-    public final z_2 sleepDuration = new z_2();
-    public final z_2 goalReached = new z_2();
+    public final MutableLiveData goalProgress = new MutableLiveData();
+    public final MutableLiveData sleepDuration = new MutableLiveData();
+    public final MutableLiveData goalReached = new MutableLiveData();
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -14,15 +14,15 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class BloodOxygenSettingsViewModel extends ApplicationViewModel {
 
-    public final z_2 radioSelection = new z_2();
+    public final MutableLiveData radioSelection = new MutableLiveData();
 
-    public final z_2 modeValue = new z_2();
+    public final MutableLiveData modeValue = new MutableLiveData();
 
-    public final z_2 startTime = new z_2();
+    public final MutableLiveData startTime = new MutableLiveData();
 
-    public final z_2 endTime = new z_2();
+    public final MutableLiveData endTime = new MutableLiveData();
 
-    public final z_2 interval = new z_2();
+    public final MutableLiveData interval = new MutableLiveData();
 
     public BloodOxygenSettingsViewModel(@NonNull Application application) {
         super(application);

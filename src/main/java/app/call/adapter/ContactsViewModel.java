@@ -4,8 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * Holds the contact list shared by the contact adapters and the swipe callback.
  */
 public class ContactsViewModel extends ApplicationViewModel {
-    public final z_2<List<ContactEntity>> contacts = new z_2<>();
+    public final MutableLiveData<List<ContactEntity>> contacts = new MutableLiveData<>();
 
     public ContactsViewModel(@NonNull Application application) {
         super(application);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -14,8 +14,8 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class NameOrderViewModel extends ApplicationViewModel {
 
-    public final z_2<String> nameOrder = new z_2<>();
-    public final z_2<Integer> nameOrderCheckedId = new z_2<>();
+    public final MutableLiveData<String> nameOrder = new MutableLiveData<>();
+    public final MutableLiveData<Integer> nameOrderCheckedId = new MutableLiveData<>();
 
     public NameOrderViewModel(@NonNull Application application) {
         super(application);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.admob.CallbackRunner;
 
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * Edit screen state: the group id, the group itself, its options and its monitoring flag.
  */
 public class NotificationEditViewModel extends ApplicationViewModel {
-    public final z_2 notificationId = new z_2();
-    public final z_2 notification = new z_2();
-    public final z_2 options = new z_2();
-    public final z_2 monitoring = new z_2();
+    public final MutableLiveData notificationId = new MutableLiveData();
+    public final MutableLiveData notification = new MutableLiveData();
+    public final MutableLiveData options = new MutableLiveData();
+    public final MutableLiveData monitoring = new MutableLiveData();
 
     public NotificationEditViewModel(@NonNull Application application) {
         super(application);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -15,12 +15,12 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class PreferenceViewModel extends ApplicationViewModel
 {
-    public final z_2 loadingState;
+    public final MutableLiveData loadingState;
 
     public PreferenceViewModel(@NonNull Application application)
     {
         super(application);
-        loadingState = new z_2();
+        loadingState = new MutableLiveData();
     }
 
     @Override

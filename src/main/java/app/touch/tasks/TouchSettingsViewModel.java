@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -17,23 +17,23 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  * does not use the bundle.
  */
 public class TouchSettingsViewModel extends ApplicationViewModel {
-    public final z_2 flashlightPatternState = new z_2();
-    public final z_2 musicAutoState = new z_2();
-    public final z_2 musicEnabledState = new z_2();
-    public final z_2 musicPackageState = new z_2();
-    public final z_2 musicPatternState = new z_2();
-    public final z_2 muteRingerModeState = new z_2();
-    public final z_2 muteTogglePatternState = new z_2();
-    public final z_2 ringtoneIconState = new z_2();
-    public final z_2 ringtoneTypeState = new z_2();
-    public final z_2 searchPhoneEnabledState = new z_2();
-    public final z_2 searchPhonePatternState = new z_2();
-    public final z_2 searchPhoneVibrateState = new z_2();
-    public final z_2 unusedImportState = new z_2();
-    public final z_2 volumeDownPatternState = new z_2();
-    public final z_2 volumeDownValueState = new z_2();
-    public final z_2 volumeUpPatternState = new z_2();
-    public final z_2 volumeUpValueState = new z_2();
+    public final MutableLiveData flashlightPatternState = new MutableLiveData();
+    public final MutableLiveData musicAutoState = new MutableLiveData();
+    public final MutableLiveData musicEnabledState = new MutableLiveData();
+    public final MutableLiveData musicPackageState = new MutableLiveData();
+    public final MutableLiveData musicPatternState = new MutableLiveData();
+    public final MutableLiveData muteRingerModeState = new MutableLiveData();
+    public final MutableLiveData muteTogglePatternState = new MutableLiveData();
+    public final MutableLiveData ringtoneIconState = new MutableLiveData();
+    public final MutableLiveData ringtoneTypeState = new MutableLiveData();
+    public final MutableLiveData searchPhoneEnabledState = new MutableLiveData();
+    public final MutableLiveData searchPhonePatternState = new MutableLiveData();
+    public final MutableLiveData searchPhoneVibrateState = new MutableLiveData();
+    public final MutableLiveData unusedImportState = new MutableLiveData();
+    public final MutableLiveData volumeDownPatternState = new MutableLiveData();
+    public final MutableLiveData volumeDownValueState = new MutableLiveData();
+    public final MutableLiveData volumeUpPatternState = new MutableLiveData();
+    public final MutableLiveData volumeUpValueState = new MutableLiveData();
 
     public TouchSettingsViewModel(@NonNull Application application) {
         super(application);
@@ -82,7 +82,7 @@ public class TouchSettingsViewModel extends ApplicationViewModel {
         // of taking a default.
         String searchPhonePattern = (String) prefsMap.get("pref_touch_search_phone_pattern");
         this.searchPhonePatternState.setValue(searchPhonePattern);
-        z_2 enabledState = this.searchPhoneEnabledState;
+        MutableLiveData enabledState = this.searchPhoneEnabledState;
         // Search phone is never stored as enabled; it counts as on exactly when a pattern exists.
         if (searchPhonePattern != null) {
             searchPhoneEnabled = true;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -77,7 +77,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 	@Override
 	public final boolean interface_(int localFieldId, int fieldId, Object object) {
 		if (localFieldId == 0) {
-			z_2 visibleLiveData = (z_2) object;
+			MutableLiveData visibleLiveData = (MutableLiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 			} else {
 				mainNotNull = 0;
 			}
-			z_2 visible;
+			MutableLiveData visible;
 			if (main != null) {
 				visible = main.visible;
 			} else {

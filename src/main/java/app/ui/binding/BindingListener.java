@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.com6_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.settings2.SettingsViewModel;
 
@@ -30,7 +30,7 @@ public final class BindingListener implements com6_2 {
                 // If the view model or its field is null, the widget change is dropped without an
                 // error.
                 if (viewModel != null) {
-                    u_2 dndMode = viewModel.dndMode;
+                    MutableLiveData dndMode = viewModel.dndMode;
                     if (dndMode != null) {
                         // Stores the checked button's view id, not its position in the group.
                         dndMode.strictfp_(checked);
@@ -44,7 +44,7 @@ public final class BindingListener implements com6_2 {
                 float value = binding.firstSlider.getValue();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    u_2 screenOnDuration = viewModel.screenOnDuration;
+                    MutableLiveData screenOnDuration = viewModel.screenOnDuration;
                     if (screenOnDuration != null) {
                         screenOnDuration.strictfp_(value);
                     }
@@ -56,7 +56,7 @@ public final class BindingListener implements com6_2 {
                 int checked = binding.modeToggle.getCheckedButtonId();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    u_2 dndStartMode = viewModel.dndStartMode;
+                    MutableLiveData dndStartMode = viewModel.dndStartMode;
                     if (dndStartMode != null) {
                         dndStartMode.strictfp_(checked);
                     }
@@ -68,7 +68,7 @@ public final class BindingListener implements com6_2 {
                 boolean checked = binding.enabledSwitch.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    u_2 bindPlace = viewModel.bindPlace;
+                    MutableLiveData bindPlace = viewModel.bindPlace;
                     if (bindPlace != null) {
                         bindPlace.strictfp_(checked);
                     }
@@ -80,7 +80,7 @@ public final class BindingListener implements com6_2 {
                 float value = binding.secondSlider.getValue();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    u_2 sedentaryTime = viewModel.sedentaryTime;
+                    MutableLiveData sedentaryTime = viewModel.sedentaryTime;
                     if (sedentaryTime != null) {
                         sedentaryTime.strictfp_(value);
                     }
@@ -92,7 +92,7 @@ public final class BindingListener implements com6_2 {
                 boolean checked = binding.secondSwitch.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    u_2 measureMode = viewModel.measureMode;
+                    MutableLiveData measureMode = viewModel.measureMode;
                     if (measureMode != null) {
                         measureMode.strictfp_(checked);
                     }

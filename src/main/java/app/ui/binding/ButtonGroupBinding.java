@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -77,7 +77,7 @@ public final class ButtonGroupBinding extends TimerSettingsBindingBase{
         int viewModeId = 0;
         // Mask 7 covers bit 1 from onChangeViewModelCheckedId, bit 4 from continue_, and bit 2.
         if ((7L & dirtyFlags) != 0L) {
-            z_2 viewModCheckedId = viewModel != null ? viewModel.nameOrderCheckedId : null;
+            MutableLiveData viewModCheckedId = viewModel != null ? viewModel.nameOrderCheckedId : null;
             // This registers the checked id as observed field 0, which interface_ routes to
             // onChangeViewModelCheckedId.
             const_(0, viewModCheckedId);
@@ -98,10 +98,10 @@ public final class ButtonGroupBinding extends TimerSettingsBindingBase{
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelCheckedId((z_2) object, i2);
+        return onChangeViewModelCheckedId((MutableLiveData) object, i2);
     }
 
-    private boolean onChangeViewModelCheckedId(z_2 checkedId, int i) {
+    private boolean onChangeViewModelCheckedId(MutableLiveData checkedId, int i) {
         if (i != 0) {
             return false;
         }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -68,7 +68,7 @@ public final class CardTextBinding extends AbstractSummaryCardBinding {
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                z_2 observable = (z_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 switch (fieldId) {
                     case 0: {
                         synchronized (this) {
@@ -107,7 +107,7 @@ public final class CardTextBinding extends AbstractSummaryCardBinding {
         boolean visibleCensor = false;
         String valueToCensor = null;
         if ((dirtyFlags & 0xdL) != 0) {
-            final z_2 tmp;
+            final MutableLiveData tmp;
             if (item != null) {
                 tmp = item.batteryLevel;
             } else {

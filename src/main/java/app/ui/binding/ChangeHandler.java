@@ -27,7 +27,7 @@ public final class ChangeHandler  implements androidx.databinding.com6_2 {
                 String name = ViewUtils2.getTextString(binding.nameEdit);
                 AlarmEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 alarm = viewModel.alarm;
+                    androidx.lifecycle.MutableLiveData alarm = viewModel.alarm;
                     if (alarm != null) {
                         AlarmEntity entity = (AlarmEntity) alarm.getValue();
                         if (entity != null) {
@@ -44,7 +44,7 @@ public final class ChangeHandler  implements androidx.databinding.com6_2 {
                 boolean isChecked = binding2.enabledSwitch.isChecked();
                 AlarmEditViewModel viewModel2 = binding2.viewModel;
                 if (viewModel2 != null) {
-                    androidx.lifecycle.u_2 alarm2 = viewModel2.alarm;
+                    androidx.lifecycle.MutableLiveData alarm2 = viewModel2.alarm;
                     if (alarm2 != null) {
                         AlarmEntity entity2 = (AlarmEntity) alarm2.getValue();
                         if (entity2 != null) {

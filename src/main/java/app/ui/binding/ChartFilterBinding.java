@@ -134,7 +134,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
             // 0x31 is 0x1 | 0x10 | 0x20. A unitSelectionId change alone (0x1) rereads only this
             // field.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.z_2 viewModelUnitSelectionId1 = null;
+                androidx.lifecycle.MutableLiveData viewModelUnitSelectionId1 = null;
                 if (viewModel != null) {
                     viewModelUnitSelectionId1 = viewModel.unitSelectionId;
                 }
@@ -144,7 +144,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                 viewModelUnitSelectionId = androidx.databinding.lpt6.synchronized_(viewModelUnitSelectionId1 != null ? (Integer) viewModelUnitSelectionId1.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.z_2 viewModelProviderSelectionId1 = null;
+                androidx.lifecycle.MutableLiveData viewModelProviderSelectionId1 = null;
                 if (viewModel != null) {
                     viewModelProviderSelectionId1 = viewModel.providerSelectionId;
                 }
@@ -152,7 +152,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                 viewModelProviderSelectionId = androidx.databinding.lpt6.synchronized_(viewModelProviderSelectionId1 != null ? (Integer) viewModelProviderSelectionId1.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.z_2 viewModelLocationEnabled = null;
+                androidx.lifecycle.MutableLiveData viewModelLocationEnabled = null;
                 if (viewModel != null) {
                     viewModelLocationEnabled = viewModel.locationEnabled;
                 }
@@ -171,7 +171,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
                 viewModelLocationEnabledGetValueViewVISIBLEViewGONE = ((viewModelLocationEnabledGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.z_2 viewModelLocationToggleId1 = null;
+                androidx.lifecycle.MutableLiveData viewModelLocationToggleId1 = null;
                 if (viewModel != null) {
                     viewModelLocationToggleId1 = viewModel.locationToggleId;
                 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.weather.WeatherSettingsViewModel;
 
@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements androidx.databinding.com6_2 
                                 // of throwing.
                                 if (viewModel != null) {
                                         {
-                                            u_2 locationToggleId = viewModel.locationToggleId;
+                                            MutableLiveData locationToggleId = viewModel.locationToggleId;
                                             {
                                                 if (locationToggleId != null) {
                                                     locationToggleId.setValue(groupChecked);
@@ -70,7 +70,7 @@ public final class CheckedChangeListener implements androidx.databinding.com6_2 
                             {
                                 if (viewModel2 != null) {
                                         {
-                                            u_2 providerSelectionId = viewModel2.providerSelectionId;
+                                            MutableLiveData providerSelectionId = viewModel2.providerSelectionId;
                                             {
                                                 if (providerSelectionId != null) {
                                                     providerSelectionId.setValue(groupChecked2);
@@ -96,7 +96,7 @@ public final class CheckedChangeListener implements androidx.databinding.com6_2 
                             {
                                 if (viewModel3 != null) {
                                         {
-                                            u_2 unitSelectionId = viewModel3.unitSelectionId;
+                                            MutableLiveData unitSelectionId = viewModel3.unitSelectionId;
                                             {
                                                 if (unitSelectionId != null) {
                                                     unitSelectionId.setValue(groupChecked3);

@@ -27,7 +27,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 // A null view model or field drops the change silently, and the widget keeps its
                 // new state.
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 widgetLastRowEnabled = viewModel.thirdFlagData;
+                    androidx.lifecycle.MutableLiveData widgetLastRowEnabled = viewModel.thirdFlagData;
                     if (widgetLastRowEnabled != null) {
                         widgetLastRowEnabled.setValue(isChecked);
                     }
@@ -38,7 +38,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 boolean isChecked = this.owner.switchSecond.isChecked();
                 BatterySettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 serviceEnabled = viewModel.notificationEnabledData;
+                    androidx.lifecycle.MutableLiveData serviceEnabled = viewModel.notificationEnabledData;
                     if (serviceEnabled != null) {
                         serviceEnabled.setValue(isChecked);
                     }
@@ -50,7 +50,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 boolean isChecked = this.owner.checkBox.isChecked();
                 BatterySettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 widgetNotificationEnabled = viewModel.secondFlagData;
+                    androidx.lifecycle.MutableLiveData widgetNotificationEnabled = viewModel.secondFlagData;
                     if (widgetNotificationEnabled != null) {
                         widgetNotificationEnabled.setValue(isChecked);
                     }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import hu.selronia.tibowa.db.ReminderEntity;
 
@@ -33,7 +33,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 String textString = ViewUtils2.getTextString(editBinding.firstInput);
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
-                    u_2 luVar = reminderEditViewModel.reminderLiveData;
+                    MutableLiveData luVar = reminderEditViewModel.reminderLiveData;
                     if (luVar != null) {
                         ReminderEntity reminderEntity = (ReminderEntity) luVar.getValue();
                         if (reminderEntity != null) {
@@ -48,7 +48,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 boolean isChecked = editBinding.firstSwitch.isChecked();
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
-                    u_2 luVar2 = reminderEditViewModel.reminderLiveData;
+                    MutableLiveData luVar2 = reminderEditViewModel.reminderLiveData;
                     if (luVar2 != null) {
                         ReminderEntity reminderEntity = (ReminderEntity) luVar2.getValue();
                         if (reminderEntity != null) {
@@ -65,7 +65,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 if (reminderEditViewModel != null) {
                     // Unlike the other branches, this one sends the checked state to reminderTime
                     // itself instead of changing a ReminderEntity.
-                    u_2 luVar3 = reminderEditViewModel.reminderTime;
+                    MutableLiveData luVar3 = reminderEditViewModel.reminderTime;
                     if (luVar3 != null) {
                         luVar3.setValue(isChecked);
                     }
@@ -78,7 +78,7 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 boolean isChecked = editBinding.thirdSwitch.isChecked();
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
-                    u_2 luVar4 = reminderEditViewModel.reminderLiveData;
+                    MutableLiveData luVar4 = reminderEditViewModel.reminderLiveData;
                     if (luVar4 != null) {
                         ReminderEntity reminderEntity = (ReminderEntity) luVar4.getValue();
                         if (reminderEntity != null) {

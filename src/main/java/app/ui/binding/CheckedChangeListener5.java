@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.com6_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.notification.filter.NotificationEditViewModel;
 
@@ -37,7 +37,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 NotificationEditViewModel notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -59,7 +59,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -79,7 +79,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -99,7 +99,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -119,7 +119,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -139,7 +139,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -159,7 +159,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -179,7 +179,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -199,7 +199,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -219,7 +219,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -239,7 +239,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {
@@ -259,7 +259,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
-                    u_2
+                    MutableLiveData
                             mutableLiveData = notificationEditViewModel.notification;
 
                     if (mutableLiveData != null) {

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.com6_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.notification.filter.NotificationEditViewModel;
 
@@ -39,7 +39,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 // A null view model, holder or entity drops the change silently. No entity is
                 // created.
                 if (vm != null) {
-                    u_2 data = vm.notification;
+                    MutableLiveData data = vm.notification;
                     if (data != null) {
                         NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
@@ -57,7 +57,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 boolean value = binding.correctionContentBox.isChecked();
                 NotificationEditViewModel vm = binding.viewModelRef;
                 if (vm != null) {
-                    u_2 data = vm.notification;
+                    MutableLiveData data = vm.notification;
                     if (data != null) {
                         NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
@@ -73,7 +73,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 boolean value = binding.correctionRegexBox.isChecked();
                 NotificationEditViewModel vm = binding.viewModelRef;
                 if (vm != null) {
-                    u_2 data = vm.notification;
+                    MutableLiveData data = vm.notification;
                     if (data != null) {
                         NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {
@@ -89,7 +89,7 @@ public final class CorrectionCheckListener implements com6_2 {
                 boolean value = binding.correctionTitleBox.isChecked();
                 NotificationEditViewModel vm = binding.viewModelRef;
                 if (vm != null) {
-                    u_2 data = vm.notification;
+                    MutableLiveData data = vm.notification;
                     if (data != null) {
                         NotificationGroupEntity entity = (NotificationGroupEntity) data.getValue();
                         if (entity != null) {

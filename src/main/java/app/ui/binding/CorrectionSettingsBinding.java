@@ -41,7 +41,7 @@ public abstract class CorrectionSettingsBinding extends lpt6 {
     @Nullable
     public NotificationEditViewModel viewModelRef;
     @Nullable
-    public androidx.lifecycle.z_2 observedLiveData;
+    public androidx.lifecycle.MutableLiveData observedLiveData;
 
     public CorrectionSettingsBinding(
             @NonNull View root,

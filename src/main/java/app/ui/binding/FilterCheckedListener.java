@@ -31,7 +31,7 @@ public final class FilterCheckedListener implements
                 // If the view model, its live data or the entity is null, the change is dropped
                 // without error and is not kept for later.
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2
+                    androidx.lifecycle.MutableLiveData
                             liveData = viewModel.notification;
                     if (liveData != null) {
                         NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
@@ -50,7 +50,7 @@ public final class FilterCheckedListener implements
                 NotificationEditViewModel
                         viewModel = filterDialogState.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2
+                    androidx.lifecycle.MutableLiveData
                             liveData = viewModel.notification;
                     if (liveData != null) {
                         NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
@@ -67,7 +67,7 @@ public final class FilterCheckedListener implements
                 NotificationEditViewModel
                         viewModel = filterDialogState.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2
+                    androidx.lifecycle.MutableLiveData
                             liveData = viewModel.notification;
                     if (liveData != null) {
                         NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();
@@ -85,7 +85,7 @@ public final class FilterCheckedListener implements
                 NotificationEditViewModel
                         viewModel = filterDialogState.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2
+                    androidx.lifecycle.MutableLiveData
                             liveData = viewModel.notification;
                     if (liveData != null) {
                         NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) liveData.getValue();

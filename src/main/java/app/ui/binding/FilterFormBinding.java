@@ -175,7 +175,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
         Boolean checkedValue;
         if ((dirtyFlags & 99) != 0) {
             if ((dirtyFlags & 97) != 0) {
-                androidx.lifecycle.z_2 textData;
+                androidx.lifecycle.MutableLiveData textData;
                 if (viewModel != null) {
                     textData = viewModel.weekStart;
                 } else {
@@ -195,7 +195,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
             long checkedFlags = dirtyFlags & 98;
             if (checkedFlags != 0) {
-                androidx.lifecycle.z_2 checkedData;
+                androidx.lifecycle.MutableLiveData checkedData;
                 if (viewModel != null) {
                     // The auth mode switch: the view model holds it under deviceName.
                     checkedData = viewModel.deviceName;
@@ -406,11 +406,11 @@ public final class FilterFormBinding extends EditFormBinding2 {
         switch (viewId) {
             case 0: {
                 // The cast checks the type of the observed object.
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeDetails(localFieldId);
             }
             case 1: {
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (localFieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;

@@ -109,7 +109,7 @@ public final class FilterSettingsBinding extends SettingsFormBinding4 {
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.z_2 notification = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.MutableLiveData notification = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public final class FilterSettingsBinding extends SettingsFormBinding4 {
             }
             return false;
         }
-        androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeEnabledLiveData(fieldId);
     }
 
@@ -133,7 +133,7 @@ public final class FilterSettingsBinding extends SettingsFormBinding4 {
             this.dirtyFlags = 0;
         }
         java.lang.Boolean enabled = this.enabled;
-        androidx.lifecycle.u_2 liveData = this.liveData;
+        androidx.lifecycle.MutableLiveData liveData = this.liveData;
         app.notification.filter.NotificationEditViewModel viewModel = this.viewModel;
         boolean controlsEnabled = false;
         boolean switchEnabled;
@@ -157,7 +157,7 @@ public final class FilterSettingsBinding extends SettingsFormBinding4 {
         boolean filterContent = false;
         boolean filterRegex = false;
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.lifecycle.z_2 notification = null;
+            androidx.lifecycle.MutableLiveData notification = null;
             if (viewModel != null) {
                 notification = viewModel.notification;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -115,13 +115,13 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
    public final boolean interface_(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0 :
-            z_2 enabledData = (z_2) object;
+            MutableLiveData enabledData = (MutableLiveData) object;
             return onFieldZeroChanged(fieldId);
          case 1 :
-            z_2 subtitleData = (z_2) object;
+            MutableLiveData subtitleData = (MutableLiveData) object;
             return onFieldOneChanged(fieldId);
          case 2 :
-            z_2 showCheckData = (z_2) object;
+            MutableLiveData showCheckData = (MutableLiveData) object;
             if (fieldId == 0) {
                synchronized(this) {
                   dirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
       int hasShowCheck;
       if ((dirtyFlags & 0x37L) != 0L) {
          if ((dirtyFlags & 0x32L) != 0L) {
-            z_2 subtitleData;
+            MutableLiveData subtitleData;
             if (viewModel != null) {
                // read viewModel.subtitle
                subtitleData = viewModel.subtitle;
@@ -172,7 +172,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
             subtitle = null;
          }
          if ((dirtyFlags & 0x35L) != 0L) {
-            z_2 showCheckData;
+            MutableLiveData showCheckData;
             if (viewModel != null) {
                // read viewModel.showCheck
                showCheckData = viewModel.showCheck;
@@ -260,7 +260,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
       // enabled is read, and its holder registered, only when showCheck is true. Changes to
       // enabled count only in that case.
       if ((dirtyFlags & 0x800L) != 0L) {
-         z_2 enabledData;
+         MutableLiveData enabledData;
          if (viewModel != null) {
             // read viewModel.enabled
             enabledData = viewModel.enabled;

@@ -122,8 +122,8 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBinding {
         SettingsCheckListener listenerInstance = null;
         Float syncInterval = null;
         String nameDisplay = null;
-        androidx.lifecycle.z_2 syncIntervalLive = null;
-        androidx.lifecycle.z_2 usedSettings = null;
+        androidx.lifecycle.MutableLiveData syncIntervalLive = null;
+        androidx.lifecycle.MutableLiveData usedSettings = null;
 
         // With viewModel null, all three flags stay false and every row they control becomes GONE.
         if ((dirty & 0x14L) != 0) {
@@ -266,12 +266,12 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBinding {
     @Override
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             // Id 0 holds syncInterval. Bit 0x1 reruns the interval slider and text (mask 0x19).
             return onChangeActivityFlag(fieldId);
         }
         if (localFieldId == 1) {
-            androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             // Only field id 0 counts; any other change reports false and triggers no rebind.
             if (fieldId == 0) {
                 synchronized (this) {

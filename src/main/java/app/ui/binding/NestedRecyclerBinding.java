@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -81,10 +81,10 @@ public final class NestedRecyclerBinding extends RecyclerListBinding {
       // Slot 0 is selectedItems and slot 1 is unselectedItems. Only fieldId 0 counts as a change.
       switch (localFieldId) {
          case 0 :
-            z_2 selectedData = (z_2) object;
+            MutableLiveData selectedData = (MutableLiveData) object;
             return onFieldZeroChanged(fieldId);
          case 1 :
-            z_2 unselectedData = (z_2) object;
+            MutableLiveData unselectedData = (MutableLiveData) object;
             if (fieldId == 0) {
                synchronized(this) {
                   dirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public final class NestedRecyclerBinding extends RecyclerListBinding {
       if ((dirtyFlags & 0x1bL) != 0L) {
          long selectedChanged = dirtyFlags & 0x19L;
          if (selectedChanged != 0L) {
-            z_2 selectedData;
+            MutableLiveData selectedData;
             if (viewModel != null) {
                // read viewModel.selectedItems
                selectedData = viewModel.selectedItems;
@@ -147,7 +147,7 @@ public final class NestedRecyclerBinding extends RecyclerListBinding {
          }
          long unselectedChanged = dirtyFlags & 0x1aL;
          if (unselectedChanged != 0L) {
-            z_2 unselectedData;
+            MutableLiveData unselectedData;
             if (viewModel != null) {
                // read viewModel.unselectedItems
                unselectedData = viewModel.unselectedItems;

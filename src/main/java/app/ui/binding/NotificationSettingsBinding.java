@@ -185,7 +185,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
         } else {
             isEnabled = false;
         }
-        androidx.lifecycle.z_2 notification;
+        androidx.lifecycle.MutableLiveData notification;
         NotificationGroupEntity entity;
         int vibrationTimes;
         boolean textBigContent;

@@ -48,7 +48,7 @@ public final class ProductDetailsBinding extends ProductItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.u_2 selectedState = this.state;
+        androidx.lifecycle.MutableLiveData selectedState = this.state;
         ProductDetails productDetails = this.productDetails;
         long stateDirty = 5L & dirtyFlags;
         String title = null;
@@ -81,7 +81,7 @@ public final class ProductDetailsBinding extends ProductItemBinding {
      * when its value changes.
      */
     @Override
-    public final void setState(androidx.lifecycle.z_2 selectedState) {
+    public final void setState(androidx.lifecycle.MutableLiveData selectedState) {
         this.const_(0, selectedState);
         this.state = selectedState;
         synchronized (this) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ public abstract class ProductItemBinding extends androidx.databinding.ViewDataBi
     public final AppCompatCheckedTextView selectedCheck;
 
     public ProductDetails productDetails;
-    public z_2 state;
+    public MutableLiveData state;
 
     public static final int UNSET_FLAGS_PRODUCT = 0;
 
@@ -48,7 +48,7 @@ public abstract class ProductItemBinding extends androidx.databinding.ViewDataBi
     /**
      * Implementations take the row's observable state and decide how it reaches the views.
      */
-    public abstract void setState(z_2 state);
+    public abstract void setState(MutableLiveData state);
 
     /** A product row of the purchase screen (ProductAdapter). */
     public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -132,7 +132,7 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
 
         if ((0x1bL & dirty) != 0L) {
             if ((dirty & 0x19L) != 0L) {
-                androidx.lifecycle.z_2 reminderLiveData;
+                androidx.lifecycle.MutableLiveData reminderLiveData;
 
                 reminderLiveData = null;
                 if (reminderModel != null) {
@@ -156,7 +156,7 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
                 }
             }
             if ((dirty & 0x1aL) != 0L) {
-                androidx.lifecycle.z_2 reminderTimeLiveData;
+                androidx.lifecycle.MutableLiveData reminderTimeLiveData;
 
                 reminderTimeLiveData = null;
                 if (reminderModel != null) {
@@ -262,11 +262,11 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
     @Override
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeViewModelReminder(fieldId);
         }
         if (localFieldId == 1) {
-            androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             // Only field id 0 counts. Bit 0x2 reruns the reminder-time block (mask 0x1a).
             if (fieldId == 0) {
                 synchronized (this) {

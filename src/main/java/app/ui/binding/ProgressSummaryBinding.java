@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -82,7 +82,7 @@ public final class ProgressSummaryBinding extends StatsCardBinding {
         if ((0x37L & dirtyFlags) != 0L) {
             long distanceDirty = dirtyFlags & 0x31L;
             if (distanceDirty != 0L) {
-                z_2 distance;
+                MutableLiveData distance;
                 if (viewModel != null) {
                     distance = viewModel.distance;
                 } else {
@@ -112,7 +112,7 @@ public final class ProgressSummaryBinding extends StatsCardBinding {
             long stepCountDirty = dirtyFlags & 0x32L;
             int stepCountGone;
             if (stepCountDirty != 0L) {
-                z_2 stepCount;
+                MutableLiveData stepCount;
                 if (viewModel != null) {
                     stepCount = viewModel.stepCount;
                 } else {
@@ -145,7 +145,7 @@ public final class ProgressSummaryBinding extends StatsCardBinding {
             long caloriesDirty = dirtyFlags & 0x34L;
             int caloriesGone = 0;
             if (caloriesDirty != 0L) {
-                z_2 calories;
+                MutableLiveData calories;
                 if (viewModel != null) {
                     calories = viewModel.calories;
                 } else {

@@ -41,7 +41,7 @@ public final class PulseDailyBinding extends PulseChartsBinding2 {
         boolean hasEntries;
 
         if (bindingMask != 0L) {
-            androidx.lifecycle.z_2 liveData;
+            androidx.lifecycle.MutableLiveData liveData;
             if (viewModel != null) {
                 liveData = viewModel.notifyMode;
             } else {
@@ -176,11 +176,11 @@ public final class PulseDailyBinding extends PulseChartsBinding2 {
     public final boolean interface_(int sourceId, int mutationId, Object liveData) {
         switch (sourceId) {
             case 0:
-                return onChangeViewModelNotifyMode((androidx.lifecycle.u_2) liveData, mutationId);
+                return onChangeViewModelNotifyMode((androidx.lifecycle.MutableLiveData) liveData, mutationId);
         }
         return false;
     }
-    private boolean onChangeViewModelNotifyMode(androidx.lifecycle.u_2 liveData, int mutationId) {
+    private boolean onChangeViewModelNotifyMode(androidx.lifecycle.MutableLiveData liveData, int mutationId) {
         // Only mutation id 0 sets bit 1. Anything else returns false and leaves the flags
         // unchanged.
         if (mutationId == 0) {

@@ -93,10 +93,10 @@ public final class ReadingCardBinding extends androidx.databinding.lpt6 {
         int actionVisibility = 0;
         String titleText;
         boolean hasTitle;
-        androidx.lifecycle.z_2 valueData;
+        androidx.lifecycle.MutableLiveData valueData;
         boolean hasValue;
         if (titleFlags != 0) {
-            androidx.lifecycle.z_2 titleData;
+            androidx.lifecycle.MutableLiveData titleData;
             if (viewModel != null) {
                 titleData = viewModel.title;
             } else {
@@ -387,12 +387,12 @@ public final class ReadingCardBinding extends androidx.databinding.lpt6 {
         switch (localFieldId) {
             case 0: {
                 // The cast checks the type of the observed object.
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelTitle(
                         fieldId);
             }
             case 1: {
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (
                             this) {

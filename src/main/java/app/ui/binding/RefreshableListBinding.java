@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -92,7 +92,7 @@ public final class RefreshableListBinding extends WatchFaceListBinding {
         int visibility = 0;
         int hasActionVisible;
         if (actionDirty != 0L) {
-            z_2 actionVisible;
+            MutableLiveData actionVisible;
             if (viewModel != null) {
                 actionVisible = viewModel.actionVisible;
             } else {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.lpt6;
 import androidx.databinding.lpt8_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -87,11 +87,11 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                z_2 cachedLocationLiveData = (z_2) object;
+                MutableLiveData cachedLocationLiveData = (MutableLiveData) object;
                 return onStateChanged(fieldId);
             }
             case 1: {
-                z_2 autoLocationLiveData = (z_2) object;
+                MutableLiveData autoLocationLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
         int hasLocation = 1;
         boolean toggleAutoLocation;
         if (viewModelDirty != 0L) {
-            z_2 autoLocationLiveData;
+            MutableLiveData autoLocationLiveData;
             if (viewModel != null) {
                 autoLocationLiveData = viewModel.autoLocation;
             } else {
@@ -140,7 +140,7 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
         }
         int noLocation;
         if ((dirtyFlags & 0x880L) != 0L) {
-            z_2 cachedLocationLiveData;
+            MutableLiveData cachedLocationLiveData;
             if (viewModel != null) {
                 cachedLocationLiveData = viewModel.cachedLocation;
             } else {

@@ -105,7 +105,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
         // 128 + 64 + its own bit, e.g. 193 = 128 + 64 + 1.
         if ((j & 223) != 0) {
             if ((j & 193) != 0) {
-                androidx.lifecycle.z_2<Long> z_2Var5;
+                androidx.lifecycle.MutableLiveData<Long> z_2Var5;
                 if (sleepViewModel != null) {
                     z_2Var5 = sleepViewModel.workoutTime;
                 } else {
@@ -132,7 +132,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 l = null;
             }
             if ((j & 194) != 0) {
-                androidx.lifecycle.z_2<Long> z_2Var4;
+                androidx.lifecycle.MutableLiveData<Long> z_2Var4;
                 if (sleepViewModel != null) {
                     z_2Var4 = sleepViewModel.activityTime;
                 } else {
@@ -158,7 +158,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 z2 = false;
             }
             if ((j & 196) != 0) {
-                androidx.lifecycle.z_2<Long> z_2Var3;
+                androidx.lifecycle.MutableLiveData<Long> z_2Var3;
                 if (sleepViewModel != null) {
                     z_2Var3 = sleepViewModel.bloodOxygenTime;
                 } else {
@@ -183,7 +183,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 z3 = false;
             }
             if ((j & 200) != 0) {
-                androidx.lifecycle.z_2<Long> z_2Var2;
+                androidx.lifecycle.MutableLiveData<Long> z_2Var2;
                 if (sleepViewModel != null) {
                     z_2Var2 = sleepViewModel.sleepTime;
                 } else {
@@ -208,7 +208,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 z4 = false;
             }
             if ((j & 208) != 0) {
-                androidx.lifecycle.z_2<Long> z_2Var;
+                androidx.lifecycle.MutableLiveData<Long> z_2Var;
                 if (sleepViewModel != null) {
                     z_2Var = sleepViewModel.pulseTime;
                 } else {

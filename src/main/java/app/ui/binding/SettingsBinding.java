@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.lpt6;
 import androidx.databinding.lpt8_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.divider.MaterialDivider;
@@ -139,7 +139,7 @@ public final class SettingsBinding extends SettingsFormBinding2 {
         String dndEntityName;
         boolean switchesEnabled;
         if (entityDirty != 0L) {
-            z_2 entityData;
+            MutableLiveData entityData;
             if (viewModel != null) {
                 entityData = viewModel.entityData;
             } else {

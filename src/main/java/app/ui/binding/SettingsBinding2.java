@@ -92,7 +92,7 @@ public final class SettingsBinding2 extends AlarmEditBinding {
         }
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         if ((j10 & 13) != 0) {
-            androidx.lifecycle.z_2 alarm = alarmEditViewModel != null ? alarmEditViewModel.alarm : null;
+            androidx.lifecycle.MutableLiveData alarm = alarmEditViewModel != null ? alarmEditViewModel.alarm : null;
             // Registers the alarm holder in slot 0 so its changes reach interface_. A null holder
             // is passed through as well.
             const_(0, alarm);
@@ -143,7 +143,7 @@ public final class SettingsBinding2 extends AlarmEditBinding {
         if (id != 0) {
             return false;
         }
-        androidx.lifecycle.z_2 alarm = (androidx.lifecycle.z_2) obj;
+        androidx.lifecycle.MutableLiveData alarm = (androidx.lifecycle.MutableLiveData) obj;
         if (index != 0) {
             return false;
         }

@@ -52,7 +52,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // The tag must be an exact MeasurementType constant name. Otherwise valueOf throws
                 // IllegalArgumentException, and a null tag throws NullPointerException.
                 if (viewModel.extendedSetting.getValue() != null) {
-                    androidx.lifecycle.u_2 extendedSetting = viewModel.extendedSetting;
+                    androidx.lifecycle.MutableLiveData extendedSetting = viewModel.extendedSetting;
                     if (isChecked) {
                         ((EnumSet) extendedSetting.getValue()).add(MeasurementType.valueOf(compoundButton.getTag().toString()));
                     } else {

@@ -129,7 +129,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
         if ((0x1fffL & dirtyFlags) != 0L) {
             long chipsDirty = dirtyFlags & 0x1801L;
             if (chipsDirty != 0L) {
-                androidx.lifecycle.z_2 chipsEnabledData;
+                androidx.lifecycle.MutableLiveData chipsEnabledData;
                 if (viewModel != null) {
                     chipsEnabledData = viewModel.sleepState;
                 } else {
@@ -160,7 +160,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 chipsEnabled = false;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                androidx.lifecycle.z_2 firstEnabledData;
+                androidx.lifecycle.MutableLiveData firstEnabledData;
                 if (viewModel != null) {
                     firstEnabledData = viewModel.brightnessState;
                 } else {
@@ -172,7 +172,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 firstEnabled = false;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                androidx.lifecycle.z_2 chipTextData;
+                androidx.lifecycle.MutableLiveData chipTextData;
                 if (viewModel != null) {
                     chipTextData = viewModel.faceState;
                 } else {
@@ -250,7 +250,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 secondSwitchListener = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                androidx.lifecycle.z_2 secondEnabledData;
+                androidx.lifecycle.MutableLiveData secondEnabledData;
                 if (viewModel != null) {
                     secondEnabledData = viewModel.colorState;
                 } else {
@@ -265,7 +265,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             // The mask is positive, so thirdDirty is never negative and the state is only 0 or 1.
             int thirdDirtyState = thirdDirty < 0L ? -1 : thirdDirty == 0L ? 0 : 1;
             if (thirdDirtyState != 0) {
-                androidx.lifecycle.z_2 thirdEnabledData;
+                androidx.lifecycle.MutableLiveData thirdEnabledData;
                 if (viewModel != null) {
                     thirdEnabledData = viewModel.soundState;
                 } else {
@@ -283,7 +283,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             }
             // Selection text refreshes on bit 0x400 as well as its own 0x20 and the shared 0x1800.
             if ((dirtyFlags & 0x1c20L) != 0L) {
-                androidx.lifecycle.z_2 selectionData;
+                androidx.lifecycle.MutableLiveData selectionData;
                 if (viewModel != null) {
                     selectionData = viewModel.themeState;
                 } else {
@@ -309,7 +309,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 selectionText = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                androidx.lifecycle.z_2 detailTextData;
+                androidx.lifecycle.MutableLiveData detailTextData;
                 if (viewModel != null) {
                     detailTextData = viewModel.alarmState;
                 } else {
@@ -325,7 +325,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 detailText = null;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                androidx.lifecycle.z_2 fifthEnabledData;
+                androidx.lifecycle.MutableLiveData fifthEnabledData;
                 if (viewModel != null) {
                     fifthEnabledData = viewModel.fontState;
                 } else {
@@ -337,7 +337,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 fifthEnabled = false;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                androidx.lifecycle.z_2 titleData;
+                androidx.lifecycle.MutableLiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.languageState;
                 } else {
@@ -353,7 +353,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 title = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                androidx.lifecycle.z_2 fourthEnabledData;
+                androidx.lifecycle.MutableLiveData fourthEnabledData;
                 if (viewModel != null) {
                     fourthEnabledData = viewModel.vibrationState;
                 } else {
@@ -493,52 +493,52 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeChipsEnabled(fieldId);
                 }
             case 1:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeFirstEnabled(fieldId);
                 }
             case 2:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeChipText(fieldId);
                 }
             case 3:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeSecondEnabled(fieldId);
                 }
             case 4:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeThirdEnabled(fieldId);
                 }
             case 5:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeSelection(fieldId);
                 }
             case 6:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeDetailText(fieldId);
                 }
             case 7:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeFifthEnabled(fieldId);
                 }
             case 8:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeTitle(fieldId);
                 }
             case 9:
                 {
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.z_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -21,7 +21,7 @@ import app.notification.filter.NotificationEditViewModel;
 public abstract class SettingsFormBinding4 extends lpt6 {
     public static final int ZERO;
     public NotificationEditViewModel viewModel;
-    public z_2 liveData;
+    public MutableLiveData liveData;
     /**
      * Boxed Boolean, so besides true and false it can hold null, which is also its initial value.
      */

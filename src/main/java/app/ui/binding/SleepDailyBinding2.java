@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -117,7 +117,7 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
         String remValue;
         String awakeValue;
         if ((j & 13) != 0) {
-            z_2 liveData;
+            MutableLiveData liveData;
             if (settingsViewModel2 != null) {
                 liveData = settingsViewModel2.reminderTime;
             } else {

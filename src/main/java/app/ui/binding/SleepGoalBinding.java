@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.CheckedBindingAdapter;
 import hu.selronia.haylou.hello.R;
@@ -143,7 +143,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
 
                 // A null view model gives a null source, and const_ is still called with it for
                 // slot 0.
-                final z_2 goalProgress = viewModel != null ? viewModel.goalProgress : null;
+                final MutableLiveData goalProgress = viewModel != null ? viewModel.goalProgress : null;
 
                 this.const_(0, goalProgress);
                 value = lpt6.synchronized_(goalProgress != null ? (Integer) goalProgress.getValue() : null);
@@ -151,7 +151,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
 
             if ((dirtyFlags & 0b11010L) != 0L) {
 
-                final z_2 duration = viewModel != null ? viewModel.sleepDuration : null;
+                final MutableLiveData duration = viewModel != null ? viewModel.sleepDuration : null;
 
                 this.const_(1, duration);
                 int hour = 0;
@@ -174,7 +174,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
 
             if ((dirtyFlags & 0b11100L) != 0L) {
 
-                final z_2 goalReached = viewModel != null ? viewModel.goalReached : null;
+                final MutableLiveData goalReached = viewModel != null ? viewModel.goalReached : null;
 
                 this.const_(2, goalReached);
                 enabled = lpt6.break_(goalReached != null ? (Boolean) goalReached.getValue() : null);
@@ -212,7 +212,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
             }
 
             case 2: {
-                final z_2 liveData = (z_2) obj;
+                final MutableLiveData liveData = (MutableLiveData) obj;
 
                 if (bindingId == 0) {
 
@@ -227,13 +227,13 @@ public final class SleepGoalBinding extends RangeFilterBinding {
             }
 
             case 1: {
-                final z_2 liveData = (z_2) obj;
+                final MutableLiveData liveData = (MutableLiveData) obj;
                 // Slot 1, the sleep duration, sets bit 0x2.
                 return this.onChangeGoal(bindingId);
             }
 
             case 0: {
-                final z_2 liveData = (z_2) obj;
+                final MutableLiveData liveData = (MutableLiveData) obj;
                 // Slot 0, the goal progress, sets bit 0x1.
                 return this.onChangeStatus(bindingId);
             }

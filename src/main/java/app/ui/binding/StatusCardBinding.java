@@ -79,7 +79,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
             // 0x19 is age, view model or full rebind. A change to height or detail alone leaves
             // the title text alone.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.z_2 viewModelAge;
+                androidx.lifecycle.MutableLiveData viewModelAge;
                 if (viewModel != null) {
                     viewModelAge = viewModel.age;
                 } else {
@@ -99,7 +99,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
             // height text does not.
             long heightFlags = dirtyFlags & 0x1eL;
             if (heightFlags != 0) {
-                androidx.lifecycle.z_2 viewModelHeight;
+                androidx.lifecycle.MutableLiveData viewModelHeight;
                 if (viewModel != null) {
                     viewModelHeight = viewModel.height;
                 } else {
@@ -197,7 +197,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
         // Local field 0 is age and 1 is height. Other ids are ignored.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.z_2 height = (androidx.lifecycle.z_2) object;
+                androidx.lifecycle.MutableLiveData height = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
             }
             return false;
         }
-        androidx.lifecycle.z_2 age = (androidx.lifecycle.z_2) object;
+        androidx.lifecycle.MutableLiveData age = (androidx.lifecycle.MutableLiveData) object;
         return onChangeAge(fieldId);
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -72,12 +72,12 @@ public final class StatusCardBinding2 extends CardButtonsBinding {
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                z_2 timeZone = (z_2) object;
+                MutableLiveData timeZone = (MutableLiveData) object;
                 // Time-zone changes go through onChangeViewModel, which marks bit 0 for field id 0
                 // only.
                 return onChangeViewModel(fieldId);
             case 1:
-                z_2 language = (z_2) object;
+                MutableLiveData language = (MutableLiveData) object;
                 // Only field id 0 counts as a value change of the language holder, and it marks
                 // bit 1.
                 if (fieldId == 0) {
@@ -135,23 +135,23 @@ public final class StatusCardBinding2 extends CardButtonsBinding {
         // 0x19 and 0x18, so only the first button's checked state is written.
         if ((0x1bL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                z_2 z_2 = null;
+                MutableLiveData MutableLiveData = null;
                 if (viewModel != null) {
-                    z_2 = viewModel.timeZone;
+                    MutableLiveData = viewModel.timeZone;
                 }
 
                 // Slot 0 matches case 0 in interface_. It receives null when there is no view
                 // model.
-                this.const_(0, z_2);
+                this.const_(0, MutableLiveData);
 
                 // A missing holder passes null here instead of a Boolean.
-                statusTimezone = androidx.databinding.lpt6.break_(z_2 != null ? (Boolean) z_2.finally_() : null);
+                statusTimezone = androidx.databinding.lpt6.break_(MutableLiveData != null ? (Boolean) MutableLiveData.finally_() : null);
             } else {
                 statusTimezone = false;
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                z_2 z_2_2 = null;
+                MutableLiveData z_2_2 = null;
                 if (viewModel != null) {
                     z_2_2 = viewModel.language;
                 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -96,14 +96,14 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
         String deviceName = null;
         String sleepStartText;
         boolean hasDeviceName;
-        z_2 sleepEndData;
+        MutableLiveData sleepEndData;
         boolean hasDnd;
 
         // Only the observed values whose bits are dirty are read again.
         if ((flags & 0x3fL) != 0L) {
             // Mask 0x31 covers bits 0, 4 and 5: the sleepStart value, the state, or a full rebind.
             if ((flags & 0x31L) != 0L) {
-                z_2 sleepStartData;
+                MutableLiveData sleepStartData;
                 if (state != null) {
                     sleepStartData = state.sleepStart;
                 } else {
@@ -121,7 +121,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
             }
             long deviceNameFlags = flags & 0x3aL;
             if (deviceNameFlags != 0L) {
-                z_2 deviceNameData;
+                MutableLiveData deviceNameData;
                 if (state != null) {
                     deviceNameData = state.deviceName;
                 } else {
@@ -391,15 +391,15 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
     public final boolean interface_( int i, int i2, Object obj) {
             switch (i) {
                 case 0: {
-                        z_2 data = (z_2) obj;
+                        MutableLiveData data = (MutableLiveData) obj;
                         return onTitleChanged( i2);
                 }
                 case 1: {
-                        z_2 data = (z_2) obj;
+                        MutableLiveData data = (MutableLiveData) obj;
                         return onSubtitleChanged( i2);
                 }
                 case 2: {
-                        z_2 data = (z_2) obj;
+                        MutableLiveData data = (MutableLiveData) obj;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.pendingFlags |= 4L;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import chart.StepChartData;
 import app.ui.settings2.SettingsViewModel2;
@@ -105,7 +105,7 @@ public final class StepChartBinding extends StepChartsBinding {
         boolean hasList;
 
         if (dataFlags != 0x0L) {
-            z_2 liveData = null;
+            MutableLiveData liveData = null;
             if (stepData != null) {
                 liveData = stepData.alarmTime;
             }
@@ -238,7 +238,7 @@ public final class StepChartBinding extends StepChartsBinding {
     public final boolean interface_(final int localFieldId, final int fieldId, final Object object) {
         // Only slot 0, the alarmTime source passed to const_(0, …), with field id 0 sets bit 0x1.
         if (localFieldId == 0) {
-            final z_2 liveData = (z_2) object;
+            final MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mBindingFlags |= 0x1L;

@@ -149,7 +149,7 @@ public final class SummaryCardBinding extends lpt6 {
         // visibility.
         if ((flags & 31L) != 0L) {
             if ((flags & 25L) != 0L) {
-                androidx.lifecycle.z_2 weight = null;
+                androidx.lifecycle.MutableLiveData weight = null;
                 if (settingsViewModel != null) {
                     weight = settingsViewModel.weight;
                 }
@@ -165,7 +165,7 @@ public final class SummaryCardBinding extends lpt6 {
             }
 
             if ((flags & 30L) != 0L) {
-                androidx.lifecycle.z_2 sleep = null;
+                androidx.lifecycle.MutableLiveData sleep = null;
                 if (settingsViewModel != null) {
                     sleep = settingsViewModel.sleepData;
                 }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -90,12 +89,12 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
         // property id 0 counts; any other id returns false and marks nothing.
         switch (localFieldId) {
             case 0: {
-                z_2 observable = (z_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onObservedLiveDataChange(fieldId);
             }
 
             case 1: {
-                z_2 observable = (z_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 switch (fieldId) {
                     case 0: {
                         synchronized (this) {
@@ -120,7 +119,7 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        u_2 observedLiveData = this.observedLiveData;
+        MutableLiveData observedLiveData = this.observedLiveData;
         NotificationEditViewModel viewModel = this.viewModelRef;
         Boolean correction = this.correction;
         boolean maybeRead = false;
@@ -145,7 +144,7 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
         }
         if ((dirtyFlags & 0x16L) != 0) {
             {
-                final z_2 tmp1 ;
+                final MutableLiveData tmp1 ;
                 if ((viewModel != null)) {
                     tmp1 =viewModel.notification;
                 }

@@ -104,11 +104,11 @@ public final class TextInputBinding extends androidx.databinding.lpt6 {
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelQuery(((androidx.lifecycle.z_2) object), fieldId);
+                return onChangeViewModelQuery(((androidx.lifecycle.MutableLiveData) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelQuery(androidx.lifecycle.z_2 object, int fieldId) {
+    private boolean onChangeViewModelQuery(androidx.lifecycle.MutableLiveData object, int fieldId) {
         // Only field id 0 sets bit 1. Any other id returns false and leaves the flags unchanged.
         if (fieldId == 0) {
             {

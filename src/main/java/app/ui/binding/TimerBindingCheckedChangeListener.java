@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.pulse.PulseSettingsViewModel;
 
@@ -29,7 +29,7 @@ public final class TimerBindingCheckedChangeListener implements InverseBindingLi
                 // With no view model or no label LiveData, the user's choice is dropped instead of
                 // stored.
                 if (model != null) {
-                    u_2 pulseModeLabel = model.pulseModeLabel;
+                    MutableLiveData pulseModeLabel = model.pulseModeLabel;
                     if (pulseModeLabel != null) {
                         pulseModeLabel.strictfp_(checkedButtonId);
                     }
@@ -41,7 +41,7 @@ public final class TimerBindingCheckedChangeListener implements InverseBindingLi
                 int checkedButtonId = binding.toggleGroup2.getCheckedButtonId();
                 PulseSettingsViewModel model = binding.viewModel;
                 if (model != null) {
-                    u_2 pulseEnabledLabel = model.pulseEnabledLabel;
+                    MutableLiveData pulseEnabledLabel = model.pulseEnabledLabel;
                     if (pulseEnabledLabel != null) {
                         pulseEnabledLabel.strictfp_(checkedButtonId);
                     }

@@ -159,7 +159,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
     boolean notOff;
     if ((dirtyFlags & 0x37L) != 0L) {
         if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.lifecycle.z_2 radioSelectionData = null;
+                androidx.lifecycle.MutableLiveData radioSelectionData = null;
                 if (viewModel != null) {
                     radioSelectionData = viewModel.radioSelection;
                 }
@@ -170,7 +170,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
         }
         long intervalFlags = dirtyFlags & 0x32L;
         if (intervalFlags != 0L) {
-                androidx.lifecycle.z_2 intervalData = null;
+                androidx.lifecycle.MutableLiveData intervalData = null;
                 if (viewModel != null) {
                     intervalData = viewModel.interval;
                 }
@@ -197,7 +197,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
                 underOneHour = false;
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-                androidx.lifecycle.z_2 modeValueData = null;
+                androidx.lifecycle.MutableLiveData modeValueData = null;
                 if (viewModel != null) {
                     modeValueData = viewModel.modeValue;
                 }

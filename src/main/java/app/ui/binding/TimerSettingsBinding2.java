@@ -208,7 +208,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
     if ((dirtyFlags & 0xdfL) != 0L) {
       long intervalFlags = dirtyFlags & 0xc1L;
       if (intervalFlags != 0L) {
-        androidx.lifecycle.z_2 repeatIntervalHoursData = null;
+        androidx.lifecycle.MutableLiveData repeatIntervalHoursData = null;
         if (viewModel != null) {
           repeatIntervalHoursData = viewModel.repeatIntervalHoursData;
         }
@@ -237,7 +237,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
         repeatIntervalHours = 0L;
       }
       if ((dirtyFlags & 0xc2L) != 0L) {
-        androidx.lifecycle.z_2 secondFlagData = null;
+        androidx.lifecycle.MutableLiveData secondFlagData = null;
         if (viewModel != null) {
           secondFlagData = viewModel.secondFlagData;
         }
@@ -247,7 +247,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
         secondFlag = false;
       }
       if ((dirtyFlags & 0xc4L) != 0L) {
-        androidx.lifecycle.z_2 notificationEnabledData = null;
+        androidx.lifecycle.MutableLiveData notificationEnabledData = null;
         if (viewModel != null) {
           notificationEnabledData = viewModel.notificationEnabledData;
         }
@@ -256,7 +256,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
       }
       long levelFlags = dirtyFlags & 0xc8L;
       if (levelFlags != 0L) {
-        androidx.lifecycle.z_2 notificationLevelData = null;
+        androidx.lifecycle.MutableLiveData notificationLevelData = null;
         if (viewModel != null) {
           notificationLevelData = viewModel.notificationLevelData;
         }
@@ -279,7 +279,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
         notificationLevelValue = null;
       }
       if ((dirtyFlags & 0xd0L) != 0L) {
-        androidx.lifecycle.z_2 thirdFlagData = null;
+        androidx.lifecycle.MutableLiveData thirdFlagData = null;
         if (viewModel != null) {
           thirdFlagData = viewModel.thirdFlagData;
         }

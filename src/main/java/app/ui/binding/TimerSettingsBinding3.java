@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -130,15 +130,15 @@ public final class TimerSettingsBinding3 extends AbstractTimerControlsBinding {
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                z_2 liveData = (z_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTimerMode(fieldId);
             }
             case 1: {
-                z_2 liveData = (z_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeTimerEnabled(fieldId);
             }
             case 2: {
-                z_2 liveData = (z_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.itemDescription |= 4L;

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.com6_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.ViewUtils2;
 import app.dnd.DndEditViewModel;
@@ -36,7 +36,7 @@ public final class ToggleClickListener implements com6_2 {
                 String textString = ViewUtils2.getTextString(settingsFormBinding2.nameInput);
                 DndEditViewModel dndEditViewModel = settingsFormBinding2.viewModel;
                 if (dndEditViewModel != null) {
-                    final u_2 entityData = dndEditViewModel.entityData;
+                    final MutableLiveData entityData = dndEditViewModel.entityData;
                     if (entityData != null) {
                         // The entity is changed in place. Nothing is stored back into entityData
                         // here.
@@ -55,7 +55,7 @@ public final class ToggleClickListener implements com6_2 {
                 final boolean isChecked = settingsFormBinding22.firstSwitch.isChecked();
                 DndEditViewModel dndEditViewModel2 = settingsFormBinding22.viewModel;
                 if (dndEditViewModel2 != null) {
-                    final u_2 entityData2 = dndEditViewModel2.entityData;
+                    final MutableLiveData entityData2 = dndEditViewModel2.entityData;
                     if (entityData2 != null) {
                         final DndEntity dndEntity2 = (DndEntity) entityData2.getValue();
                         if (dndEntity2 != null) {
@@ -72,7 +72,7 @@ public final class ToggleClickListener implements com6_2 {
                 final boolean isChecked2 = settingsFormBinding23.secondSwitch.isChecked();
                 DndEditViewModel dndEditViewModel3 = settingsFormBinding23.viewModel;
                 if (dndEditViewModel3 != null) {
-                    final u_2 entityData3 = dndEditViewModel3.entityData;
+                    final MutableLiveData entityData3 = dndEditViewModel3.entityData;
                     if (entityData3 != null) {
                         final DndEntity dndEntity3 = (DndEntity) entityData3.getValue();
                         if (dndEntity3 != null) {
@@ -89,7 +89,7 @@ public final class ToggleClickListener implements com6_2 {
                 final boolean isChecked3 = settingsFormBinding24.thirdSwitch.isChecked();
                 DndEditViewModel dndEditViewModel4 = settingsFormBinding24.viewModel;
                 if (dndEditViewModel4 != null) {
-                    final u_2 entityData4 = dndEditViewModel4.entityData;
+                    final MutableLiveData entityData4 = dndEditViewModel4.entityData;
                     if (entityData4 != null) {
                         final DndEntity dndEntity4 = (DndEntity) entityData4.getValue();
                         if (dndEntity4 != null) {
@@ -108,7 +108,7 @@ public final class ToggleClickListener implements com6_2 {
                 final boolean isChecked4 = settingsFormBinding25.extraSwitch.isChecked();
                 DndEditViewModel dndEditViewModel5 = settingsFormBinding25.viewModel;
                 if (dndEditViewModel5 != null) {
-                    final u_2 entityData5 = dndEditViewModel5.entityData;
+                    final MutableLiveData entityData5 = dndEditViewModel5.entityData;
                     if (entityData5 != null) {
                         final DndEntity dndEntity5 = (DndEntity) entityData5.getValue();
                         if (dndEntity5 != null) {

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.com6_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.touch.tasks.TouchSettingsViewModel;
 
@@ -32,7 +32,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.buttonOne.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionOneChecked = viewModel.searchPhoneEnabledState;
+                        MutableLiveData optionOneChecked = viewModel.searchPhoneEnabledState;
                         if (optionOneChecked != null) {
                             optionOneChecked.setValue(checked);
                         }
@@ -47,7 +47,7 @@ public final class ToggleGroupListener implements com6_2 {
                     int checkedButtonId = binding.toggleGroup.getCheckedButtonId();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 selectedOptionId = viewModel.ringtoneIconState;
+                        MutableLiveData selectedOptionId = viewModel.ringtoneIconState;
                         if (selectedOptionId != null) {
                             selectedOptionId.setValue(checkedButtonId);
                         }
@@ -62,7 +62,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.switchMain.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionTwoChecked = viewModel.searchPhoneVibrateState;
+                        MutableLiveData optionTwoChecked = viewModel.searchPhoneVibrateState;
                         if (optionTwoChecked != null) {
                             optionTwoChecked.setValue(checked);
                         }
@@ -75,7 +75,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.buttonSeven.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionThreeChecked = viewModel.musicEnabledState;
+                        MutableLiveData optionThreeChecked = viewModel.musicEnabledState;
                         if (optionThreeChecked != null) {
                             optionThreeChecked.setValue(checked);
                         }
@@ -90,7 +90,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.switchTwo.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionFourChecked = viewModel.musicAutoState;
+                        MutableLiveData optionFourChecked = viewModel.musicAutoState;
                         if (optionFourChecked != null) {
                             optionFourChecked.setValue(checked);
                         }

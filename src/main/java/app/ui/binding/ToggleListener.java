@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.ViewUtils2;
 import app.ui.editors.SettingsViewModel;
@@ -33,7 +33,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel = scheduleBindingBase.viewModel;
                 if (settingsViewModel != null) {
-                    u_2 updateVibrateLiveData = settingsViewModel.languageState;
+                    MutableLiveData updateVibrateLiveData = settingsViewModel.languageState;
                     if (updateVibrateLiveData != null) {
                         updateVibrateLiveData.setValue(settings3String);
                     }
@@ -47,7 +47,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel2 = scheduleBindingBase2.viewModel;
                 if (settingsViewModel2 != null) {
-                    u_2 updateLightChecked = settingsViewModel2.brightnessState;
+                    MutableLiveData updateLightChecked = settingsViewModel2.brightnessState;
                     if (updateLightChecked != null) {
                         updateLightChecked.setValue(isOnBrightness);
                     }
@@ -61,7 +61,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel3 = scheduleBindingBase3.viewModel;
                 if (settingsViewModel3 != null) {
-                    u_2 updateSleepMonitorChecked = settingsViewModel3.sleepState;
+                    MutableLiveData updateSleepMonitorChecked = settingsViewModel3.sleepState;
                     if (updateSleepMonitorChecked != null) {
                         updateSleepMonitorChecked.setValue(isOnSleepMonitor);
                     }
@@ -75,7 +75,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel4 = scheduleBindingBase4.viewModel;
                 if (settingsViewModel4 != null) {
-                    u_2 updateJumpRopeChecked = settingsViewModel4.faceState;
+                    MutableLiveData updateJumpRopeChecked = settingsViewModel4.faceState;
                     if (updateJumpRopeChecked != null) {
                         updateJumpRopeChecked.setValue(eventsString);
                     }
@@ -87,7 +87,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel5 = scheduleBindingBase5.viewModel;
                 if (settingsViewModel5 != null) {
-                    u_2 updateAlarmEventsChecked = settingsViewModel5.alarmState;
+                    MutableLiveData updateAlarmEventsChecked = settingsViewModel5.alarmState;
                     if (updateAlarmEventsChecked != null) {
                         updateAlarmEventsChecked.setValue(jumpRopeEventsString);
                     }
@@ -99,7 +99,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel6 = scheduleBindingBase6.viewModel;
                 if (settingsViewModel6 != null) {
-                    u_2 updateAlarm2Checked = settingsViewModel6.colorState;
+                    MutableLiveData updateAlarm2Checked = settingsViewModel6.colorState;
                     if (updateAlarm2Checked != null) {
                         updateAlarm2Checked.setValue(isAlarmSet);
                     }
@@ -113,7 +113,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel7 = scheduleBindingBase7.viewModel;
                 if (settingsViewModel7 != null) {
-                    u_2 updateAlarm3Checked = settingsViewModel7.soundState;
+                    MutableLiveData updateAlarm3Checked = settingsViewModel7.soundState;
                     if (updateAlarm3Checked != null) {
                         updateAlarm3Checked.setValue(isAlarmSet2);
                     }
@@ -125,7 +125,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel8 = scheduleBindingBase8.viewModel;
                 if (settingsViewModel8 != null) {
-                    u_2 updateJumpRopeAlertTimer = settingsViewModel8.vibrationState;
+                    MutableLiveData updateJumpRopeAlertTimer = settingsViewModel8.vibrationState;
                     if (updateJumpRopeAlertTimer != null) {
                         updateJumpRopeAlertTimer.setValue(isConnectNotify);
                     }
@@ -140,7 +140,7 @@ public final class ToggleListener implements InverseBindingListener {
 
                 SettingsViewModel settingsViewModel9 = scheduleBindingBase9.viewModel;
                 if (settingsViewModel9 != null) {
-                    u_2 updateEvents2Checked = settingsViewModel9.fontState;
+                    MutableLiveData updateEvents2Checked = settingsViewModel9.fontState;
                     if (updateEvents2Checked != null) {
                         updateEvents2Checked.setValue(isFootballEvents);
                     }

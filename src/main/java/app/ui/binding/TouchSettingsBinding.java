@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -363,7 +363,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
         int mutePatternVisibility;
         boolean musicEnabled;
         String musicButtonText;
-        z_2 musicSwitchState;
+        MutableLiveData musicSwitchState;
         Boolean musicSwitchValue;
         boolean musicSwitchValueSet;
         boolean musicSwitchChecked;
@@ -385,7 +385,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
         if ((dirty & 0x33fffL) != 0L) {
             long searchPhoneEnabledDirty = dirty & 0x30001L;
             if (searchPhoneEnabledDirty != 0L) {
-                z_2 enabledState = model != null ? model.searchPhoneEnabledState : null;
+                MutableLiveData enabledState = model != null ? model.searchPhoneEnabledState : null;
                 // The registration index must equal the localFieldId handled in interface_ and the
                 // bit its mark method sets. Here index 0 pairs with markBit0Dirty and bit value 1.
                 this.updateLiveDataRegistration(0, enabledState);
@@ -404,7 +404,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 searchPhoneButtonText = null;
             }
             if ((dirty & 0x30002L) != 0L) {
-                z_2 checkedIdState = model != null ? model.ringtoneIconState : null;
+                MutableLiveData checkedIdState = model != null ? model.ringtoneIconState : null;
                 this.updateLiveDataRegistration(1, checkedIdState);
                 // A missing id unboxes to 0.
                 searchPhoneCheckedId = ViewDataBinding.safeUnbox(checkedIdState != null ? (Integer) checkedIdState.getValue() : null);
@@ -413,7 +413,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long flashlightDirty = dirty & 0x30004L;
             if (flashlightDirty != 0L) {
-                z_2 flashlightState = model != null ? model.flashlightPatternState : null;
+                MutableLiveData flashlightState = model != null ? model.flashlightPatternState : null;
                 this.updateLiveDataRegistration(2, flashlightState);
                 String pattern = flashlightState != null ? (String) flashlightState.getValue() : null;
                 // A null pattern means none has been recorded. In that case the record button is
@@ -437,7 +437,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long modeDirty = dirty & 0x30008L;
             if (modeDirty != 0L) {
-                z_2 modeState = model != null ? model.ringtoneTypeState : null;
+                MutableLiveData modeState = model != null ? model.ringtoneTypeState : null;
                 this.updateLiveDataRegistration(3, modeState);
                 searchPhoneMode = modeState != null ? (String) modeState.getValue() : null;
                 // Putting the constant first keeps a null mode from throwing. Null is treated as
@@ -452,7 +452,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 searchPhoneModeNotNone = false;
             }
             if ((dirty & 0x30010L) != 0L) {
-                z_2 volumeDownState = model != null ? model.volumeDownValueState : null;
+                MutableLiveData volumeDownState = model != null ? model.volumeDownValueState : null;
                 this.updateLiveDataRegistration(4, volumeDownState);
                 // A missing value becomes the text "0", not an empty field.
                 volumeDownText = String.valueOf(ViewDataBinding.safeUnbox(volumeDownState != null ? (Integer) volumeDownState.getValue() : null));
@@ -461,7 +461,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long muteDirty = dirty & 0x30020L;
             if (muteDirty != 0L) {
-                z_2 muteState = model != null ? model.muteTogglePatternState : null;
+                MutableLiveData muteState = model != null ? model.muteTogglePatternState : null;
                 this.updateLiveDataRegistration(5, muteState);
                 String pattern = muteState != null ? (String) muteState.getValue() : null;
                 mutePatternMissing = pattern == null;
@@ -482,7 +482,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long musicEnabledDirty = dirty & 0x30040L;
             if (musicEnabledDirty != 0L) {
-                z_2 enabledState = model != null ? model.musicEnabledState : null;
+                MutableLiveData enabledState = model != null ? model.musicEnabledState : null;
                 this.updateLiveDataRegistration(6, enabledState);
                 musicEnabled = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
                 if (musicEnabledDirty != 0L) {
@@ -513,7 +513,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long volumeDownDirty = dirty & 0x30100L;
             if (volumeDownDirty != 0L) {
-                z_2 volumeDownState = model != null ? model.volumeDownPatternState : null;
+                MutableLiveData volumeDownState = model != null ? model.volumeDownPatternState : null;
                 this.updateLiveDataRegistration(8, volumeDownState);
                 String pattern = volumeDownState != null ? (String) volumeDownState.getValue() : null;
                 volumeDownPatternSet = pattern != null;
@@ -533,7 +533,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 volumeDownRecordVisibility = 0;
             }
             if ((dirty & 0x30200L) != 0L) {
-                z_2 volumeUpState = model != null ? model.volumeUpValueState : null;
+                MutableLiveData volumeUpState = model != null ? model.volumeUpValueState : null;
                 this.updateLiveDataRegistration(9, volumeUpState);
                 volumeUpText = String.valueOf(ViewDataBinding.safeUnbox(volumeUpState != null ? (Integer) volumeUpState.getValue() : null));
             } else {
@@ -541,7 +541,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long musicSelectionDirty = dirty & 0x30480L;
             if (musicSelectionDirty != 0L) {
-                z_2 selectionState = model != null ? model.musicPackageState : null;
+                MutableLiveData selectionState = model != null ? model.musicPackageState : null;
                 this.updateLiveDataRegistration(10, selectionState);
                 // Only whether a selection exists matters here; its text is not bound.
                 musicSelectionSet = (selectionState != null ? (String) selectionState.getValue() : null) != null;
@@ -552,7 +552,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 musicSelectionSet = false;
             }
             if ((dirty & 0x30800L) != 0L) {
-                z_2 switchState = model != null ? model.searchPhoneVibrateState : null;
+                MutableLiveData switchState = model != null ? model.searchPhoneVibrateState : null;
                 this.updateLiveDataRegistration(11, switchState);
                 searchPhoneSwitchChecked = ViewDataBinding.safeUnbox(switchState != null ? (Boolean) switchState.getValue() : null);
             } else {
@@ -560,7 +560,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long volumeUpDirty = dirty & 0x31000L;
             if (volumeUpDirty != 0L) {
-                z_2 volumeUpState = model != null ? model.volumeUpPatternState : null;
+                MutableLiveData volumeUpState = model != null ? model.volumeUpPatternState : null;
                 this.updateLiveDataRegistration(12, volumeUpState);
                 String pattern = volumeUpState != null ? (String) volumeUpState.getValue() : null;
                 volumeUpPatternSet = pattern != null;
@@ -580,7 +580,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 volumeUpRecordVisibility = 0;
             }
             if ((dirty & 0x32000L) != 0L) {
-                z_2 inputState = model != null ? model.unusedImportState : null;
+                MutableLiveData inputState = model != null ? model.unusedImportState : null;
                 this.updateLiveDataRegistration(13, inputState);
                 searchPhoneInputText = inputState != null ? (String) inputState.getValue() : null;
             } else {

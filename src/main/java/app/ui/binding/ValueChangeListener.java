@@ -26,7 +26,7 @@ public final class ValueChangeListener implements androidx.databinding.com6_2 {
                 WatchFaceStore store = binding.watchFaceViewModel;
                 // Before a view model is bound, the value is dropped.
                 if (store != null) {
-                    androidx.lifecycle.u_2 selectedId = store.subtitleColor;
+                    androidx.lifecycle.MutableLiveData selectedId = store.subtitleColor;
                     if (selectedId != null) {
                         selectedId.setValue(id);
                     }
@@ -38,7 +38,7 @@ public final class ValueChangeListener implements androidx.databinding.com6_2 {
                 float value = binding.sliderFirst.getValue();
                 WatchFaceStore store = binding.watchFaceViewModel;
                 if (store != null) {
-                    androidx.lifecycle.u_2 sliderValue = store.timerValue;
+                    androidx.lifecycle.MutableLiveData sliderValue = store.timerValue;
                     if (sliderValue != null) {
                         sliderValue.setValue(value);
                     }

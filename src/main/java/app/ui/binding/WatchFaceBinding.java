@@ -84,7 +84,7 @@ public final class WatchFaceBinding extends WatchFaceBaseBinding {
         // Only local field 0 with field id 0 marks complete dirty; anything else reports no
         // change.
         if (localFieldId == 0) {
-            androidx.lifecycle.z_2 controllerComplete = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.MutableLiveData controllerComplete = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public final class WatchFaceBinding extends WatchFaceBaseBinding {
         java.lang.Boolean complete = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.lifecycle.z_2 controllerComplete = null;
+            androidx.lifecycle.MutableLiveData controllerComplete = null;
             if (controller != null) {
                 controllerComplete = controller.complete;
             }

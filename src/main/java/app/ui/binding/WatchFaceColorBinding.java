@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -106,7 +106,7 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 		WatchFaceColor watchFaceColor;
 		boolean hasColor;
 		if (n2 != 0L) {
-			z_2 colorData;
+			MutableLiveData colorData;
 			if (viewModel != null) {
 				colorData = viewModel.color;
 			}
@@ -174,7 +174,7 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 		// Only field 0, the color passed to const_, is handled here; any other id reports no
 		// change.
 		if (n == 0) {
-			return this.onChangeColor((z_2) o, n2);
+			return this.onChangeColor((MutableLiveData) o, n2);
 		}
 		return false;
 	}
@@ -189,7 +189,7 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 	/**
 	 * Only property id 0 marks bit 0 and returns true; other ids leave the flags alone.
 	 */
-	private boolean onChangeColor(final z_2 color, final int n) {
+	private boolean onChangeColor(final MutableLiveData color, final int n) {
 		if (n == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;

@@ -72,7 +72,7 @@ public final class WatchFaceEditBinding extends WatchFaceEditorBinding {
     @Override
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.z_2 nameLiveData = (androidx.lifecycle.z_2) object;
+            androidx.lifecycle.MutableLiveData nameLiveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public final class WatchFaceEditBinding extends WatchFaceEditorBinding {
         long nameFlags = dirtyFlags & 13L;
 
         if (nameFlags != 0) {
-            androidx.lifecycle.z_2 nameLiveData;
+            androidx.lifecycle.MutableLiveData nameLiveData;
             if (editor != null) {
                 nameLiveData = editor.name;
             } else {

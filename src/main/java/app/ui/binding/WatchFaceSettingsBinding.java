@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -135,19 +135,19 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
     public final boolean interface_(int localFieldId, int operation, Object value) {
         switch (localFieldId) {
             case 0: {
-                z_2 liveData = (z_2) value;
+                MutableLiveData liveData = (MutableLiveData) value;
                 return onChangeTitle(operation);
             }
             case 1: {
-                z_2 liveData = (z_2) value;
+                MutableLiveData liveData = (MutableLiveData) value;
                 return onChangeSubtitle(operation);
             }
             case 2: {
-                z_2 liveData = (z_2) value;
+                MutableLiveData liveData = (MutableLiveData) value;
                 return onChangeTimer(operation);
             }
             case 3: {
-                z_2 liveData = (z_2) value;
+                MutableLiveData liveData = (MutableLiveData) value;
                 if (operation == 0) {
                     synchronized (this) {
                         this.itemDescription |= 8L;
@@ -229,7 +229,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
         String str13;
         if ((value & 111) != 0) {
             if ((value & 97) != 0) {
-                z_2 longLiveData;
+                MutableLiveData longLiveData;
                 if (watchFaceViewModel != null) {
                     longLiveData = watchFaceViewModel.titleLength;
                 } else {
@@ -254,7 +254,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 str2 = null;
             }
             if ((value & 98) != 0) {
-                z_2 integerLiveData2;
+                MutableLiveData integerLiveData2;
                 if (watchFaceViewModel != null) {
                     integerLiveData2 = watchFaceViewModel.subtitleColor;
                 } else {
@@ -267,7 +267,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
             }
             long languageFlags = value & 100;
             if (languageFlags != 0) {
-                z_2 stringLiveData;
+                MutableLiveData stringLiveData;
                 if (watchFaceViewModel != null) {
                     stringLiveData = watchFaceViewModel.language;
                 } else {
@@ -289,7 +289,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 noLanguage = false;
             }
             if ((value & 104) != 0) {
-                z_2 floatLiveData;
+                MutableLiveData floatLiveData;
                 if (watchFaceViewModel != null) {
                     floatLiveData = watchFaceViewModel.timerValue;
                 } else {

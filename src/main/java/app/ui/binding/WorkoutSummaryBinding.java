@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.lpt6;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -104,7 +104,7 @@ public final class WorkoutSummaryBinding extends DailyChartBinding {
         int textVisibility;
         int labelVisibility;
         if ((13L & dirtyFlags) != 0L) {
-            z_2 goalProgress = viewModel != null
+            MutableLiveData goalProgress = viewModel != null
                     ? viewModel.goalProgress : null;
             // This registers goalProgress as observed field 0. Its changes come back through
             // interface_ with id 0.
@@ -186,12 +186,12 @@ public final class WorkoutSummaryBinding extends DailyChartBinding {
     @Override // app.ui.binding.DailyChartBinding
     public final boolean interface_(int i, int i2, Object obj) {
         if (i == 0) {
-            return onChangeGoalProgress((z_2) obj, i2);
+            return onChangeGoalProgress((MutableLiveData) obj, i2);
         }
         return false;
     }
 
-    private boolean onChangeGoalProgress(z_2 goalProgress, int i2) {
+    private boolean onChangeGoalProgress(MutableLiveData goalProgress, int i2) {
         // Only field id 0 marks the binding dirty. Any other id returns false and leaves the flags
         // unchanged.
         if (i2 != 0) {

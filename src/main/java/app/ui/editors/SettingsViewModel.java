@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -14,17 +14,17 @@ import app.dispatch2.MultiTaskRunnable;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class SettingsViewModel extends ApplicationViewModel {
-	public final z_2 themeState = new z_2();
-	public final z_2 colorState = new z_2();
-	public final z_2 fontState = new z_2();
-	public final z_2 brightnessState = new z_2();
-	public final z_2 vibrationState = new z_2();
-	public final z_2 soundState = new z_2();
-	public final z_2 languageState = new z_2();
-	public final z_2 sleepState = new z_2();
-	public final z_2 wristState = new z_2();
-	public final z_2 faceState = new z_2();
-	public final z_2 alarmState = new z_2();
+	public final MutableLiveData themeState = new MutableLiveData();
+	public final MutableLiveData colorState = new MutableLiveData();
+	public final MutableLiveData fontState = new MutableLiveData();
+	public final MutableLiveData brightnessState = new MutableLiveData();
+	public final MutableLiveData vibrationState = new MutableLiveData();
+	public final MutableLiveData soundState = new MutableLiveData();
+	public final MutableLiveData languageState = new MutableLiveData();
+	public final MutableLiveData sleepState = new MutableLiveData();
+	public final MutableLiveData wristState = new MutableLiveData();
+	public final MutableLiveData faceState = new MutableLiveData();
+	public final MutableLiveData alarmState = new MutableLiveData();
 	
 	public SettingsViewModel(@NonNull Application application) {
 		super(application);

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 
@@ -31,7 +31,7 @@ public final class SleepQueryTask implements Callable {
                 ExportDataFragment fragment = owner;
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
-                z_2 longHolder = viewModel.activityTime;
+                MutableLiveData longHolder = viewModel.activityTime;
                 // Unboxing throws NullPointerException if this start time has no value yet, so it
                 // must be set before call runs.
                 long longValue = (Long) longHolder.getValue();
@@ -42,7 +42,7 @@ public final class SleepQueryTask implements Callable {
                 ExportDataFragment fragment = owner;
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
-                z_2 longHolder = viewModel.activityTime;
+                MutableLiveData longHolder = viewModel.activityTime;
                 long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 6);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
@@ -51,7 +51,7 @@ public final class SleepQueryTask implements Callable {
                 ExportDataFragment fragment = owner;
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
-                z_2 longHolder = viewModel.sleepTime;
+                MutableLiveData longHolder = viewModel.sleepTime;
                 long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 7);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
@@ -60,7 +60,7 @@ public final class SleepQueryTask implements Callable {
                 ExportDataFragment fragment = owner;
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
-                z_2 longHolder = viewModel.pulseTime;
+                MutableLiveData longHolder = viewModel.pulseTime;
                 long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 16);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
@@ -69,7 +69,7 @@ public final class SleepQueryTask implements Callable {
                 ExportDataFragment fragment = owner;
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
-                z_2 longHolder = viewModel.bloodOxygenTime;
+                MutableLiveData longHolder = viewModel.bloodOxygenTime;
                 long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 17);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);
@@ -78,7 +78,7 @@ public final class SleepQueryTask implements Callable {
                 ExportDataFragment fragment = owner;
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 SleepViewModel viewModel = fragment.viewModel;
-                z_2 longHolder = viewModel.workoutTime;
+                MutableLiveData longHolder = viewModel.workoutTime;
                 long longValue = (Long) longHolder.getValue();
                 androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(longValue, 6);
                 return (List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, query);

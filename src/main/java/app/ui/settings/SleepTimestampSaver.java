@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 
@@ -54,7 +54,7 @@ public final class SleepTimestampSaver implements Runnable {
             ActivityEntity activityEntity = (ActivityEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             // A null result, as with an empty table, leaves this start time unset.
             if (activityEntity != null) {
-                z_2 startTime = viewModel.activityTime;
+                MutableLiveData startTime = viewModel.activityTime;
                 // Activity reads timestamp, while the other entities read time.
                 long timestamp = activityEntity.timestamp;
                 startTime.postValue(timestamp);
@@ -66,7 +66,7 @@ public final class SleepTimestampSaver implements Runnable {
             HealthQueries query = new HealthQueries(16);
             SleepEntity sleepEntity = (SleepEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (sleepEntity != null) {
-                z_2 startTime = viewModel.sleepTime;
+                MutableLiveData startTime = viewModel.sleepTime;
                 long timestamp = sleepEntity.time;
                 startTime.postValue(timestamp);
             }
@@ -77,7 +77,7 @@ public final class SleepTimestampSaver implements Runnable {
             HealthQueries query = new HealthQueries(20);
             PulseEntity pulseEntity = (PulseEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (pulseEntity != null) {
-                z_2 startTime = viewModel.pulseTime;
+                MutableLiveData startTime = viewModel.pulseTime;
                 long timestamp = pulseEntity.time;
                 startTime.postValue(timestamp);
             }
@@ -88,7 +88,7 @@ public final class SleepTimestampSaver implements Runnable {
             HealthQueries query = new HealthQueries(15);
             BloodOxygenEntity bloodOxygenEntity = (BloodOxygenEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (bloodOxygenEntity != null) {
-                z_2 startTime = viewModel.bloodOxygenTime;
+                MutableLiveData startTime = viewModel.bloodOxygenTime;
                 long timestamp = bloodOxygenEntity.time;
                 startTime.postValue(timestamp);
             }
@@ -99,7 +99,7 @@ public final class SleepTimestampSaver implements Runnable {
             HealthQueries query = new HealthQueries(14);
             WorkoutEntity workoutEntity = (WorkoutEntity) androidx.room.util.DBUtil.performBlocking(dataDao.database, true, false, query);
             if (workoutEntity != null) {
-                z_2 startTime = viewModel.workoutTime;
+                MutableLiveData startTime = viewModel.workoutTime;
                 long timestamp = workoutEntity.time;
                 startTime.postValue(timestamp);
             }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -20,11 +20,11 @@ import java.util.concurrent.ExecutorService;
  */
 public class SleepViewModel extends ApplicationViewModel {
 
-    public final z_2 activityTime = new z_2();
-    public final z_2 sleepTime = new z_2();
-    public final z_2 pulseTime = new z_2();
-    public final z_2 bloodOxygenTime = new z_2();
-    public final z_2 workoutTime = new z_2();
+    public final MutableLiveData activityTime = new MutableLiveData();
+    public final MutableLiveData sleepTime = new MutableLiveData();
+    public final MutableLiveData pulseTime = new MutableLiveData();
+    public final MutableLiveData bloodOxygenTime = new MutableLiveData();
+    public final MutableLiveData workoutTime = new MutableLiveData();
 
     public SleepViewModel(@NonNull Application application) {
         super(application);

@@ -11,19 +11,19 @@ import app.device.AppPreferences;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class BatterySettingsViewModel extends ApplicationViewModel {
-    public final androidx.lifecycle.z_2 notificationLevelData;
-    public final androidx.lifecycle.z_2 repeatIntervalHoursData;
-    public final androidx.lifecycle.z_2 notificationEnabledData;
-    public final androidx.lifecycle.z_2 secondFlagData;
-    public final androidx.lifecycle.z_2 thirdFlagData;
+    public final androidx.lifecycle.MutableLiveData notificationLevelData;
+    public final androidx.lifecycle.MutableLiveData repeatIntervalHoursData;
+    public final androidx.lifecycle.MutableLiveData notificationEnabledData;
+    public final androidx.lifecycle.MutableLiveData secondFlagData;
+    public final androidx.lifecycle.MutableLiveData thirdFlagData;
 
     public BatterySettingsViewModel(@NonNull Application application) {
         super(application);
-        this.notificationLevelData = new androidx.lifecycle.z_2();
-        this.repeatIntervalHoursData = new androidx.lifecycle.z_2();
-        this.notificationEnabledData = new androidx.lifecycle.z_2();
-        this.secondFlagData = new androidx.lifecycle.z_2();
-        this.thirdFlagData = new androidx.lifecycle.z_2();
+        this.notificationLevelData = new androidx.lifecycle.MutableLiveData();
+        this.repeatIntervalHoursData = new androidx.lifecycle.MutableLiveData();
+        this.notificationEnabledData = new androidx.lifecycle.MutableLiveData();
+        this.secondFlagData = new androidx.lifecycle.MutableLiveData();
+        this.thirdFlagData = new androidx.lifecycle.MutableLiveData();
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public class DataViewModel extends ApplicationViewModel {
-    public final androidx.lifecycle.z_2 cards = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData cards = new androidx.lifecycle.MutableLiveData();
 
     public DataViewModel(@NonNull Application application) {
         super(application);

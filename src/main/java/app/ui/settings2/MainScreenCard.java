@@ -20,10 +20,10 @@ public final class MainScreenCard {
     }
 
     public final TrackerType cardType;
-    public final androidx.lifecycle.z_2 visible;
+    public final androidx.lifecycle.MutableLiveData visible;
 
     public MainScreenCard(TrackerType card) {
-        visible = new androidx.lifecycle.z_2(false);
+        visible = new androidx.lifecycle.MutableLiveData(false);
         this.cardType = card;
     }
 

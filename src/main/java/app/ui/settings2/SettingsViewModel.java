@@ -23,34 +23,34 @@ import java.util.concurrent.TimeUnit;
  * Holds the values the settings screens show, filled from stored preferences by load().
  */
 public class SettingsViewModel extends ApplicationViewModel {
-    public final androidx.lifecycle.z_2 deviceName = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 weekStart = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 unitSystem = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 measureMode = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 lastSync = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData deviceName = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData weekStart = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData unitSystem = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData measureMode = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData lastSync = new androidx.lifecycle.MutableLiveData();
     /**
      * Slider-backed fields hold Float values, and the slider listeners read them back as Float.
      */
-    public final androidx.lifecycle.z_2 screenOnDuration = new androidx.lifecycle.z_2(Float.valueOf(5.0f));
-    public final androidx.lifecycle.z_2 dndMode = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 pendingAction = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 liftWristStart = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 liftWristEnd = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 dndStartMode = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 pendingState = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 sedentaryTime = new androidx.lifecycle.z_2(Float.valueOf(60.0f));
-    public final androidx.lifecycle.z_2 caseStyle = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 heartRateMode = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 bindPlace = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 syncInterval = new androidx.lifecycle.z_2(Float.valueOf((float) AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL));
-    public final androidx.lifecycle.z_2 extendedSetting = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 gender = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 birthday = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 height = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 weight = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 wearingPlace = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 selectedItems = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 unselectedItems = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData screenOnDuration = new androidx.lifecycle.MutableLiveData(Float.valueOf(5.0f));
+    public final androidx.lifecycle.MutableLiveData dndMode = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData pendingAction = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData liftWristStart = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData liftWristEnd = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData dndStartMode = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData pendingState = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData sedentaryTime = new androidx.lifecycle.MutableLiveData(Float.valueOf(60.0f));
+    public final androidx.lifecycle.MutableLiveData caseStyle = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData heartRateMode = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData bindPlace = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData syncInterval = new androidx.lifecycle.MutableLiveData(Float.valueOf((float) AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL));
+    public final androidx.lifecycle.MutableLiveData extendedSetting = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData gender = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData birthday = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData height = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData weight = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData wearingPlace = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData selectedItems = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData unselectedItems = new androidx.lifecycle.MutableLiveData();
 
     public SettingsViewModel(@NonNull Application application) {
         super(application);

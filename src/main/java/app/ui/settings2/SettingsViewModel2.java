@@ -7,7 +7,6 @@ import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z_2;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -32,42 +31,42 @@ public class SettingsViewModel2 extends ApplicationViewModel
      * firmwareVersion and hardwareVersion. Those two hold relative times of settings timestamps,
      * not version strings.
      */
-    public final z_2 unitSystem;
-    public final z_2 heartRate;
-    public final z_2 stepCount;
-    public final z_2 calories;
-    public final z_2 unitLabel;
-    public final z_2 distance;
-    public final z_2 unitName;
-    public final z_2 batteryLevel;
-    public final z_2 firmwareVersion;
-    public final z_2 hardwareVersion;
-    public final z_2 sleepData;
-    public final z_2 weight;
-    public final z_2 height;
-    public final z_2 age;
-    public final z_2 gender;
-    public final z_2 pageIndex;
-    public final z_2 alarmTime;
-    public final z_2 vibrateMode;
-    public final z_2 heartRateAlarm;
-    public final z_2 notifyMode;
-    public final z_2 targetSteps;
-    public final z_2 goalProgress;
-    public final z_2 workoutMode;
-    public final z_2 reminderTime;
-    public final z_2 raiseToWake;
-    public final z_2 displayMode;
-    public final z_2 screenBrightness;
-    public final z_2 language;
-    public final z_2 timeZone;
+    public final MutableLiveData unitSystem;
+    public final MutableLiveData heartRate;
+    public final MutableLiveData stepCount;
+    public final MutableLiveData calories;
+    public final MutableLiveData unitLabel;
+    public final MutableLiveData distance;
+    public final MutableLiveData unitName;
+    public final MutableLiveData batteryLevel;
+    public final MutableLiveData firmwareVersion;
+    public final MutableLiveData hardwareVersion;
+    public final MutableLiveData sleepData;
+    public final MutableLiveData weight;
+    public final MutableLiveData height;
+    public final MutableLiveData age;
+    public final MutableLiveData gender;
+    public final MutableLiveData pageIndex;
+    public final MutableLiveData alarmTime;
+    public final MutableLiveData vibrateMode;
+    public final MutableLiveData heartRateAlarm;
+    public final MutableLiveData notifyMode;
+    public final MutableLiveData targetSteps;
+    public final MutableLiveData goalProgress;
+    public final MutableLiveData workoutMode;
+    public final MutableLiveData reminderTime;
+    public final MutableLiveData raiseToWake;
+    public final MutableLiveData displayMode;
+    public final MutableLiveData screenBrightness;
+    public final MutableLiveData language;
+    public final MutableLiveData timeZone;
 
     public SharedPreferences preferences;
     public Date startDate;
     public DailyPeriodModel periodModel;
-    public final z_2 deviceName;
-    public final z_2 sleepStart;
-    public final z_2 sleepEnd;
+    public final MutableLiveData deviceName;
+    public final MutableLiveData sleepStart;
+    public final MutableLiveData sleepEnd;
 
 
     /**
@@ -77,39 +76,39 @@ public class SettingsViewModel2 extends ApplicationViewModel
     public SettingsViewModel2( @NonNull Application application )
     {
         super( application );
-        unitSystem = new z_2();
-        heartRate = new z_2();
-        stepCount = new z_2();
-        calories = new z_2();
-        unitLabel = new z_2();
-        distance = new z_2();
-        unitName = new z_2();
-        batteryLevel = new z_2();
-        firmwareVersion = new z_2();
-        hardwareVersion = new z_2();
-        sleepData = new z_2();
-        weight = new z_2();
-        height = new z_2();
-        age = new z_2();
-        gender = new z_2();
-        pageIndex = new z_2();
-        alarmTime = new z_2();
-        vibrateMode = new z_2();
-        heartRateAlarm = new z_2();
-        notifyMode = new z_2();
-        targetSteps = new z_2();
-        goalProgress = new z_2();
-        workoutMode = new z_2();
-        reminderTime = new z_2();
-        raiseToWake = new z_2();
-        displayMode = new z_2();
-        screenBrightness = new z_2();
-        language = new z_2();
-        timeZone = new z_2();
+        unitSystem = new MutableLiveData();
+        heartRate = new MutableLiveData();
+        stepCount = new MutableLiveData();
+        calories = new MutableLiveData();
+        unitLabel = new MutableLiveData();
+        distance = new MutableLiveData();
+        unitName = new MutableLiveData();
+        batteryLevel = new MutableLiveData();
+        firmwareVersion = new MutableLiveData();
+        hardwareVersion = new MutableLiveData();
+        sleepData = new MutableLiveData();
+        weight = new MutableLiveData();
+        height = new MutableLiveData();
+        age = new MutableLiveData();
+        gender = new MutableLiveData();
+        pageIndex = new MutableLiveData();
+        alarmTime = new MutableLiveData();
+        vibrateMode = new MutableLiveData();
+        heartRateAlarm = new MutableLiveData();
+        notifyMode = new MutableLiveData();
+        targetSteps = new MutableLiveData();
+        goalProgress = new MutableLiveData();
+        workoutMode = new MutableLiveData();
+        reminderTime = new MutableLiveData();
+        raiseToWake = new MutableLiveData();
+        displayMode = new MutableLiveData();
+        screenBrightness = new MutableLiveData();
+        language = new MutableLiveData();
+        timeZone = new MutableLiveData();
 
-        deviceName = new z_2();
-        sleepStart = new z_2();
-        sleepEnd = new z_2();
+        deviceName = new MutableLiveData();
+        sleepStart = new MutableLiveData();
+        sleepEnd = new MutableLiveData();
 
         // This reference is kept until onCleared drops it.
         preferences = AppContext.INSTANCE.getPreferences( application );

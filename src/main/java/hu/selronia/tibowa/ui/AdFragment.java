@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -109,9 +109,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     @Nullable
     public AdBannerHost bannerAd;
     @Nullable
-    public z_2 timeState;
+    public MutableLiveData timeState;
     @Nullable
-    public z_2 adLiveData;
+    public MutableLiveData adLiveData;
     @Nullable
     public ToolbarOffsetListener offsetListener;
     @Nullable
@@ -806,8 +806,8 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 }
             }
 
-            timeState = new z_2(0L);
-            adLiveData = new z_2();
+            timeState = new MutableLiveData(0L);
+            adLiveData = new MutableLiveData();
 
             Transition enterTransition = (Transition) getEnterTransition();
             Transition reenterTransition = (Transition) getReenterTransition();

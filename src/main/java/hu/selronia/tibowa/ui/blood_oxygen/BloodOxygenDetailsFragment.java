@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import ui.bloodoxygen.DetailsAdapter;
 public final class BloodOxygenDetailsFragment extends DetailsPageFragment<BloodOxygenBindingBase> {
     public DetailsAdapter adapter;
     public DailyPeriodModel chartPeriod;
-    public final z_2 chartData = new z_2();
+    public final MutableLiveData chartData = new MutableLiveData();
 
     /** The sort and normalize settings show in the menu: it is built again under the new ones. */
     public final void refreshChartSettings() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import ui.bloodoxygen.DetailsAdapter;
 public final class BloodPressureDetailsFragment extends DetailsPageFragment<BloodPressureBinding2> {
     public DetailsAdapter adapter;
     public DailyPeriodModel dailyPeriod;
-    public final z_2 liveEvent = new z_2();
+    public final MutableLiveData liveEvent = new MutableLiveData();
 
     /** The sort and normalize settings show in the menu: it is built again under the new ones. */
     public final void refreshChartSettings() {

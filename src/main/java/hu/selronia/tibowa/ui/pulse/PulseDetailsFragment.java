@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
@@ -40,7 +40,7 @@ public final class PulseDetailsFragment extends DetailsPageFragment<PulseChartsB
     /** The day shown: the adapter's chart period and the day its readings are loaded for. */
     public DailyPeriodModel chartPeriod;
     public DailyPeriodModel pulseData;
-    public final z_2 chartData = new z_2();
+    public final MutableLiveData chartData = new MutableLiveData();
 
     /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
     public final void toggleChart() {

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import hu.selronia.tibowa.uimanager.EdgeSkippingSnapHelper;
@@ -292,7 +292,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
         binding.recyclerProducts.addItemDecoration(new SpacingItemDecoration());
         adapter = new ProductAdapter(new ItemDiffCallback(4));
         adapter.fragmentRef = new WeakReference(this);
-        adapter.lifecycleOwner = new z_2(true);
+        adapter.lifecycleOwner = new MutableLiveData(true);
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         binding.recyclerProducts.setAdapter(adapter);
         binding.checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(this, 0));

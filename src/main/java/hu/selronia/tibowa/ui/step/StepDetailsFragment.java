@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
@@ -38,7 +38,7 @@ public final class StepDetailsFragment extends DetailsPageFragment<StepDailyAndD
     public DetailsAdapter adapter;
     /** The day shown: the adapter's chart period and the day its readings are loaded for. */
     public DailyPeriodModel chartPeriod;
-    public final z_2 chartData = new z_2();
+    public final MutableLiveData chartData = new MutableLiveData();
 
     /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
     public final void toggleChart() {

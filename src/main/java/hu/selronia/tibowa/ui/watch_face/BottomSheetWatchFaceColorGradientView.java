@@ -46,7 +46,7 @@ public class BottomSheetWatchFaceColorGradientView extends View {
     public float gradientWidth;
     public LinearGradient gradient;
     public GestureDetectorCompat gestureDetector;
-    public androidx.lifecycle.z_2 lifecycleOwner;
+    public androidx.lifecycle.MutableLiveData lifecycleOwner;
 
     public BottomSheetWatchFaceColorGradientView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -95,7 +95,7 @@ public class BottomSheetWatchFaceColorGradientView extends View {
     /**
      * onDraw reads lifecycleOwner whenever watchFaceColor is non-null, so pass both together.
      */
-    public final void setWatchFaceColor(WatchFaceColor watchFaceColor, androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setWatchFaceColor(WatchFaceColor watchFaceColor, androidx.lifecycle.MutableLiveData lifecycleOwner) {
         this.watchFaceColor = watchFaceColor;
         this.lifecycleOwner = lifecycleOwner;
         if (watchFaceColor != null) {

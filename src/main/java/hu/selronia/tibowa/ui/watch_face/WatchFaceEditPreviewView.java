@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.GestureDetectorCompat;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -26,8 +26,8 @@ public class WatchFaceEditPreviewView extends AppCompatImageView {
     /** Read by the layer-order comparator (IntExtractor); nothing sets it. */
     public static int sharedState;
     /** The editor's selection and its single-selection flag, handed over by the edit page. */
-    public u_2 selection;
-    public u_2 singleSelection;
+    public MutableLiveData selection;
+    public MutableLiveData singleSelection;
     /** Set by the edit page; presses on the preview go through it. */
     public GestureDetectorCompat gestureDetector;
     /** Each element shown to where it was laid out (DialPreviewState.area); none until laid out. */

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -21,15 +21,15 @@ import hu.selronia.tibowa.uimanager.WatchFaceManager;
  * selected elements, a change counter the pages redraw on, and the face's name.
  */
 public class WatchFaceEditViewModel extends ApplicationViewModel {
-    public final z_2<WatchFaceModel> model = new z_2<>();
-    public final z_2<WatchFaceSelection> selection = new z_2<>(new WatchFaceSelection());
-    public final z_2 updates = new z_2();
-    public final z_2<String> name = new z_2<>();
+    public final MutableLiveData<WatchFaceModel> model = new MutableLiveData<>();
+    public final MutableLiveData<WatchFaceSelection> selection = new MutableLiveData<>(new WatchFaceSelection());
+    public final MutableLiveData updates = new MutableLiveData();
+    public final MutableLiveData<String> name = new MutableLiveData<>();
     /** True while a press selects one element only (the preview's and the list's mode). */
-    public final z_2<Boolean> singleSelection = new z_2<>(true);
+    public final MutableLiveData<Boolean> singleSelection = new MutableLiveData<>(true);
 
     /** The editor's arguments: the saved file's name, or else the asset the face starts from. */
-    public final z_2<String> fileName = new z_2<>();
+    public final MutableLiveData<String> fileName = new MutableLiveData<>();
     public String assetName;
 
     public WatchFaceEditViewModel(@NonNull Application application) {

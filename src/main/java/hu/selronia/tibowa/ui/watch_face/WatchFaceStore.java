@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -19,15 +19,15 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  */
 public class WatchFaceStore extends ApplicationViewModel {
     /** The upload speed (pref_watch_face_upload_speed); its slider shows 150 minus it. */
-    public final z_2 titleLength = new z_2();
+    public final MutableLiveData titleLength = new MutableLiveData();
     /** The checked upload-method button. */
-    public final z_2 subtitleColor = new z_2();
+    public final MutableLiveData subtitleColor = new MutableLiveData();
     /** The upload method as stored: "DEFAULT" or "ALTERNATIVE". */
-    public final z_2 preferences = new z_2();
+    public final MutableLiveData preferences = new MutableLiveData();
     /** "DEFAULT" or a language tag; no setting holds it, so each sheet starts at "DEFAULT". */
-    public final z_2 language = new z_2("DEFAULT");
+    public final MutableLiveData language = new MutableLiveData("DEFAULT");
     /** The tbwf quality (pref_watch_face_tbwf_quality). */
-    public final z_2 timerValue = new z_2();
+    public final MutableLiveData timerValue = new MutableLiveData();
 
     public WatchFaceStore(@NonNull Application application) {
         super(application);

@@ -25,11 +25,11 @@ import java.util.List;
  * View model that loads its data on a background executor while it has no value yet.
  */
 public class WatchFaceViewModel extends ApplicationViewModel {
-    public final androidx.lifecycle.z_2 state = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData state = new androidx.lifecycle.MutableLiveData();
     /** The watch faces the server offers (JSON objects), shown by the check page. */
-    public final androidx.lifecycle.z_2 downloadState = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData downloadState = new androidx.lifecycle.MutableLiveData();
     /** The watch face files of the editor page. */
-    public final androidx.lifecycle.z_2 watchFaces = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData watchFaces = new androidx.lifecycle.MutableLiveData();
 
     /**
      * Constructs the view model.
@@ -81,10 +81,10 @@ public class WatchFaceViewModel extends ApplicationViewModel {
     }
 
     /** Whether the list of the page bound through WatchFaceBinding is complete (it is shown only while true). */
-    public final androidx.lifecycle.z_2 complete = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData complete = new androidx.lifecycle.MutableLiveData();
 
     /** The check page's card, as its binding (GridSwipeBinding) reads it: the subtitle, whether the check shows, whether it is on. */
-    public final androidx.lifecycle.z_2 subtitle = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 showCheck = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 enabled = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.MutableLiveData subtitle = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData showCheck = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData enabled = new androidx.lifecycle.MutableLiveData();
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import hu.selronia.tibowa.model.WatchFaceColor;
 
@@ -17,9 +17,9 @@ import java.util.List;
  * and the colours already used on the face, offered for picking.
  */
 public class WatchFaceViewModel2 extends hu.selronia.tibowa.ui.ApplicationViewModel {
-    public final z_2<WatchFaceColor> color = new z_2<>();
-    public final z_2<Integer> selectedIndex = new z_2<>(0);
-    public final z_2 usedColors = new z_2();
+    public final MutableLiveData<WatchFaceColor> color = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
+    public final MutableLiveData usedColors = new MutableLiveData();
 
     public WatchFaceViewModel2(@NonNull Application application) {
         super(application);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import hu.selronia.tibowa.ui.DetailsPageFragment;
 public final class WorkoutDetailsFragment extends DetailsPageFragment<WorkoutChartsBindingBase> {
     public WorkoutDetailsAdapter adapter;
     public DailyPeriodModel dailyPeriodModel;
-    public final z_2 chartData = new z_2();
+    public final MutableLiveData chartData = new MutableLiveData();
 
     @Override
     protected WorkoutChartsBindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {

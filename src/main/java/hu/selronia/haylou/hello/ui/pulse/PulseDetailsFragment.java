@@ -47,7 +47,7 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ChartMath;
 import hu.selronia.haylou.hello.R;
 import app.ads2.ViewUtils2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PulseDetailsBinding;
 import hu.selronia.tibowa.db.PulseEntity;
 import androidx.recyclerview.widget.SortedList;
@@ -64,7 +64,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
     public DailyPeriodModel dailyPeriodModel;
     // the day and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, RunnableTask)
     public DailyPeriodModel chartPeriod, pulseData;
-    public final z_2 chartData = new z_2();
+    public final MutableLiveData chartData = new MutableLiveData();
     public PulseEntryAdapter adapter;
     public PulseDetailsBinding binding;
 

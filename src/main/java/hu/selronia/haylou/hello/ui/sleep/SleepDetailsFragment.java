@@ -42,7 +42,7 @@ import java.util.concurrent.TimeoutException;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import app.charts.StepDetailsFragmentArgs;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PeriodQueryCallable;
 import unnamed.SleepActivityEntry;
@@ -59,7 +59,7 @@ public final class SleepDetailsFragment
 	public DailyPeriodModel periodModel;
 	// the night and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, SleepEntryViewHolder)
 	public DailyPeriodModel chartPeriod;
-	public final z_2 chartData = new z_2();
+	public final MutableLiveData chartData = new MutableLiveData();
 
 	public SleepAdapter sleepAdapter;
 

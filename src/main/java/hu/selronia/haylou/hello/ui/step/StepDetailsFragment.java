@@ -62,7 +62,7 @@ import unnamed.ChartMath;
 import unnamed.ChartToggleListener;
 import unnamed.DailyChartClickListener;
 import app.charts.StepDetailsFragmentArgs;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import app.device.DeviceCapabilities;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadDayEntriesTask;
@@ -85,7 +85,7 @@ public final class StepDetailsFragment
     public DailyPeriodModel selectedDate;
     // the day and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, StepItemViewHolder)
     public DailyPeriodModel chartPeriod;
-    public final z_2 chartData = new z_2();
+    public final MutableLiveData chartData = new MutableLiveData();
 
     public StepDetailsBinding binding;
 
