@@ -4,7 +4,7 @@ import app.dispatch.PagingSourceFactory;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -15,7 +15,7 @@ import hu.selronia.tibowa.ui.reminder.ReminderFragment;
  * One observer class serves two roles picked by kind. Kind 0 builds the paged reminder source when
  * triggered. Any other kind passes each emitted value to the fragment's adapter.
  */
-public final class ReminderObserver implements a0 {
+public final class ReminderObserver implements Observer {
     /** Selects which observer behaviour this instance runs. */
     public final int kind;
     public final ReminderFragment fragment;

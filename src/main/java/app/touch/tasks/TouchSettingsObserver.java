@@ -10,7 +10,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.media3.exoplayer.hls.con_2;
 
 import app.app.ui.DeviceSettingsFragment2;
@@ -31,7 +31,7 @@ import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 
 public final class TouchSettingsObserver
-    implements a0
+    implements Observer
 {
     public final TouchFunctionFragment fragment;
 
