@@ -1,7 +1,7 @@
 /* Stand-in for a bundled androidx.dynamicanimation internal (its animation handler, renamed in the tree); called members only. */
 package animation;
 
-import androidx.collection.a0;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class FrameScheduler {
     public final Owner owner = new Owner();
     public final ArrayList frames = new ArrayList();
-    public final a0 lastFrameTimes = new a0();
+    public final SimpleArrayMap lastFrameTimes = new SimpleArrayMap();
     public boolean pendingCleanup;
     public Listener listener;
     public final UploadTask uploadTask = new UploadTask();

@@ -3,7 +3,7 @@ package navigation;
 
 import java.util.Iterator;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
 import hu.selronia.tibowa.db.LinkRequest;
 
@@ -14,7 +14,7 @@ import json.writer.JsonStreamWriter;
  * children by id).
  */
 public class DestinationGraph extends Destination implements Iterable<Destination> {
-    public final b0_2<Destination> nodes = new b0_2<>();
+    public final SparseArrayCompat<Destination> nodes = new SparseArrayCompat<>();
     public final JsonStreamWriter impl = new JsonStreamWriter();
 
     public DestinationGraph() {

@@ -401,7 +401,7 @@ public final class BandCommands extends BandProtocol {
 
     @Override
     public byte[][][] buildUserProfile(CommandType commandType) {
-        androidx.collection.a0 userProfile = AppContext.instance.getPreferences().getUserAge();
+        androidx.collection.SimpleArrayMap userProfile = AppContext.instance.getPreferences().getUserAge();
         byte[] functionCode = getFunctionBytes(commandType);
         byte[] payload = userBuffer;
         payload[0] = (byte) ((int) userProfile.get("pref_user_height"));

@@ -5,9 +5,9 @@ public abstract class DefaultCaches {
 
     static {
         DeviceService deviceService = new DeviceService();
-        deviceService.alternateCache = new androidx.collection.aux_2(8);
+        deviceService.alternateCache = new androidx.collection.LongSparseArray(8);
         deviceService.sessionData = new androidx.collection.com6_2(16);
-        deviceService.updateCache = new androidx.collection.aux_2(8);
+        deviceService.updateCache = new androidx.collection.LongSparseArray(8);
         deviceService.settingsMap = new androidx.collection.com6_2(40);
         deviceService.pendingDataMap = new androidx.collection.com6_2(20);
         deviceService.onRestoreState(null);

@@ -30,10 +30,10 @@ public final class DeviceService implements DeviceLink {
 
     public volatile boolean needsSetup;
     public volatile androidx.collection.com6_2 settingsMap;
-    public volatile androidx.collection.aux_2 updateCache;
+    public volatile androidx.collection.LongSparseArray updateCache;
 
     public volatile androidx.collection.com6_2 sessionData;
-    public volatile androidx.collection.aux_2 alternateCache;
+    public volatile androidx.collection.LongSparseArray alternateCache;
 
     public volatile androidx.collection.com6_2 pendingDataMap;
     public volatile String macAddress;
@@ -172,7 +172,7 @@ public final class DeviceService implements DeviceLink {
         }
     }
 
-    public final androidx.collection.aux_2 getUpdateCache() {
+    public final androidx.collection.LongSparseArray getUpdateCache() {
         return this.updateCache;
     }
 
@@ -231,7 +231,7 @@ public final class DeviceService implements DeviceLink {
         return this.sessionData;
     }
 
-    public final androidx.collection.aux_2 getAlternateCache() {
+    public final androidx.collection.LongSparseArray getAlternateCache() {
         return this.alternateCache;
     }
 

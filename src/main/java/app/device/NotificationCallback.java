@@ -23,7 +23,7 @@ public final class NotificationCallback implements ResultConsumer {
             case 0:
                 DeviceService cache = this.cache;
                 List<NotificationGroupEntity> list = (List<NotificationGroupEntity>) o;
-                androidx.collection.aux_2 groups = cache.alternateCache;
+                androidx.collection.LongSparseArray groups = cache.alternateCache;
                 groups.clear();
                 for (NotificationGroupEntity notificationGroupEntity : list) {
                     groups.put(notificationGroupEntity.getId(), notificationGroupEntity);
@@ -45,7 +45,7 @@ public final class NotificationCallback implements ResultConsumer {
             default:
                 DeviceService deviceService3 = this.cache;
                 List<NotificationCorrectionEntity> list4 = (List<NotificationCorrectionEntity>) o;
-                androidx.collection.aux_2 corrections = deviceService3.updateCache;
+                androidx.collection.LongSparseArray corrections = deviceService3.updateCache;
                 corrections.clear();
                 for (NotificationCorrectionEntity notificationCorrectionEntity : list4) {
                     List list5 = (List) corrections.get(notificationCorrectionEntity.groupId);

@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import androidx.collection.b0_2
+import androidx.collection.SparseArrayCompat
 import androidx.collection.d0_2
 import androidx.compose.ui.graphics.con_2
 import androidx.compose.ui.graphics.f_2
@@ -562,7 +562,7 @@ class JsonStreamWriter : lpt7_2, java.util.function.Supplier<Any?> {
 
     fun findRule(id: Int, lastVisited: Destination?, matching: Destination?, searchChildren: Boolean): Destination? {
         val b1: Destination = target as DestinationGraph
-        val c = buffer as b0_2<*>
+        val c = buffer as SparseArrayCompat<*>
         var found = c.get(id) as Destination?
         if (matching != null) {
             // With a required destination, an id hit counts only if it is that same object under

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
-import androidx.collection.a0;
+import androidx.collection.SimpleArrayMap;
 import androidx.paging.k_2;
 
 import feature.Vector2D;
@@ -177,7 +177,7 @@ public final class DispatchTask implements Runnable {
                     FadeAnimator fadeAnimator = (FadeAnimator) arrayList.get(i2);
                     // Null slots are skipped here and compacted below when pendingCleanup is set.
                     if (fadeAnimator != null) {
-                        a0 frameTimes = frameScheduler.lastFrameTimes;
+                        SimpleArrayMap frameTimes = frameScheduler.lastFrameTimes;
                         Long l = (Long) frameTimes.get(fadeAnimator);
                         // An animator whose recorded time is still at or after now sits out this
                         // frame. Once that time has passed, the entry is dropped so it is not

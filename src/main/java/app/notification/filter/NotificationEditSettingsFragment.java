@@ -51,7 +51,7 @@ public final class NotificationEditSettingsFragment extends AdFreeFragment {
     public String[] textSizeLabels;
     public String[] textSizeValues;
     /** Text size value to label, as the binding shows the group's size. */
-    public final androidx.collection.b0_2 textSizeMap = new androidx.collection.b0_2();
+    public final androidx.collection.SparseArrayCompat textSizeMap = new androidx.collection.SparseArrayCompat();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -137,8 +137,8 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.collection.b0_2 items16 = this.itemsB;
-        androidx.collection.b0_2 items15 = this.itemsA;
+        androidx.collection.SparseArrayCompat items16 = this.itemsB;
+        androidx.collection.SparseArrayCompat items15 = this.itemsA;
         String[] labels14 = this.labelsA;
         DeviceCapabilities watchFace = this.watchFaceModel;
         Boolean enabled = this.enabledFlag;

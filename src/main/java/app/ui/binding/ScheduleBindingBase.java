@@ -27,7 +27,7 @@ public abstract class ScheduleBindingBase extends ViewDataBinding {
      * viewModel and collection are not set by the constructor and start out null.
      */
     public SettingsViewModel viewModel;
-    public androidx.collection.b0_2 collection;
+    public androidx.collection.SparseArrayCompat collection;
     public final TextInputEditText endInput;
     public final TextInputLayout endLayout;
     public final MaterialTextView endLabel;

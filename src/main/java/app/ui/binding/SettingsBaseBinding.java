@@ -93,9 +93,9 @@ public abstract class SettingsBaseBinding extends androidx.databinding.lpt6 {
      */
     public Boolean enabledFlag;
 
-    public androidx.collection.b0_2 itemsA;
+    public androidx.collection.SparseArrayCompat itemsA;
 
-    public androidx.collection.b0_2 itemsB;
+    public androidx.collection.SparseArrayCompat itemsB;
 
     /**
      * The three label arrays have separate setters and may be set independently.

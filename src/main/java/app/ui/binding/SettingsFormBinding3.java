@@ -103,7 +103,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
         }
         // Read once into locals so the whole pass works from one snapshot of the labels and the
         // view model.
-        androidx.collection.b0_2 collection = this.collection;
+        androidx.collection.SparseArrayCompat collection = this.collection;
         SettingsViewModel viewModel = this.viewModel;
         boolean chipsEnabled;
         int chipsVisibility;
