@@ -3,7 +3,7 @@ package alarm.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.adapter.ScheduleAdapter;
 import app.device.AppContext;
@@ -17,7 +17,7 @@ import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.HashMap;
 
-public final class AlarmCardViewHolder extends s1_2 implements android.view.View.OnClickListener {
+public final class AlarmCardViewHolder extends ViewHolder implements android.view.View.OnClickListener {
     public final WeekdayToggleBinding2 binding;
     public final ScheduleAdapter adapter;
 

@@ -3,9 +3,9 @@ package app.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ItemViewHolder extends s1_2 {
+public final class ItemViewHolder extends ViewHolder {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */

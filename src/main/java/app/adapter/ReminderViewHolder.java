@@ -3,7 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Holds one reminder card. A click on the card opens that reminder in the editor.
  */
-public final class ReminderViewHolder extends s1_2 implements View.OnClickListener {
+public final class ReminderViewHolder extends ViewHolder implements View.OnClickListener {
     public final WeekdayToggleBinding binding;
     public final ScheduleAdapter adapter;
 

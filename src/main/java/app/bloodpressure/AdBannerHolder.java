@@ -3,9 +3,9 @@ package app.bloodpressure;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class AdBannerHolder extends s1_2 {
+public final class AdBannerHolder extends ViewHolder {
    /**
     * Assigned by the creating adapter after construction, and null until then.
     */

@@ -1,13 +1,13 @@
 package app.bloodpressure;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.BloodPressureYearlyBinding;
 
 /**
  * Holder for a yearly row. It keeps the owning adapter and the binding for later binding work.
  */
-public final class BloodPressureHeaderHolder extends s1_2 {
+public final class BloodPressureHeaderHolder extends ViewHolder {
    public final PeriodAdapter adapter;
    public final BloodPressureYearlyBinding binding;
 

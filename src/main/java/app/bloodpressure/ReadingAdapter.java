@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads2.ViewUtils2;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged adapter for daily rows. The fragment is held weakly so rows don't keep a destroyed
  * fragment alive.
  */
-public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class ReadingAdapter extends PagingDataAdapter<Object, ViewHolder> {
    public WeakReference fragmentRef;
    public LabelValuePair resolver;
 
@@ -46,7 +46,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
    }
 
    @Override
-   public final void onBindViewHolder(s1_2 holder, int position) {
+   public final void onBindViewHolder(ViewHolder holder, int position) {
       // Binding is skipped entirely once the fragment has been collected.
       if(this.fragmentRef != null && this.fragmentRef.get() != null) {
          if(holder instanceof AdBannerHolder) {
@@ -92,7 +92,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
    }
 
    @Override
-   public final s1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // -9999 marks the ad banner row
       if(viewType == -9999) {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);

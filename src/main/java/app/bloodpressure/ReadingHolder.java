@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
@@ -30,7 +30,7 @@ import java.util.List;
  * Holder for a daily reading row. The summary card and the details button both send their clicks
  * here.
  */
-public final class ReadingHolder extends s1_2 implements View.OnClickListener {
+public final class ReadingHolder extends ViewHolder implements View.OnClickListener {
    public final ReadingAdapter adapter;
    public final BloodPressureBinding3 binding;
 

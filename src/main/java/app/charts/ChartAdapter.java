@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads2.ViewUtils2;
 import app.device.AppPreferences;
@@ -35,7 +35,7 @@ import java.util.List;
  * Paging adapter for monthly chart rows. Kind 0 serves StepMonthFragment and any other kind serves
  * WorkoutMonthlyChartFragment. Every cast of the fragment depends on that split.
  */
-public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class ChartAdapter extends PagingDataAdapter<Object, ViewHolder> {
     // 0: step rows, otherwise: workout rows
     public final int kind;
     /**
@@ -95,7 +95,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                 ((StepMonthFragment) fragment.get()).getSharedPrefs());
     }
 
-    private final void bindStepHolder(s1_2 viewHolder, int position) {
+    private final void bindStepHolder(ViewHolder viewHolder, int position) {
         ChartViewHolder holder = (ChartViewHolder) viewHolder;
         //bind step view item
         if(fragment != null && fragment.get() != null){
@@ -189,7 +189,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (kind) {
             case 0:
                 bindStepHolder(holder, position);
@@ -241,14 +241,14 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final s1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 StepMonthlyChartsBinding binding = (StepMonthlyChartsBinding) androidx.databinding.lpt6.abstract_(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_step_monthly, parent, false, null);
                 binding.catch_(((StepMonthFragment) fragment.get()).getViewLifecycleOwner());
-                s1_2 holder = new ChartViewHolder(this, binding);
+                ViewHolder holder = new ChartViewHolder(this, binding);
                 // Row height is fixed when the holder is created. Holders made before a chart type
                 // change keep the old height. Types other than the two listed keep the layout's
                 // own height.
@@ -277,7 +277,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_workout_monthly, parent, false, null);
                 binding.catch_(((WorkoutMonthlyChartFragment) fragment.get()).getViewLifecycleOwner());
-                s1_2 holder = new RowViewHolder(this, binding);
+                ViewHolder holder = new RowViewHolder(this, binding);
                 switch (chartType){
                     case "CALENDAR":{
                         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();

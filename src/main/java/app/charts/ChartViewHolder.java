@@ -1,6 +1,6 @@
 package app.charts;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.StepMonthlyChartsBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.StepMonthlyChartsBinding;
  * Row holder for step charts. It keeps the adapter so that bind code reads the adapter's current
  * chart type and config.
  */
-public final class ChartViewHolder extends s1_2 {
+public final class ChartViewHolder extends ViewHolder {
     public final ChartAdapter adapter;
     public final StepMonthlyChartsBinding binding;
 

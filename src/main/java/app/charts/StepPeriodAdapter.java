@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads2.ViewUtils2;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged adapter that serves one of two row layouts. The constructor fixes viewType: 0 gives weekly
  * rows and 1 gives yearly rows.
  */
-public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class StepPeriodAdapter extends PagingDataAdapter<Object, ViewHolder> {
     public final int viewType;
     public WeakReference fragmentRef;
     public FloatRangeData parameters;
@@ -63,7 +63,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
         this.calendar.set(14, this.calendar.getActualMinimum(14));
     }
 
-    private void bindWeeklyItem(s1_2 recyclerViewHolder, int i) {
+    private void bindWeeklyItem(ViewHolder recyclerViewHolder, int i) {
         WeeklyStepViewHolder v = (WeeklyStepViewHolder) recyclerViewHolder;
         // The fragment may already have been collected, and then the row is left unbound.
         if (this.fragmentRef == null || this.fragmentRef.get() == null) {
@@ -94,7 +94,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(s1_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0 -> bindWeeklyItem(recyclerViewHolder, i);
             default -> {
@@ -127,7 +127,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final s1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from;
         switch (this.viewType) {
             case 0:

@@ -1,13 +1,13 @@
 package app.charts;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.StepYearlyBinding;
 
 /**
  * Holds a yearly row binding together with the adapter whose parameters are applied at bind time.
  */
-public final class YearlyStepViewHolder extends s1_2 {
+public final class YearlyStepViewHolder extends ViewHolder {
     public final StepPeriodAdapter adapter;
     public final StepYearlyBinding binding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PulseDailyBinding2;
 import app.ui.binding.PulseDailyBinding3;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged adapter for daily pulse rows. It holds the fragment weakly so that rows do not keep a
  * destroyed fragment alive.
  */
-public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class DailyPulseAdapter extends PagingDataAdapter<Object, ViewHolder> {
     public WeakReference fragmentRef;
     public LabeledRangeData params;
 
@@ -44,7 +44,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Once the fragment has been collected, binding does nothing and the row keeps its old
         // contents.
         if (this.fragmentRef == null || this.fragmentRef.get() == null) {
@@ -83,7 +83,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final s1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == -9999) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
             inflate.setVisibility(0);

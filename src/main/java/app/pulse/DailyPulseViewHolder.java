@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PulseDailyBinding2;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * A row of the daily pulse list. A card click opens the details, and the action button opens the
  * popup menu.
  */
-public final class DailyPulseViewHolder extends s1_2 implements View.OnClickListener {
+public final class DailyPulseViewHolder extends ViewHolder implements View.OnClickListener {
     public final PulseDailyBinding2 binding;
     public final DailyPulseAdapter adapter;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PulseWeeklyBinding;
 import app.ui.binding.PulseWeeklyChartBinding;
@@ -27,7 +27,7 @@ import java.util.List;
  * Type 0 binds weekly rows from a PulseListFragment. Any other type binds yearly rows from a
  * PulseGridFragment, and fragmentRef must hold the matching fragment.
  */
-public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class PulseAdapter extends PagingDataAdapter<Object, ViewHolder> {
     public final int type;
     public LabeledRangeData params;
     public WeakReference fragmentRef;
@@ -44,7 +44,7 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
         this.type = i;
     }
 
-    private final void bindWeeklyItem(s1_2 viewHolder, int position) {
+    private final void bindWeeklyItem(ViewHolder viewHolder, int position) {
         WeeklyPulseViewHolder weeklyHolder = (WeeklyPulseViewHolder) viewHolder;
         if (this.fragmentRef == null || this.fragmentRef.get() == null) {
             return;
@@ -72,7 +72,7 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0:
                 bindWeeklyItem(viewHolder, position);
@@ -106,7 +106,7 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final s1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0:
                 {

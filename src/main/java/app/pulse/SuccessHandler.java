@@ -1,13 +1,13 @@
 package app.pulse;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PulseYearlyBinding;
 
 /**
  * A yearly pulse row (the name PulseAdapter gives it); the chart parameters come from the adapter.
  */
-public final class SuccessHandler extends s1_2 {
+public final class SuccessHandler extends ViewHolder {
     public final PulseYearlyBinding binding;
     public final PulseAdapter adapter;
 

@@ -1,10 +1,10 @@
 package app.pulse;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PulseWeeklyBinding;
 
-public final class WeeklyPulseViewHolder extends s1_2 {
+public final class WeeklyPulseViewHolder extends ViewHolder {
     public final PulseWeeklyBinding binding;
     public final PulseAdapter adapter;
 

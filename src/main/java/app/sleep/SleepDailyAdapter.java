@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepDetailsBinding;
 import app.ui.binding.SleepDetailsBinding2;
@@ -24,7 +24,7 @@ import java.util.List;
  * Paged adapter for daily sleep rows. It holds the fragment only through a WeakReference, so
  * binding quietly stops once the fragment is gone.
  */
-public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class SleepDailyAdapter extends PagingDataAdapter<Object, ViewHolder> {
     public PlaceholderData adController;
     public WeakReference<SleepSecondaryChartFragment> fragmentRef;
 
@@ -38,7 +38,7 @@ public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         WeakReference<SleepSecondaryChartFragment> weakReference = this.fragmentRef;
         if (weakReference == null || weakReference.get() == null) {
             return;
@@ -79,7 +79,7 @@ public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
     }
 
     @Override
-    public final s1_2 onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // -9999 is the view type for the ad banner row. Its holder gets adContainer here, and
         // onBindViewHolder relies on that.
         if (position == -9999) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepDetailsBinding;
 
@@ -31,7 +31,7 @@ import app.pulse.MenuItemClickListener;
  * Row holder for one daily sleep entry. The constructor registers it for taps on the summary card
  * and the action button.
  */
-public final class SleepDailyViewHolder extends s1_2 implements View.OnClickListener {
+public final class SleepDailyViewHolder extends ViewHolder implements View.OnClickListener {
     public final SleepDailyAdapter adapter;
     public final SleepDetailsBinding binding;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepWeeklyBinding;
 import app.ui.binding.SleepWeeklyBinding2;
@@ -29,7 +29,7 @@ import chart.SleepChartData;
  * A single viewType fixed at construction decides the kind of every row. The type argument of
  * onCreateViewHolder is ignored.
  */
-public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
+public final class SleepHistoryAdapter extends PagingDataAdapter<Object, ViewHolder> {
    /**
     * A weak reference, so the adapter alone does not keep the fragment alive.
     */
@@ -43,7 +43,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
       this.viewType = viewType;
    }
 
-   private final void bindWeekItem(s1_2 viewHolder, int position) {
+   private final void bindWeekItem(ViewHolder viewHolder, int position) {
       WeeklySleepViewHolder holder = (WeeklySleepViewHolder)viewHolder;
       WeakReference reference = this.fragmentRef;
       // Binding is skipped when the fragment is gone or the position lies past the fragment's week
@@ -78,7 +78,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
    }
 
    @Override
-   public final void onBindViewHolder(s1_2 viewHolder, int position) {
+   public final void onBindViewHolder(ViewHolder viewHolder, int position) {
       switch(this.viewType) {
       case 0:
          this.bindWeekItem(viewHolder, position);
@@ -115,7 +115,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
    }
 
    @Override
-   public final s1_2 onCreateViewHolder(ViewGroup parent, int type) {
+   public final ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       switch(this.viewType) {
       case 0: {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -1,6 +1,6 @@
 package app.sleep;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepYearlyChartsBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.SleepYearlyChartsBinding;
  * Keeps the yearly chart binding and the adapter that created the holder, so bind code can reach
  * both.
  */
-public final class SleepYearlyViewHolder extends s1_2 {
+public final class SleepYearlyViewHolder extends ViewHolder {
     public final SleepYearlyChartsBinding binding;
     public final SleepHistoryAdapter controller;
 

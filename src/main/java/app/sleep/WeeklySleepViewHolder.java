@@ -1,13 +1,13 @@
 package app.sleep;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepWeeklyBinding;
 
 /**
  * The holder keeps its adapter so that binding can apply the adapter's shared chart parameter.
  */
-public final class WeeklySleepViewHolder extends s1_2 {
+public final class WeeklySleepViewHolder extends ViewHolder {
    public final SleepHistoryAdapter adapter;
    public final SleepWeeklyBinding binding;
 

@@ -1,11 +1,11 @@
 package app.workout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.charts.ChartAdapter;
 import app.ui.binding.MonthlyWorkoutBinding;
 
-public final class RowViewHolder extends s1_2 {
+public final class RowViewHolder extends ViewHolder {
     public final ChartAdapter adapter;
     public final MonthlyWorkoutBinding binding;
 

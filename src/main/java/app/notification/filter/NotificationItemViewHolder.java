@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import telvorio.IconAdapter;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 
-public final class NotificationItemViewHolder extends s1_2 implements View.OnClickListener {
+public final class NotificationItemViewHolder extends ViewHolder implements View.OnClickListener {
     public AppCompatImageView imageView;
     public final IconAdapter adapter;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ChipsBindingBase;
 
@@ -30,7 +30,7 @@ import hu.selronia.tibowa.uimanager.UiHelper;
  * Row holder for the notification list. The card and its button share this listener, and the id of
  * the tapped view picks the action.
  */
-public final class NotificationViewHolder extends s1_2 implements View.OnClickListener {
+public final class NotificationViewHolder extends ViewHolder implements View.OnClickListener {
     public final NotificationAdapter adapter;
     public ChipsBindingBase binding;
 
