@@ -273,7 +273,7 @@ public class DataBinderMapperImpl {
                     (MaterialTextView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5]));
         });
         add(R.layout.row_blood_oxygen_monthly, "row_blood_oxygen_monthly",
-                (component, root) -> new app.ui.binding.BloodOxygenMonthlyBinding2(root));
+                (component, root) -> new app.ui.binding.BloodOxygenMonthlyBindingImpl(root));
         add(R.layout.row_pulse_monthly, "row_pulse_monthly", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 13, app.ui.binding.PulseFragmentBinding.viewIds);
             return rooted(new app.ui.binding.PulseFragmentBinding(root, (hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView) views[11],

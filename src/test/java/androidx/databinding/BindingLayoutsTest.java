@@ -28,7 +28,7 @@ import app.device.WatchShortcutType;
 import app.ui.settings2.SettingsViewModel;
 
 import app.ui.binding.ActionCardBinding3;
-import app.ui.binding.BloodOxygenMonthlyBinding2;
+import app.ui.binding.BloodOxygenMonthlyBindingImpl;
 import app.ui.binding.ButtonGroupBinding;
 import app.ui.binding.CardSummaryBinding;
 import app.ui.binding.CardSummaryBinding2;
@@ -126,7 +126,7 @@ public class BindingLayoutsTest {
         Class<?>[] bindings = {CardSummaryBinding2.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, ActionCardBinding3.class,
                 ScheduleBindingImpl.class, SettingsBinding2.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
                 WorkoutChartsBinding2.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
-                BloodOxygenMonthlyBinding2.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
+                BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
                 NotificationEditBinding.class, SleepDetailsBinding2.class, SleepWeeklyBinding2.class, SleepYearlyBindingImpl.class,
                 StepChartBindingImpl.class, StepYearlyBinding2.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
                 BloodOxygenChartBinding.class, BloodPressureDetailsBinding.class, BloodPressureBinding.class,

@@ -20,7 +20,7 @@ import chart.BloodOxygenChartData;
  * Fills the monthly blood-oxygen card from viewModel's date and three title texts. No field is
  * observed, so interface_ always returns false.
  */
-public final class BloodOxygenMonthlyBinding2 extends BloodOxygenMonthlyBinding {
+public final class BloodOxygenMonthlyBindingImpl extends BloodOxygenMonthlyBinding {
 
     /**
      * Maps layout ids to indexes 5–12 of the 13-slot array built in the public constructor.
@@ -43,7 +43,7 @@ public final class BloodOxygenMonthlyBinding2 extends BloodOxygenMonthlyBinding 
      */
     public long dirtyFlags = -1L;
 
-    public BloodOxygenMonthlyBinding2(View view) {
+    public BloodOxygenMonthlyBindingImpl(View view) {
         // 13 is the highest mapped index (12) plus one. Raising an index means raising this count.
         this(view, lpt6.volatile_(view, 13, viewIdMap));
     }
@@ -51,7 +51,7 @@ public final class BloodOxygenMonthlyBinding2 extends BloodOxygenMonthlyBinding 
     /**
      * Uses slots 0–5 and 11. Slots 0–4 are the card and text views whose tags are cleared below.
      */
-    private BloodOxygenMonthlyBinding2(View view, Object[] objects) {
+    private BloodOxygenMonthlyBindingImpl(View view, Object[] objects) {
         super(
                 view,
                 (BloodOxygenMonthlyChartsView) objects[11],
