@@ -359,7 +359,7 @@ public class DataBinderMapperImpl {
         add(R.layout.row_blood_pressure_weekly, "row_blood_pressure_weekly",
                 (component, root) -> new app.ui.binding.BloodPressureBinding(root));
         add(R.layout.row_blood_pressure_yearly, "row_blood_pressure_yearly",
-                (component, root) -> new app.ui.binding.BloodPressureYearlyBinding2(root));
+                (component, root) -> new app.ui.binding.BloodPressureYearlyBindingImpl(root));
         add(R.layout.fragment_blood_oxygen_details, "fragment_blood_oxygen_details",
                 (component, root) -> new app.ui.binding.BloodOxygenBinding(root));
         add(R.layout.fragment_blood_pressure_details, "fragment_blood_pressure_details",

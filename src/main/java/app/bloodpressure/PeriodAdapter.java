@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BloodPressureBinding;
 import app.ui.binding.BloodPressureWeeklyBinding;
 import app.ui.binding.BloodPressureYearlyBinding;
-import app.ui.binding.BloodPressureYearlyBinding2;
+import app.ui.binding.BloodPressureYearlyBindingImpl;
 
 import chart.BloodPressureChartData;
 import chart.LabelValuePair;
@@ -97,7 +97,7 @@ public final class PeriodAdapter extends PagingDataAdapter {
                 if (bloodPressureChartData == null) {
                     bloodPressureChartData = new BloodPressureChartData();
                 }
-                BloodPressureYearlyBinding2 bloodPressureYearlyBinding2 = (BloodPressureYearlyBinding2) bloodPressureHeaderHolder.binding;
+                BloodPressureYearlyBindingImpl bloodPressureYearlyBinding2 = (BloodPressureYearlyBindingImpl) bloodPressureHeaderHolder.binding;
                 bloodPressureYearlyBinding2.viewModel = bloodPressureChartData;
                 synchronized (bloodPressureYearlyBinding2) {
                     bloodPressureYearlyBinding2.dirtyFlags |= 1L;

@@ -51,7 +51,7 @@ import app.ui.binding.BloodOxygenFragmentBinding;
 import app.ui.binding.BloodPressureBinding;
 import app.ui.binding.BloodPressureDailyBinding;
 import app.ui.binding.BloodPressureDetailsBinding;
-import app.ui.binding.BloodPressureYearlyBinding2;
+import app.ui.binding.BloodPressureYearlyBindingImpl;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.SleepDetailsBinding2;
 import app.ui.binding.SleepWeeklyBinding2;
@@ -130,7 +130,7 @@ public class BindingLayoutsTest {
                 NotificationEditBinding.class, SleepDetailsBinding2.class, SleepWeeklyBinding2.class, SleepYearlyBindingImpl.class,
                 StepChartBindingImpl.class, StepYearlyBinding2.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
                 BloodOxygenChartBinding.class, BloodPressureDetailsBinding.class, BloodPressureBinding.class,
-                BloodPressureYearlyBinding2.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,
+                BloodPressureYearlyBindingImpl.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,
                 WorkoutDetailsBinding.class, SwitchSettingsBinding.class, NotificationSettingsBinding.class};
         check(layouts, bindings, false);
     }

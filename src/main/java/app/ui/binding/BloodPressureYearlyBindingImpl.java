@@ -17,7 +17,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureYearlyChartsView;
  * Binds BloodPressureChartData from mData to the title and six min/max texts. Bit 2 is the full
  * refresh from continue_, and default_ updates the views on bit 1 or bit 2 (mask 3).
  */
-public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBinding {
+public final class BloodPressureYearlyBindingImpl extends BloodPressureYearlyBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -43,13 +43,13 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
         sViewsWithIds.put(2131363887, 20);
     }
 
-    public BloodPressureYearlyBinding2(View root) {
+    public BloodPressureYearlyBindingImpl(View root) {
         // The array has 21 slots. sViewsWithIds maps to slots 8 to 20, and slots 0 to 7 hold the
         // views whose tags are cleared below.
         this(root, androidx.databinding.lpt6.volatile_(root, 21, sViewsWithIds));
     }
 
-    private BloodPressureYearlyBinding2(View root, Object[] bindings) {
+    private BloodPressureYearlyBindingImpl(View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, the chart
         // comes from slot 19 and the card from slot 0.
         super(root, (BloodPressureYearlyChartsView) bindings[19], (MaterialTextView) bindings[7], (MaterialTextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[1], (MaterialCardView) bindings[0], (RelativeLayout) bindings[8]);
