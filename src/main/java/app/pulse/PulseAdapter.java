@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.PulseWeeklyBinding;
 import app.ui.binding.PulseWeeklyChartBinding;
 import app.ui.binding.PulseYearlyBinding;
-import app.ui.binding.PulseYearlyBinding2;
+import app.ui.binding.PulseYearlyBindingImpl;
 
 import chart.LabeledRangeData;
 import chart.PulseChartData;
@@ -88,7 +88,7 @@ public final class PulseAdapter extends PagingDataAdapter<Object, ViewHolder> {
                             if (item == null) {
                                 item = new PulseChartData();
                             }
-                            PulseYearlyBinding2 yearlyBinding = (PulseYearlyBinding2) yearlyHolder.binding;
+                            PulseYearlyBindingImpl yearlyBinding = (PulseYearlyBindingImpl) yearlyHolder.binding;
                             yearlyBinding.viewModel = item;
                             synchronized (yearlyBinding) {
                                 yearlyBinding.dirtyFlags |= 1L;

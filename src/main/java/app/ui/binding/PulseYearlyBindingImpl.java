@@ -18,7 +18,7 @@ import hu.selronia.tibowa.ui.pulse.PulseYearlyChartsView;
  * Fills four text views of a yearly pulse card from PulseChartData. No fields are observed, so
  * only a full rebind refreshes them.
  */
-public final class PulseYearlyBinding2 extends PulseYearlyBinding {
+public final class PulseYearlyBindingImpl extends PulseYearlyBinding {
 
     // View ids without bindings, mapped to their slot in the bound views array.
     public static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public final class PulseYearlyBinding2 extends PulseYearlyBinding {
         sparseIntArray.put(2131363887, 12);
     }
 
-    public PulseYearlyBinding2(View view, PulseYearlyChartsView pulseYearlyChartsView, MaterialTextView totalText, MaterialTextView averageText, MaterialTextView maxText, MaterialTextView minText, MaterialCardView cardView, RelativeLayout headerLayout) {
+    public PulseYearlyBindingImpl(View view, PulseYearlyChartsView pulseYearlyChartsView, MaterialTextView totalText, MaterialTextView averageText, MaterialTextView maxText, MaterialTextView minText, MaterialCardView cardView, RelativeLayout headerLayout) {
         super(view, pulseYearlyChartsView, totalText, averageText, maxText, minText, cardView, headerLayout);
     }
 
