@@ -23,7 +23,7 @@ import java.util.List;
  * a new view model and bit 8 a full refresh. default_ updates the views when any of them is set
  * (mask 13).
  */
-public final class SleepDailyBinding2 extends SleepDailyBinding {
+public final class SleepDailyBindingImpl extends SleepDailyBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -45,13 +45,13 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
         sViewsWithIds.put(2131363122, 12);
     }
 
-    public SleepDailyBinding2(View root) {
+    public SleepDailyBindingImpl(View root) {
         // The bindings array has 13 slots. sViewsWithIds maps to slots 5 to 12, and each cast
         // below expects the view type held in its slot.
         this(root, androidx.databinding.lpt6.volatile_(root, 13, sViewsWithIds));
     }
 
-    private SleepDailyBinding2(View root, Object[] bindings) {
+    private SleepDailyBindingImpl(View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Swapping two views of the
         // same type would still compile but bind the wrong view.
         super(root, (SleepDailyAndDetailsChartsView) bindings[11], (MaterialCardView) bindings[0], (AppCompatImageView) bindings[9], (MaterialTextView) bindings[4], (AppCompatImageView) bindings[7], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[8], (MaterialTextView) bindings[3], (AppCompatImageView) bindings[6], (MaterialTextView) bindings[1]);
