@@ -309,7 +309,7 @@ public class DataBinderMapperImpl {
         // workout details pages. Those whose binding maps its own views (by its id map) take the root; the sleep week/year
         // and step week/year cards take theirs here: slot 0 the card, the bound texts and icon by binding_N, and by the
         // id map the layout that holds them (its first id, chartContent) and the chart (chartDaily, slot 13).
-        add(R.layout.row_sleep_daily, "row_sleep_daily", (component, root) -> new app.ui.binding.SleepDetailsBinding2(root));
+        add(R.layout.row_sleep_daily, "row_sleep_daily", (component, root) -> new app.ui.binding.SleepDetailsBindingImpl(root));
         add(R.layout.row_sleep_weekly, "row_sleep_weekly", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.SleepWeeklyBinding2.sViewsWithIds);
             app.ui.binding.SleepWeeklyBinding2 binding = new app.ui.binding.SleepWeeklyBinding2(root,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepDetailsBinding;
-import app.ui.binding.SleepDetailsBinding2;
+import app.ui.binding.SleepDetailsBindingImpl;
 
 import chart.PlaceholderData;
 import chart.SleepChartData;
@@ -64,7 +64,7 @@ public final class SleepDailyAdapter extends PagingDataAdapter<Object, ViewHolde
         }
         SleepDailyViewHolder sleepDailyViewHolder = (SleepDailyViewHolder) viewHolder;
         // Sets the bound item and marks it dirty for the next rebind
-        SleepDetailsBinding2 sleepDetailsBinding2 = (SleepDetailsBinding2) sleepDailyViewHolder.binding;
+        SleepDetailsBindingImpl sleepDetailsBinding2 = (SleepDetailsBindingImpl) sleepDailyViewHolder.binding;
         sleepDetailsBinding2.viewModel = sleepChartData;
         synchronized (sleepDetailsBinding2) {
             sleepDetailsBinding2.dirtyFlags |= 1L;

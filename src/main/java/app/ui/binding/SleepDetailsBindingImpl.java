@@ -20,7 +20,7 @@ import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
  * Binds SleepChartData from mData to the sleep details card, which includes an optional extra row.
  * Bit 2 is the full refresh, and updates run on bit 1 or bit 2 (mask 3).
  */
-public final class SleepDetailsBinding2 extends SleepDetailsBinding {
+public final class SleepDetailsBindingImpl extends SleepDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -46,13 +46,13 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
         sViewsWithIds.put(2131363887, 18);
     }
 
-    public SleepDetailsBinding2(View root) {
+    public SleepDetailsBindingImpl(View root) {
         // The array has 19 slots. sViewsWithIds maps to slots 8 to 18, and the chart and button
         // are read from slots 17 and 16.
         this(root, androidx.databinding.lpt6.volatile_(root, 19, sViewsWithIds));
     }
 
-    private SleepDetailsBinding2(View root, Object[] bindings) {
+    private SleepDetailsBindingImpl(View root, Object[] bindings) {
         super(root, (SleepDailyAndDetailsChartsView) bindings[17], (MaterialButton) bindings[16], (MaterialTextView) bindings[1], (MaterialCardView) bindings[0], (RelativeLayout) bindings[8], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[7], (MaterialTextView) bindings[2]);
         // Everything counts as dirty until the continue_ call below narrows the flags to bit 2.
         this.dirtyFlags = -1;
