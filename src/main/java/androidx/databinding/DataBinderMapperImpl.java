@@ -311,8 +311,8 @@ public class DataBinderMapperImpl {
         // id map the layout that holds them (its first id, chartContent) and the chart (chartDaily, slot 13).
         add(R.layout.row_sleep_daily, "row_sleep_daily", (component, root) -> new app.ui.binding.SleepDetailsBindingImpl(root));
         add(R.layout.row_sleep_weekly, "row_sleep_weekly", (component, root) -> {
-            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.SleepWeeklyBinding2.sViewsWithIds);
-            app.ui.binding.SleepWeeklyBinding2 binding = new app.ui.binding.SleepWeeklyBinding2(root,
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.SleepWeeklyBindingImpl.sViewsWithIds);
+            app.ui.binding.SleepWeeklyBindingImpl binding = new app.ui.binding.SleepWeeklyBindingImpl(root,
                     (hu.selronia.tibowa.ui.sleep.SleepWeeklyChartsView) views[13], (MaterialTextView) views[1],
                     (MaterialCardView) views[0], (android.widget.RelativeLayout) views[6], (MaterialTextView) views[2],
                     (MaterialTextView) views[3], (MaterialTextView) views[5], (MaterialTextView) views[4]);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SleepWeeklyBinding;
-import app.ui.binding.SleepWeeklyBinding2;
+import app.ui.binding.SleepWeeklyBindingImpl;
 import app.ui.binding.SleepYearlyChartsBinding;
 import app.ui.binding.SleepYearlyBindingImpl;
 
@@ -58,7 +58,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, ViewHol
                item = new SleepChartData();
             }
 
-            SleepWeeklyBinding2 binding = (SleepWeeklyBinding2)holder.binding;
+            SleepWeeklyBindingImpl binding = (SleepWeeklyBindingImpl)holder.binding;
             binding.viewModel = item;
             // The dirty bit is set under the binding's own lock before notifying, so the next
             // rebind sees the new item.

@@ -54,7 +54,7 @@ import app.ui.binding.BloodPressureDetailsBinding;
 import app.ui.binding.BloodPressureYearlyBindingImpl;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.SleepDetailsBindingImpl;
-import app.ui.binding.SleepWeeklyBinding2;
+import app.ui.binding.SleepWeeklyBindingImpl;
 import app.ui.binding.SleepYearlyBindingImpl;
 import app.ui.binding.StepChartBindingImpl;
 import app.ui.binding.StepYearlyBinding2;
@@ -127,7 +127,7 @@ public class BindingLayoutsTest {
                 ScheduleBindingImpl.class, SettingsBinding2.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
                 WorkoutChartsBinding2.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
                 BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
-                NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBinding2.class, SleepYearlyBindingImpl.class,
+                NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBindingImpl.class, SleepYearlyBindingImpl.class,
                 StepChartBindingImpl.class, StepYearlyBinding2.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
                 BloodOxygenChartBinding.class, BloodPressureDetailsBinding.class, BloodPressureBinding.class,
                 BloodPressureYearlyBindingImpl.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,

@@ -16,7 +16,7 @@ import app.ads2.ViewUtils2;
  * Writes the title and four summaries of a SleepChartData into text views. Nothing is observed, so
  * interface_ always returns false.
  */
-public final class SleepWeeklyBinding2 extends SleepWeeklyBinding {
+public final class SleepWeeklyBindingImpl extends SleepWeeklyBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,7 +39,7 @@ public final class SleepWeeklyBinding2 extends SleepWeeklyBinding {
         sViewsWithIds.put(2131363887, 14);
     }
 
-    public SleepWeeklyBinding2(View view, SleepWeeklyChartsView chartsView, MaterialTextView titleText,
+    public SleepWeeklyBindingImpl(View view, SleepWeeklyChartsView chartsView, MaterialTextView titleText,
             MaterialCardView card, RelativeLayout chartLayout, MaterialTextView summaryText1,
             MaterialTextView summaryText2, MaterialTextView summaryText4, MaterialTextView summaryText3) {
         // Arguments pass by position, and summaryText4 comes before summaryText3 here. Keep this
