@@ -339,8 +339,8 @@ public class DataBinderMapperImpl {
             return rooted(binding);
         });
         add(R.layout.row_step_yearly, "row_step_yearly", (component, root) -> {
-            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.StepYearlyBinding2.viewIdMap);
-            app.ui.binding.StepYearlyBinding2 binding = new app.ui.binding.StepYearlyBinding2(root,
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.StepYearlyBindingImpl.viewIdMap);
+            app.ui.binding.StepYearlyBindingImpl binding = new app.ui.binding.StepYearlyBindingImpl(root,
                     (hu.selronia.tibowa.ui.step.StepYearlyChartsView) views[13], (AppCompatImageView) views[1],
                     (MaterialTextView) views[2], (MaterialCardView) views[0], (android.widget.RelativeLayout) views[7],
                     (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5],

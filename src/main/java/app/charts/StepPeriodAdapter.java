@@ -16,7 +16,7 @@ import chart.StepChartData;
 import app.ui.binding.StepChartBindingImpl;
 import app.ui.binding.StepWeeklyChartBinding;
 import app.ui.binding.StepYearlyBinding;
-import app.ui.binding.StepYearlyBinding2;
+import app.ui.binding.StepYearlyBindingImpl;
 
 import hu.selronia.haylou.hello.R;
 
@@ -112,7 +112,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, ViewHolde
                 if (stepChartData == null) {
                     stepChartData = new StepChartData();
                 }
-                StepYearlyBinding2 stepYearlyBinding = (StepYearlyBinding2) yearlyHolder.binding;
+                StepYearlyBindingImpl stepYearlyBinding = (StepYearlyBindingImpl) yearlyHolder.binding;
                 stepYearlyBinding.viewModel = stepChartData;
                 synchronized (stepYearlyBinding) {
                     stepYearlyBinding.dirtyFlags |= 1;

@@ -57,7 +57,7 @@ import app.ui.binding.SleepDetailsBindingImpl;
 import app.ui.binding.SleepWeeklyBindingImpl;
 import app.ui.binding.SleepYearlyBindingImpl;
 import app.ui.binding.StepChartBindingImpl;
-import app.ui.binding.StepYearlyBinding2;
+import app.ui.binding.StepYearlyBindingImpl;
 import app.ui.binding.SwitchSettingsBinding;
 import app.ui.binding.WorkoutDetailsBinding;
 import app.ui.binding.BottomSheetBloodOxygenSettingBinding;
@@ -128,7 +128,7 @@ public class BindingLayoutsTest {
                 WorkoutChartsBinding2.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
                 BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
                 NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBindingImpl.class, SleepYearlyBindingImpl.class,
-                StepChartBindingImpl.class, StepYearlyBinding2.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
+                StepChartBindingImpl.class, StepYearlyBindingImpl.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
                 BloodOxygenChartBinding.class, BloodPressureDetailsBinding.class, BloodPressureBinding.class,
                 BloodPressureYearlyBindingImpl.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,
                 WorkoutDetailsBinding.class, SwitchSettingsBinding.class, NotificationSettingsBinding.class};

@@ -23,7 +23,7 @@ import chart.StepChartData;
 /**
  * Fills the yearly step card: texts and an icon loaded from the data's resource id.
  */
-public final class StepYearlyBinding2 extends StepYearlyBinding {
+public final class StepYearlyBindingImpl extends StepYearlyBinding {
 
     /**
      * Maps layout ids to indexes 7–14. No constructor in this class reads it.
@@ -125,7 +125,7 @@ public final class StepYearlyBinding2 extends StepYearlyBinding {
         }
     }
 
-    public StepYearlyBinding2(@NonNull View view, @NonNull StepYearlyChartsView chartView, @NonNull AppCompatImageView iconView, @NonNull MaterialTextView titleText, @NonNull MaterialCardView cardView, @NonNull RelativeLayout containerLayout, @NonNull MaterialTextView valueText, @NonNull MaterialTextView unitText, @NonNull MaterialTextView minText, @NonNull MaterialTextView maxText) {
+    public StepYearlyBindingImpl(@NonNull View view, @NonNull StepYearlyChartsView chartView, @NonNull AppCompatImageView iconView, @NonNull MaterialTextView titleText, @NonNull MaterialCardView cardView, @NonNull RelativeLayout containerLayout, @NonNull MaterialTextView valueText, @NonNull MaterialTextView unitText, @NonNull MaterialTextView minText, @NonNull MaterialTextView maxText) {
         super(view, chartView, iconView, titleText, cardView, containerLayout, valueText, unitText, minText, maxText);
     }
 
