@@ -282,8 +282,8 @@ public class DataBinderMapperImpl {
         });
         // The week, month and year cards: the same slots (chart 13, container 10).
         add(R.layout.row_workout_weekly, "row_workout_weekly", (component, root) -> {
-            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutChartsBinding2.sViewsWithIds);
-            return rooted(new app.ui.binding.WorkoutChartsBinding2(root, (hu.selronia.tibowa.ui.workout.WorkoutWeeklyChartsView) views[13],
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutWeeklyBindingImpl.sViewsWithIds);
+            return rooted(new app.ui.binding.WorkoutWeeklyBindingImpl(root, (hu.selronia.tibowa.ui.workout.WorkoutWeeklyChartsView) views[13],
                     (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
                     (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
                     (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chart.LabeledIntRange;
 import chart.WorkoutChartData;
 import app.ui.binding.WorkoutWeeklyBinding;
-import app.ui.binding.WorkoutChartsBinding2;
+import app.ui.binding.WorkoutWeeklyBindingImpl;
 import app.ui.binding.WorkoutYearlyBindingBase;
 import app.ui.binding.YearlyChartBinding;
 
@@ -58,7 +58,7 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
                 if (workoutChartData == null) {
                     workoutChartData = new WorkoutChartData();
                 }
-                WorkoutChartsBinding2 binding = (WorkoutChartsBinding2) resourceType.binding;
+                WorkoutWeeklyBindingImpl binding = (WorkoutWeeklyBindingImpl) resourceType.binding;
                 binding.viewModel = workoutChartData;
                 // The dirty flag is set under the binding's lock. Only then is the change
                 // announced and a rebind requested.

@@ -41,7 +41,7 @@ import app.ui.binding.PulseFragmentBinding;
 import app.ui.binding.ScheduleBindingImpl;
 import app.ui.binding.SettingsBinding2;
 import app.ui.binding.WorkoutChartsBinding;
-import app.ui.binding.WorkoutChartsBinding2;
+import app.ui.binding.WorkoutWeeklyBindingImpl;
 import app.ui.binding.WorkoutMonthlyBinding;
 import app.ui.binding.YearlyChartBinding;
 import app.ui.binding.BloodOxygenBinding;
@@ -125,7 +125,7 @@ public class BindingLayoutsTest {
                 R.layout.fragment_notification_edit_correction, R.layout.fragment_notification_edit_setting};
         Class<?>[] bindings = {CardSummaryBinding2.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, ActionCardBinding3.class,
                 ScheduleBindingImpl.class, SettingsBinding2.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
-                WorkoutChartsBinding2.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
+                WorkoutWeeklyBindingImpl.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
                 BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
                 NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBindingImpl.class, SleepYearlyBindingImpl.class,
                 StepChartBindingImpl.class, StepYearlyBindingImpl.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,

@@ -20,7 +20,7 @@ import hu.selronia.tibowa.ui.workout.WorkoutWeeklyChartsView;
  * Weekly workout chart binding. Bits 1 and 2 (mask 3) ask for a rebind; bit pairs 8/4, 32/16 and
  * 128/64 record whether the first, third and second labels are present.
  */
-public final class WorkoutChartsBinding2 extends WorkoutWeeklyBinding {
+public final class WorkoutWeeklyBindingImpl extends WorkoutWeeklyBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -126,7 +126,7 @@ public final class WorkoutChartsBinding2 extends WorkoutWeeklyBinding {
         sparseIntArray.put(2131363887, 14);
     }
 
-    public WorkoutChartsBinding2(@NonNull View view, WorkoutWeeklyChartsView workoutWeeklyChartsView, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView3, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialCardView materialCardView, RelativeLayout relativeLayout) {
+    public WorkoutWeeklyBindingImpl(@NonNull View view, WorkoutWeeklyChartsView workoutWeeklyChartsView, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView3, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialCardView materialCardView, RelativeLayout relativeLayout) {
         super(view, workoutWeeklyChartsView, appCompatImageView, materialTextView, appCompatImageView2, materialTextView2, appCompatImageView3, materialTextView3, materialTextView4, materialTextView5, materialCardView, relativeLayout);
     }
 
