@@ -45,7 +45,7 @@ import app.ui.binding.PulseSummaryBinding;
 import app.ui.binding.SettingsFormBinding2;
 import app.ui.binding.SleepChartsBinding2;
 import app.ui.binding.SleepDailyDetailsBinding;
-import app.ui.binding.StepChartsBinding2;
+import app.ui.binding.StepDailyAndDetailsBindingImpl;
 import app.ui.binding.StepDailyAndDetailsBinding;
 import app.ui.binding.TimerSettingsBinding;
 import app.ui.binding.WorkoutChartsBindingBase;
@@ -510,7 +510,7 @@ public final class ObserverDispatcher implements Observer {
         StepChartData castedData = (StepChartData) data;
         StepDailyAndDetailsBinding b = self.binding;
         if (b != null) {
-            StepChartsBinding2 bindingImpl = (StepChartsBinding2) b;
+            StepDailyAndDetailsBindingImpl bindingImpl = (StepDailyAndDetailsBindingImpl) b;
             bindingImpl.viewModel = castedData;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;

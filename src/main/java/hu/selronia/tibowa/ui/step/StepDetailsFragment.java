@@ -19,7 +19,7 @@ import app.pulse.ChipSortCallback;
 import app.pulse.DetailsAdapter;
 import app.pulse.ObserverDispatcher;
 import app.sleep.ActionRunnable;
-import app.ui.binding.StepChartsBinding2;
+import app.ui.binding.StepDailyAndDetailsBindingImpl;
 import app.ui.binding.StepDailyAndDetailsBinding;
 
 import hu.selronia.haylou.hello.R;
@@ -32,7 +32,7 @@ import hu.selronia.tibowa.ui.DetailsPageFragment;
  * comes from the "dailyPeriodModel" argument; the adapter (DetailsAdapter kind 2) loads the
  * readings and posts the chart data to chartData, whose observer (ObserverDispatcher kind 4) fills
  * the binding, the charts and the list. The layout fragment_step_details is inflated and bound
- * here (StepChartsBinding2 over its root).
+ * here (StepDailyAndDetailsBindingImpl over its root).
  */
 public final class StepDetailsFragment extends DetailsPageFragment<StepDailyAndDetailsBinding> {
     public DetailsAdapter adapter;
@@ -54,7 +54,7 @@ public final class StepDetailsFragment extends DetailsPageFragment<StepDailyAndD
 
     @Override
     protected StepDailyAndDetailsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        StepDailyAndDetailsBinding b = new StepChartsBinding2(inflater.inflate(R.layout.fragment_step_details, container, false));
+        StepDailyAndDetailsBinding b = new StepDailyAndDetailsBindingImpl(inflater.inflate(R.layout.fragment_step_details, container, false));
         showOnly((ViewGroup) b.getRoot(), b.legendLayout);
         return b;
     }

@@ -27,7 +27,7 @@ import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
  * dirtyFlags is a bitmask. Bits 1 and 2 (mask 3) ask for a rebind, and bits 4 to 128 record which
  * branch this pass chose.
  */
-public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
+public final class StepDailyAndDetailsBindingImpl extends StepDailyAndDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -144,11 +144,11 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
     }
 
     /** Binds an inflated step details layout: slots 0 to 5 are its tagged views, 6 to 17 its ids. */
-    public StepChartsBinding2(@NonNull View view) {
+    public StepDailyAndDetailsBindingImpl(@NonNull View view) {
         this(view, lpt6.volatile_(view, 18, sViewsWithIds));
     }
 
-    private StepChartsBinding2(View view, Object[] views) {
+    private StepDailyAndDetailsBindingImpl(View view, Object[] views) {
         this(view, (StepDailyAndDetailsChartsView) views[15], (StepDailyAndDetailsChartsView) views[13], (CoordinatorLayout) views[0], (LinearLayoutCompat) views[10], (AppCompatImageView) views[1], (MaterialButton) views[12], (MaterialTextView) views[2], (HorizontalScrollView) views[14], (RelativeLayout) views[9], (RecyclerView) views[17], (MaterialTextView) views[3], (AppCompatImageView) views[4], (MaterialTextView) views[5]);
         this.chartsContainer.setTag(null);
         this.infoIcon.setTag(null);
@@ -160,7 +160,7 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
         continue_();
     }
 
-    public StepChartsBinding2(@NonNull View view, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView2, CoordinatorLayout coordinatorLayout, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialTextView materialTextView, HorizontalScrollView horizontalScrollView, RelativeLayout relativeLayout, RecyclerView recyclerView, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView3) {
+    public StepDailyAndDetailsBindingImpl(@NonNull View view, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView2, CoordinatorLayout coordinatorLayout, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialTextView materialTextView, HorizontalScrollView horizontalScrollView, RelativeLayout relativeLayout, RecyclerView recyclerView, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView3) {
         super(view, stepDailyAndDetailsChartsView, stepDailyAndDetailsChartsView2, coordinatorLayout, linearLayoutCompat, appCompatImageView, materialButton, materialTextView, horizontalScrollView, relativeLayout, recyclerView, materialTextView2, appCompatImageView2, materialTextView3);
     }
 
