@@ -33,7 +33,7 @@ import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.ProfileEditBinding;
 import app.ui.binding.ScheduleBindingImpl;
 import app.ui.binding.SectionBinding;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.AlarmEditBindingImpl;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToggleGroupBinding;
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl {
         add(R.layout.item_step_weekly, "item_step_weekly", (component, root) -> new ChartItemBinding(root));
         add(R.layout.fragment_alarm, "fragment_alarm", (component, root) -> new FragmentAlarmBinding(root));
         add(R.layout.item_alarm, "item_alarm", (component, root) -> new AlarmItemBinding(root));
-        add(R.layout.fragment_alarm_edit, "fragment_alarm_edit", (component, root) -> new SettingsBinding2(root));
+        add(R.layout.fragment_alarm_edit, "fragment_alarm_edit", (component, root) -> new AlarmEditBindingImpl(root));
         // Slot N of ProfileEditBinding's constructor (after the root) is the view tagged binding_N; its
         // stubs (a ViewStub keeps no tag) are found by their ids.
         add(R.layout.fragment_reminder_edit, "fragment_reminder_edit", (component, root) -> {

@@ -39,7 +39,7 @@ import app.ui.binding.NotificationEditBinding;
 import app.ui.binding.ProfileEditBinding;
 import app.ui.binding.PulseFragmentBinding;
 import app.ui.binding.ScheduleBindingImpl;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.AlarmEditBindingImpl;
 import app.ui.binding.WorkoutChartsBinding;
 import app.ui.binding.WorkoutWeeklyBindingImpl;
 import app.ui.binding.WorkoutMonthlyBinding;
@@ -124,7 +124,7 @@ public class BindingLayoutsTest {
                 R.layout.fragment_blood_pressure_details, R.layout.fragment_workout_details,
                 R.layout.fragment_notification_edit_correction, R.layout.fragment_notification_edit_setting};
         Class<?>[] bindings = {CardSummaryBinding2.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, ActionCardBinding3.class,
-                ScheduleBindingImpl.class, SettingsBinding2.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
+                ScheduleBindingImpl.class, AlarmEditBindingImpl.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
                 WorkoutWeeklyBindingImpl.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
                 BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
                 NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBindingImpl.class, SleepYearlyBindingImpl.class,

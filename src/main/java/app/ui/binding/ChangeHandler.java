@@ -6,13 +6,13 @@ import hu.selronia.tibowa.db.AlarmEntity;
 
 /**
  * Two-way listener for the alarm editor; mode picks the field, 0 for the name text and 1 for the
- * enabled switch, matching how SettingsBinding2 builds its two instances.
+ * enabled switch, matching how AlarmEditBindingImpl builds its two instances.
  */
 public final class ChangeHandler  implements androidx.databinding.com6_2 {
     public final int mode;
-    public final SettingsBinding2 binding;
+    public final AlarmEditBindingImpl binding;
 
-    public ChangeHandler(SettingsBinding2 alarmEditBinding, int mode) {
+    public ChangeHandler(AlarmEditBindingImpl alarmEditBinding, int mode) {
         this.mode = mode;
         this.binding = alarmEditBinding;
     }

@@ -23,7 +23,7 @@ import hu.selronia.tibowa.db.AlarmEntity;
  * Alarm edit binding. Bit 8 is a full rebind from continue_; mask 13 covers bits 1, 4 and 8; bit 1
  * is set when the observed alarm changes.
  */
-public final class SettingsBinding2 extends AlarmEditBinding {
+public final class AlarmEditBindingImpl extends AlarmEditBinding {
     public static final SparseIntArray sViewsWithIds;
     public final ChangeHandler nameListener;
     public final ChangeHandler enabledListener;
@@ -48,13 +48,13 @@ public final class SettingsBinding2 extends AlarmEditBinding {
         sparseIntArray.put(R.id.ad_native_holder, 16);
     }
 
-    public SettingsBinding2(@NonNull View view) {
+    public AlarmEditBindingImpl(@NonNull View view) {
         // 17 slots. Slots 0 to 2 are the root, the name field and the enabled switch; the id map
         // fills 3 to 16.
         this(view, androidx.databinding.lpt6.volatile_(view, 17, sViewsWithIds));
     }
 
-    private SettingsBinding2(View view, Object[] bindings) {
+    private AlarmEditBindingImpl(View view, Object[] bindings) {
         super(view, new androidx.databinding.lpt8_2((ViewStub) bindings[16]), (TextInputEditText) bindings[1], (TextInputLayout) bindings[5], (CoordinatorLayout) bindings[0], new androidx.databinding.lpt8_2((ViewStub) bindings[6]), (ToggleButton) bindings[9], (ToggleButton) bindings[10], (ToggleButton) bindings[11], (ToggleButton) bindings[12], (ToggleButton) bindings[13], (ToggleButton) bindings[14], (ToggleButton) bindings[15], (MaterialSwitch) bindings[2], (TextInputEditText) bindings[8], (MaterialToolbar) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         TextInputLayout noteLayout = (TextInputLayout) bindings[7];
