@@ -9,9 +9,9 @@ import app.ui.settings2.BatterySettingsViewModel;
  */
 public final class CheckedChangeListener2 implements androidx.databinding.com6_2 {
     public final int viewIndex;
-    public final TimerSettingsBinding2 owner;
+    public final SettingsFormBindingImpl owner;
 
-    public CheckedChangeListener2(TimerSettingsBinding2 owner, int viewIndex) {
+    public CheckedChangeListener2(SettingsFormBindingImpl owner, int viewIndex) {
         this.viewIndex = viewIndex;
         this.owner = owner;
     }

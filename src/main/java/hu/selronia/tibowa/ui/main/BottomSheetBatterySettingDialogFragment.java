@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ads6.AdEventDispatcher;
 import app.device.AppContext;
 import app.device.AppPreferences;
-import app.ui.binding.TimerSettingsBinding2;
+import app.ui.binding.SettingsFormBindingImpl;
 import app.ui.settings2.BatterySettingsViewModel;
 import app.ui.settings2.SliderChangeListener;
 
@@ -21,13 +21,13 @@ import hu.selronia.tibowa.ui.BaseBottomSheetFragment;
 
 /**
  * The newer battery alarm sheet: the low-battery level and the repeat interval (sliders with their
- * texts, TimerSettingsBinding2 over BatterySettingsViewModel) and the alarm's switches. Save writes them
+ * texts, SettingsFormBindingImpl over BatterySettingsViewModel) and the alarm's switches. Save writes them
  * to the settings.
  */
 public final class BottomSheetBatterySettingDialogFragment extends BaseBottomSheetFragment {
     public BatterySettingsViewModel viewModel;
     public BatteryPreviewModel previewModel;
-    public TimerSettingsBinding2 binding;
+    public SettingsFormBindingImpl binding;
     /** Slider moves go straight to the view model (the texts follow them); otherwise each is applied at once. */
     public boolean liveUpdate = true;
 
@@ -35,7 +35,7 @@ public final class BottomSheetBatterySettingDialogFragment extends BaseBottomShe
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(BatterySettingsViewModel.class);
         previewModel = new ViewModelProvider(this).get(BatteryPreviewModel.class);
-        binding = new TimerSettingsBinding2(inflater.inflate(R.layout.bottom_sheet_battery_setting_dialog, container, false));
+        binding = new SettingsFormBindingImpl(inflater.inflate(R.layout.bottom_sheet_battery_setting_dialog, container, false));
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.viewModel = viewModel;
         binding.invalidateAll();

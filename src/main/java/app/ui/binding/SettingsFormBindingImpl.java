@@ -17,7 +17,7 @@ import hu.selronia.haylou.hello.R;
  * Binds the battery settings form: two slider and text pairs, two switches and a checkbox, each
  * fed by one LiveData of BatterySettingsViewModel and refreshed only when its dirty bit is set.
  */
-public final class TimerSettingsBinding2 extends SettingsFormBinding {
+public final class SettingsFormBindingImpl extends SettingsFormBinding {
 
   /**
    * Maps view ids to bindings-array slots 8 to 16; the array size passed in the constructor must
@@ -47,13 +47,13 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
   public final CheckedChangeListener2 switchCallback = new CheckedChangeListener2(this, 1);
   public final CheckedChangeListener2 checkCallback = new CheckedChangeListener2(this, 2);
 
-  public TimerSettingsBinding2(View root) {
+  public SettingsFormBindingImpl(View root) {
     // Size 17 covers slots 0 to 16; raising a slot in sViewsWithIds past 16 needs a larger size
     // here.
     this(root, androidx.databinding.lpt6.volatile_(root, 17, sViewsWithIds));
   }
 
-  private TimerSettingsBinding2(View root, Object[] bindings) {
+  private SettingsFormBindingImpl(View root, Object[] bindings) {
     super(root,(com.google.android.material.slider.Slider) bindings[2],(com.google.android.material.textfield.TextInputEditText) bindings[1],(com.google.android.material.materialswitch.MaterialSwitch) bindings[7],(com.google.android.material.slider.Slider) bindings[4],(com.google.android.material.textfield.TextInputEditText) bindings[3],(com.google.android.material.materialswitch.MaterialSwitch) bindings[5],(com.google.android.material.checkbox.MaterialCheckBox) bindings[6],
               new androidx.databinding.lpt8_2((ViewStub) bindings[13])
     );
