@@ -127,7 +127,7 @@ public class DataBinderMapperImpl {
         add(R.layout.row_call_contact, "row_call_contact", (component, root) -> new CardSummaryBinding(root));
         add(R.layout.row_notification, "row_notification", (component, root) -> rooted(new MonitorSettingBindingImpl(root)));
         // MainSettingAdapter's row (cast to CardButtonBinding); the binding binds its root in its constructor.
-        add(R.layout.row_main_setting, "row_main_setting", (component, root) -> new app.ui.binding.ActionCardBinding3(root));
+        add(R.layout.row_main_setting, "row_main_setting", (component, root) -> new app.ui.binding.CardButtonBindingImpl(root));
         // The purchase page's product row (ProductAdapter through ProductItemBinding.inflate): slot 0 the card, 1 the title,
         // 2 the checked text, 3 the buy button (binding_N), 4 the badge chip by id.
         add(R.layout.row_purchase, "row_purchase", (component, root) -> {

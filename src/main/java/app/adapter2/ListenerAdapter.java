@@ -20,7 +20,7 @@ import app.device.AppContext;
 import app.image.parse.ImageReader;
 import app.notification.filter.NotificationEditViewModel;
 import app.ui.binding.AbstractTimerSettingsBinding;
-import app.ui.binding.ActionCardBinding3;
+import app.ui.binding.CardButtonBindingImpl;
 import app.ui.binding.ButtonGroupBinding;
 import app.ui.binding.CardButtonBinding;
 import app.ui.binding.CountdownBinding;
@@ -679,7 +679,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 18:
-                CardButtonBinding cardButtonBinding = (ActionCardBinding3) this.target;
+                CardButtonBinding cardButtonBinding = (CardButtonBindingImpl) this.target;
                 boolean isChecked2 = cardButtonBinding.actionButton.isChecked();
                 MainScreenCard mainScreenCard = cardButtonBinding.contentBinding;
                 if (mainScreenCard != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.binding.ActionCardBinding3;
+import app.ui.binding.CardButtonBindingImpl;
 import app.ui.binding.CardButtonBinding;
 
 import hu.selronia.haylou.hello.R;
@@ -62,8 +62,8 @@ public final class MainSettingAdapter extends ListAdapter<MainScreenCard, AddIte
     @Override
     public void onBindViewHolder(AddItemViewHolder holder, int position) {
         MainScreenCard item = getItem(position);
-        // The row binding must be an ActionCardBinding3 (row_main_setting's), or this cast throws.
-        ActionCardBinding3 binding = (ActionCardBinding3) holder.binding;
+        // The row binding must be a CardButtonBindingImpl (row_main_setting's), or this cast throws.
+        CardButtonBindingImpl binding = (CardButtonBindingImpl) holder.binding;
         binding.contentBinding = item;
         // Dirty bit 2 is set under the binding's own lock, so concurrent flag updates are not
         // lost.

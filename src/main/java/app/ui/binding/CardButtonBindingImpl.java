@@ -22,7 +22,7 @@ import adapters.ItemBinder;
  * Binds a MainScreenCard. Its visible LiveData decides whether the card is clickable and whether
  * the action button shows, and its type supplies the title.
  */
-public final class ActionCardBinding3 extends CardButtonBinding {
+public final class CardButtonBindingImpl extends CardButtonBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -34,11 +34,11 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 	public final ListenerAdapter mClickListener = new ListenerAdapter(this, 18);
 	public long mDirtyFlags = -1L;
 
-	public ActionCardBinding3(View root) {
+	public CardButtonBindingImpl(View root) {
 		this(root, volatile_(root, 4, sViewsWithIds));
 	}
 
-	private ActionCardBinding3(View root, Object[] bindings) {
+	private CardButtonBindingImpl(View root, Object[] bindings) {
 		super(root,
 			(MaterialButton) bindings[2],
 				(MaterialCardView) bindings[0],
