@@ -21,7 +21,7 @@ import app.layout.MainLayoutBinding;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.CardSummaryBinding;
-import app.ui.binding.CardSummaryBinding2;
+import app.ui.binding.ValueCardBindingImpl;
 import app.ui.binding.MonitorSettingBindingImpl;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.FormBinding2;
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_touch_settings, "fragment_touch_settings",
                 (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
         add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));
-        add(R.layout.row_call_contact_edit, "row_call_contact_edit", (component, root) -> new CardSummaryBinding2(root));
+        add(R.layout.row_call_contact_edit, "row_call_contact_edit", (component, root) -> new ValueCardBindingImpl(root));
         add(R.layout.row_call_contact, "row_call_contact", (component, root) -> new CardSummaryBinding(root));
         add(R.layout.row_notification, "row_notification", (component, root) -> rooted(new MonitorSettingBindingImpl(root)));
         // MainSettingAdapter's row (cast to CardButtonBinding); the binding binds its root in its constructor.

@@ -31,7 +31,7 @@ import app.ui.binding.CardButtonBindingImpl;
 import app.ui.binding.BloodOxygenMonthlyBindingImpl;
 import app.ui.binding.ButtonGroupBinding;
 import app.ui.binding.CardSummaryBinding;
-import app.ui.binding.CardSummaryBinding2;
+import app.ui.binding.ValueCardBindingImpl;
 import app.ui.binding.GridSwipeBinding;
 import app.ui.binding.MonitorSettingBindingImpl;
 import app.ui.binding.MonthlySleepBinding;
@@ -123,7 +123,7 @@ public class BindingLayoutsTest {
                 R.layout.row_blood_pressure_weekly, R.layout.row_blood_pressure_yearly, R.layout.fragment_blood_oxygen_details,
                 R.layout.fragment_blood_pressure_details, R.layout.fragment_workout_details,
                 R.layout.fragment_notification_edit_correction, R.layout.fragment_notification_edit_setting};
-        Class<?>[] bindings = {CardSummaryBinding2.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, CardButtonBindingImpl.class,
+        Class<?>[] bindings = {ValueCardBindingImpl.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, CardButtonBindingImpl.class,
                 ScheduleBindingImpl.class, AlarmEditBindingImpl.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
                 WorkoutWeeklyBindingImpl.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
                 BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.purchase.ProductFilter;
-import app.ui.binding.CardSummaryBinding2;
+import app.ui.binding.ValueCardBindingImpl;
 import app.ui.binding.ValueCardBinding;
 
 import hu.selronia.haylou.hello.R;
@@ -58,7 +58,7 @@ public final class ContactEditAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         ContactEditViewHolder contactEditViewHolder = (ContactEditViewHolder) recyclerViewHolder;
         ContactEntity contactEntity = (ContactEntity) getItem(i);
-        CardSummaryBinding2 cardSummaryBinding2 = (CardSummaryBinding2) contactEditViewHolder.binding;
+        ValueCardBindingImpl cardSummaryBinding2 = (ValueCardBindingImpl) contactEditViewHolder.binding;
         cardSummaryBinding2.dataModel = contactEntity;
         synchronized (cardSummaryBinding2) {
             cardSummaryBinding2.dirtyFlags |= 1;

@@ -17,7 +17,7 @@ import app.ads2.ViewUtils2;
  * Writes a ContactEntity's name and phone number into primaryText and secondaryText. Nothing is
  * observed, so interface_ always returns false.
  */
-public final class CardSummaryBinding2 extends ValueCardBinding {
+public final class ValueCardBindingImpl extends ValueCardBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,11 +33,11 @@ public final class CardSummaryBinding2 extends ValueCardBinding {
         sViewsWithIds.put(R.id.rowDivider, 5);
     }
 
-    public CardSummaryBinding2(@NonNull View view) {
+    public ValueCardBindingImpl(@NonNull View view) {
         this(view, lpt6.volatile_(view, 6, sViewsWithIds));
     }
 
-    private CardSummaryBinding2(View view, Object[] bindings) {
+    private ValueCardBindingImpl(View view, Object[] bindings) {
         super(view, (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         primaryText.setTag(null);
         secondaryText.setTag(null);
