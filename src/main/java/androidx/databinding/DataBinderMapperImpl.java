@@ -24,7 +24,7 @@ import app.ui.binding.CardSummaryBinding;
 import app.ui.binding.ValueCardBindingImpl;
 import app.ui.binding.MonitorSettingBindingImpl;
 import app.ui.binding.FilterToggleBinding;
-import app.ui.binding.FormBinding2;
+import app.ui.binding.EditFieldsBindingImpl;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl {
 
     public DataBinderMapperImpl() {
         add(R.layout.text_input_form, "text_input_form", (component, root) -> new TextInputFormBinding(root));
-        add(R.layout.form, "form", (component, root) -> new FormBinding2(root));
+        add(R.layout.form, "form", (component, root) -> new EditFieldsBindingImpl(root));
         add(R.layout.main_tabs, "main_tabs", (component, root) -> new MainTabsBinding(root));
         add(R.layout.toolbar_pager, "toolbar_pager", (component, root) -> new ToolbarPagerBinding(root));
         add(R.layout.fragment_touch_settings, "fragment_touch_settings",

@@ -70,7 +70,7 @@ import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.FragmentChartBinding;
-import app.ui.binding.FormBinding2;
+import app.ui.binding.EditFieldsBindingImpl;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
 import app.ui.binding.NestedRecyclerBinding;
@@ -101,7 +101,7 @@ public class BindingLayoutsTest {
                 R.layout.toolbar_pager, R.layout.fragment_device_settings_menu};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
-                ToggleGroupBinding.class, WeekdayToggleBinding3.class, CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class,
+                ToggleGroupBinding.class, WeekdayToggleBinding3.class, CardBindingImpl.class, MainTabsBinding.class, EditFieldsBindingImpl.class,
                 ToolbarPagerBinding.class, NestedRecyclerBinding.class};
         check(layouts, bindings, true);
     }

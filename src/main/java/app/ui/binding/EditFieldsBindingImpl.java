@@ -17,7 +17,7 @@ import hu.selronia.tibowa.R;
  * A form of text fields whose binding observes nothing. executeBindings only clears the dirty
  * flags, so no view gets a value from here.
  */
-public final class FormBinding2 extends EditFieldsBinding {
+public final class EditFieldsBindingImpl extends EditFieldsBinding {
     public static final SparseIntArray VIEW_IDS_FORM;
     /**
      * All bits stay set until the constructor's invalidateAll narrows them to 4.
@@ -44,13 +44,13 @@ public final class FormBinding2 extends EditFieldsBinding {
         VIEW_IDS_FORM.put( R.id.background_color, 15);
         VIEW_IDS_FORM.put( R.id.division_color_layout, 16);
     }
-    public FormBinding2(View view) {
+    public EditFieldsBindingImpl(View view) {
         // 17 is one more than the highest mapped slot, 16, so every entry fits.
         this( view, androidx.databinding.ViewDataBinding.volatile_( view, 17, VIEW_IDS_FORM));
     }
 
     // The views are looked up once, before the base constructor runs.
-    private FormBinding2(View view, Object[] os) {
+    private EditFieldsBindingImpl(View view, Object[] os) {
         // The order passed to super is slots 7, 4, 10, 16, 13. It must match the parent's
         // parameter order.
         super( view, (TextInputEditText) os[7],
