@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.BloodOxygenBindingBase2;
+import app.ui.binding.BloodOxygenDailyBinding;
 
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -21,9 +21,9 @@ import ui.bloodoxygen.DailyChartAdapter;
  */
 public final class DailyChartViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final DailyChartAdapter adapter;
-    public final BloodOxygenBindingBase2 binding;
+    public final BloodOxygenDailyBinding binding;
 
-    public DailyChartViewHolder(DailyChartAdapter adapter, BloodOxygenBindingBase2 binding) {
+    public DailyChartViewHolder(DailyChartAdapter adapter, BloodOxygenDailyBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

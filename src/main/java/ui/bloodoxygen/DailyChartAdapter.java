@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ViewUtils2;
-import app.ui.binding.BloodOxygenBindingBase2;
+import app.ui.binding.BloodOxygenDailyBinding;
 
 import bloodoxygen.DailyChartViewHolder;
 
@@ -46,7 +46,7 @@ public final class DailyChartAdapter extends PagingDataAdapter<Object, RecyclerV
         }
         BloodOxygenChartData item = (BloodOxygenChartData) getItem(position);
         BloodOxygenChartData data = item != null ? item : new BloodOxygenChartData();
-        BloodOxygenBindingBase2 binding = ((DailyChartViewHolder) holder).binding;
+        BloodOxygenDailyBinding binding = ((DailyChartViewHolder) holder).binding;
         binding.chartHolder = data;
         binding.notifyPropertyChanged(5);
         binding.chartView.setData(data);
@@ -56,7 +56,7 @@ public final class DailyChartAdapter extends PagingDataAdapter<Object, RecyclerV
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BloodOxygenBindingBase2 binding = (BloodOxygenBindingBase2) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()), R.layout.row_blood_oxygen_daily, parent, false, null);
+        BloodOxygenDailyBinding binding = (BloodOxygenDailyBinding) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()), R.layout.row_blood_oxygen_daily, parent, false, null);
         binding.catch_(((BloodOxygenDailyChartFragment) this.ownerRef.get()).getViewLifecycleOwner());
         return new DailyChartViewHolder(this, binding);
     }

@@ -21,7 +21,7 @@ import chart.BloodOxygenChartData;
  * Binds a BloodOxygenChartData to four text views of a daily blood-oxygen card. No observable
  * field is watched, so the views change only on a rebind.
  */
-public final class BloodOxygenDailyBindingImpl extends BloodOxygenBindingBase2
+public final class BloodOxygenDailyBindingImpl extends BloodOxygenDailyBinding
 {
     /**
      * Maps layout view ids to slots of the array built in the constructor. The highest slot is 13,

@@ -18,7 +18,7 @@ import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDailyAndDetailsChartsView;
  * Holds the view references of the blood oxygen chart screen; chartHolder may be null or replaced
  * at any time.
  */
-public abstract class BloodOxygenBindingBase2 extends lpt6 {
+public abstract class BloodOxygenDailyBinding extends lpt6 {
 	public static final int DEFAULT_FLAGS;
 	@Nullable
 	public BloodOxygenChartData chartHolder;
@@ -47,7 +47,7 @@ public abstract class BloodOxygenBindingBase2 extends lpt6 {
 	 * Four MaterialTextView arguments are matched by position, so a swap in a caller still
 	 * compiles but fills the wrong field.
 	 */
-	public BloodOxygenBindingBase2(final View root, final BloodOxygenDailyAndDetailsChartsView chartView, final MaterialTextView textOne, final MaterialButton button, final MaterialTextView textTwo, final MaterialTextView textThree, final MaterialTextView textFour, final MaterialCardView cardView, final RelativeLayout relativeLayout) {
+	public BloodOxygenDailyBinding(final View root, final BloodOxygenDailyAndDetailsChartsView chartView, final MaterialTextView textOne, final MaterialButton button, final MaterialTextView textTwo, final MaterialTextView textThree, final MaterialTextView textFour, final MaterialCardView cardView, final RelativeLayout relativeLayout) {
 		super(root, 0, null);
 		this.chartView = chartView;
 		this.textOne = textOne;
