@@ -108,7 +108,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
     }
 
     /**
-     * The watch was removed (SettingsClickListener2): its settings no longer apply, so the device
+     * The watch was removed (ConnectionSettingsClickListener): its settings no longer apply, so the device
      * settings screen is left.
      */
     fun onConnectionRemoved() {
@@ -156,10 +156,10 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
         // The cards are handled in onClick
         binding!!.detailCard.setOnClickListener(this)
         binding!!.optionCard.setOnClickListener(this)
-        binding!!.saveButton.setOnClickListener(SettingsClickListener2(this, 0))
-        binding!!.deleteButton.setOnClickListener(SettingsClickListener2(this, 1))
-        binding!!.cancelButton.setOnClickListener(SettingsClickListener2(this, 2))
-        binding!!.optionButton.setOnClickListener(SettingsClickListener2(this, 3))
+        binding!!.saveButton.setOnClickListener(ConnectionSettingsClickListener(this, 0))
+        binding!!.deleteButton.setOnClickListener(ConnectionSettingsClickListener(this, 1))
+        binding!!.cancelButton.setOnClickListener(ConnectionSettingsClickListener(this, 2))
+        binding!!.optionButton.setOnClickListener(ConnectionSettingsClickListener(this, 3))
 
         // An observer is attached only while the LiveData has never had a value set.
         if (!this.viewModel!!.deviceName.isInitialized) {
@@ -175,7 +175,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
             )
         }
 
-        binding!!.optionButtonAlt.setOnClickListener(SettingsClickListener2(this, 4))
+        binding!!.optionButtonAlt.setOnClickListener(ConnectionSettingsClickListener(this, 4))
     }
 
     override fun isBannerEnabled(): Boolean = false

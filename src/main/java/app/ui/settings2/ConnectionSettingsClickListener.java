@@ -20,11 +20,11 @@ import hu.selronia.haylou.hello.MiBandIntentService;
 
 import java.util.HashMap;
 
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class ConnectionSettingsClickListener implements View.OnClickListener {
     public final int type;
     public final ConnectionSettingsFragment fragment;
 
-    public SettingsClickListener2(ConnectionSettingsFragment fragment, int type) {
+    public ConnectionSettingsClickListener(ConnectionSettingsFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
