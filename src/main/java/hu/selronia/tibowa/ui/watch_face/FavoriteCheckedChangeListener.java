@@ -151,7 +151,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
       default: {
         WatchFaceCheckFragment instance3 = (WatchFaceCheckFragment) owner;
         if (instance3.binding.footerLayout.getVisibility() != View.VISIBLE) {
-          WatchFaceAdapter2 adapter3 = instance3.adapter;
+          WatchFaceCheckAdapter adapter3 = instance3.adapter;
           if (adapter3 != null && adapter3.lastHolder != null) {
             if (IabActivityAbstract.isPremium()) {
               instance3.getPrefs().isUnlocked();

@@ -26,10 +26,10 @@ import hu.selronia.tibowa.uimanager.TransitionUtils;
  * that starts from this card.
  */
 public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-   public final WatchFaceAdapter2 adapter;
+   public final WatchFaceCheckAdapter adapter;
    public ViewQuartet binding;
 
-   public WatchFaceCardViewHolder(WatchFaceAdapter2 adapter, ViewQuartet binding) {
+   public WatchFaceCardViewHolder(WatchFaceCheckAdapter adapter, ViewQuartet binding) {
       super((MaterialCardView) binding.primary);
       this.adapter = adapter;
       this.binding = binding;
@@ -43,7 +43,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
       // CircularProgressDrawable.
       if (view.getId() == R.id.item_image && getBindingAdapterPosition() > -1
             && !(((AppCompatImageView) binding.quaternary).getDrawable() instanceof CircularProgressDrawable)) {
-         WatchFaceAdapter2 adapter = this.adapter;
+         WatchFaceCheckAdapter adapter = this.adapter;
          // Stored on the adapter first, because the code below reads the holder and JSON back
          // through fragment.adapter.
          adapter.lastHolder = this;
@@ -52,7 +52,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
          WatchFaceCheckFragment fragment = this.adapter.fragmentRef.get();
          // Nothing is changed once the fragment's view is gone.
          if (fragment.getView() != null) {
-            WatchFaceAdapter2 fragmentAdapter = fragment.adapter;
+            WatchFaceCheckAdapter fragmentAdapter = fragment.adapter;
             if (fragmentAdapter != null && fragmentAdapter.lastHolder != null) {
                // The toolbar overlay starts at alpha 0, is made visible, then fades to 1 over the
                // shared medium duration.

@@ -60,7 +60,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     var binding: WatchFaceListBinding2? = null
 
     @JvmField
-    var adapter: WatchFaceAdapter2? = null
+    var adapter: WatchFaceCheckAdapter? = null
 
     @JvmField
     var requestQueue: RequestQueue? = null
@@ -246,7 +246,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         // builds a new one.
         if (adapter == null) {
             val diffCallback = ItemDiffCallback(21)
-            adapter = WatchFaceAdapter2(diffCallback)
+            adapter = WatchFaceCheckAdapter(diffCallback)
             adapter!!.fragmentRef = WeakReference(this)
             adapter!!.previewCache = ConcurrentHashMap()
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Column spans of a watch-face grid: an ad row (view type -9999, WatchFaceAdapter2) takes the whole
+ * Column spans of a watch-face grid: an ad row (view type -9999, WatchFaceCheckAdapter) takes the whole
  * row, a watch face one column. kind 1 is the editor page's grid, 2 the check page's.
  */
 public final class WatchFaceSpanLookup extends GridLayoutManager.SpanSizeLookup {

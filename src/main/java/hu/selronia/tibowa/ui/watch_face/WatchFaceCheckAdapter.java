@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Watch face cards backed by JSON objects. Each item is read for a "preview" string and an
  * optional "id".
  */
-public final class WatchFaceAdapter2
+public final class WatchFaceCheckAdapter
         extends ListAdapter<JSONObject, RecyclerView.ViewHolder> {
 
     public WeakReference<WatchFaceCheckFragment> fragmentRef;
@@ -55,7 +55,7 @@ public final class WatchFaceAdapter2
     public WatchFaceCardViewHolder lastHolder;
     public JSONObject placeholderJson;
 
-    public WatchFaceAdapter2(DiffUtil.ItemCallback diffCallback) {
+    public WatchFaceCheckAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
