@@ -609,8 +609,8 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         val backCallback = BackPressCallback(3, this, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        (binding.import_ as ExtendedFloatingActionButton).setOnClickListener(WatchFaceClickListener2(this, 0))
-        (binding.package__2 as ExtendedFloatingActionButton).setOnClickListener(WatchFaceClickListener2(this, 1))
+        (binding.import_ as ExtendedFloatingActionButton).setOnClickListener(WatchFaceMainClickListener(this, 0))
+        (binding.package__2 as ExtendedFloatingActionButton).setOnClickListener(WatchFaceMainClickListener(this, 1))
 
         val bundle: Bundle = arguments!!
         val args = WatchFaceMainFragmentArgs()

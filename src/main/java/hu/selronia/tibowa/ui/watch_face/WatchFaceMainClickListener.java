@@ -17,11 +17,11 @@ import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.HashMap;
 
-final public class WatchFaceClickListener2 implements View.OnClickListener {
+final public class WatchFaceMainClickListener implements View.OnClickListener {
   public final int mode;
   public final WatchFaceMainFragment fragment;
 
-  public WatchFaceClickListener2(WatchFaceMainFragment fragment, int mode) {
+  public WatchFaceMainClickListener(WatchFaceMainFragment fragment, int mode) {
     this.mode = mode;
     this.fragment = fragment;
   }
