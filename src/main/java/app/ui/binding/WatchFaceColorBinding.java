@@ -22,7 +22,7 @@ import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.model.WatchFaceColor;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorGradientView;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorView;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel2;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceColorViewModel;
 
 /**
  * Keeps the watch face color sheet in step with the view model's color. Cancel and save are
@@ -99,7 +99,7 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 			mDirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		final WatchFaceViewModel2 viewModel = this.viewModel;
+		final WatchFaceColorViewModel viewModel = this.viewModel;
 		final long n2 = mDirtyFlags & 0x7L;
 		String gradient = null;
 		int visibility = 0;

@@ -16,7 +16,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorGradientView;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorView;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel2;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceColorViewModel;
 
 /**
  * Binding for the watch-face colour sheet. Every view reference is final and set once by the
@@ -47,7 +47,7 @@ public abstract class WatchFaceColorSheetBinding extends androidx.databinding.lp
     /**
      * The constructor never assigns this, so it stays null until something outside sets it.
      */
-    public WatchFaceViewModel2 viewModel;
+    public WatchFaceColorViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final IncludedLayoutBinding viewState;
 

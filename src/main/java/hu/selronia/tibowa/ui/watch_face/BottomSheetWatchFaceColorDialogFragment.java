@@ -30,7 +30,7 @@ import hu.selronia.tibowa.ui.BaseBottomSheetFragment;
  */
 public class BottomSheetWatchFaceColorDialogFragment extends BaseBottomSheetFragment {
     public WatchFaceColorSheetBinding binding;
-    public WatchFaceViewModel2 viewModel;
+    public WatchFaceColorViewModel viewModel;
     public WatchFaceColorAdapter colorAdapter;
 
     @Override
@@ -43,7 +43,7 @@ public class BottomSheetWatchFaceColorDialogFragment extends BaseBottomSheetFrag
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).get(WatchFaceViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(WatchFaceColorViewModel.class);
         viewModel.load(getArguments());
         setupView(view, savedInstanceState, viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());

@@ -16,12 +16,12 @@ import java.util.List;
  * View model of the watch-face colour sheet: the colour being edited, the selected gradient stop
  * and the colours already used on the face, offered for picking.
  */
-public class WatchFaceViewModel2 extends hu.selronia.tibowa.ui.ApplicationViewModel {
+public class WatchFaceColorViewModel extends hu.selronia.tibowa.ui.ApplicationViewModel {
     public final MutableLiveData<WatchFaceColor> color = new MutableLiveData<>();
     public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
     public final MutableLiveData usedColors = new MutableLiveData();
 
-    public WatchFaceViewModel2(@NonNull Application application) {
+    public WatchFaceColorViewModel(@NonNull Application application) {
         super(application);
     }
 

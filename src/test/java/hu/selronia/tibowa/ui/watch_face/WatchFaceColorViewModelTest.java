@@ -18,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class WatchFaceViewModel2Test {
+public class WatchFaceColorViewModelTest {
 
-    private static WatchFaceViewModel2 model() {
-        return new WatchFaceViewModel2(RuntimeEnvironment.getApplication());
+    private static WatchFaceColorViewModel model() {
+        return new WatchFaceColorViewModel(RuntimeEnvironment.getApplication());
     }
 
     /** The colour sheet edits a copy of the element's colour: the element keeps its own until saved. */
@@ -34,7 +34,7 @@ public class WatchFaceViewModel2Test {
         args.putSerializable("watchFaceColor", given);
         args.putSerializable("usedWatchFaceColors", used);
 
-        WatchFaceViewModel2 vm = model();
+        WatchFaceColorViewModel vm = model();
         vm.load(args);
         WatchFaceColor edited = vm.color.getValue();
         edited.addLast();
@@ -54,7 +54,7 @@ public class WatchFaceViewModel2Test {
     /** Without a colour to edit the sheet starts from a transparent solid and offers no used colours. */
     @Test
     public void missingColourStartsTransparent() {
-        WatchFaceViewModel2 vm = model();
+        WatchFaceColorViewModel vm = model();
         vm.load(new Bundle());
         assertEquals("solid", vm.color.getValue().getGradient());
         assertArrayEquals(new int[]{0}, vm.color.getValue().getColors());
