@@ -80,7 +80,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceEditViewModel;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
 import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdManager;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 import hu.selronia.tibowa.uimanager.AppLovinAd2;
 import hu.selronia.tibowa.uimanager.AppodealAd;
@@ -409,7 +409,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         // Exceptions are caught and logged, so bookkeeping errors never propagate back into the ad
         // library's callback.
         try {
-            AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.INTERSTITIAL);
+            AdsHolder.manager.onAdShown(AdNetwork.APP_LOVIN, AdFormat.INTERSTITIAL);
         } catch (Exception e) {
             AppContext.instance.logError("AdAppLovin.createInterstitial() onAdDisplayed", e);
         }
@@ -531,7 +531,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                     AppodealAd.currentInterstitial = null;
                 }
             }
-            manager.onAdShown(AdNetwork2.APPODEAL, AdFormat.INTERSTITIAL);
+            manager.onAdShown(AdNetwork.APPODEAL, AdFormat.INTERSTITIAL);
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onInterstitialShown()", e);
         }

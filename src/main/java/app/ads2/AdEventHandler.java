@@ -33,7 +33,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
 import hu.selronia.tibowa.uimanager.AdFormat;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.UiHost;
@@ -356,7 +356,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 }
             }
             // Reported even when there is no current banner.
-            AdsHolder.manager.onAdShown(AdNetwork2.APPODEAL, AdFormat.BANNER);
+            AdsHolder.manager.onAdShown(AdNetwork.APPODEAL, AdFormat.BANNER);
         } catch (Exception exception) {
             AppContext.instance.logError("AdAppodeal.onBannerShown()", exception);
         }
@@ -469,7 +469,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 AppContext.instance.logError("AdManager.onRewardedVideoShown() fragment=null", new IllegalStateException("AdManager.onRewardedVideoShown() fragment=null"));
             } else if (adBannerHost != null) {
                 // Reports the shown ad under the host's own placement.
-                AdsHolder.manager.onAdShown(AdNetwork2.APPODEAL, adBannerHost.placement);
+                AdsHolder.manager.onAdShown(AdNetwork.APPODEAL, adBannerHost.placement);
             }
         } catch (Exception exception) {
             AppContext.instance.logError("AdAppodeal.onRewardedVideoShown()", exception);

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.inmobi.media.mh_2;
 
 import hu.selronia.tibowa.uimanager.AdFormat;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 
 import java.io.IOException;
@@ -187,14 +187,14 @@ public final class MultiplexListener implements TabLayoutMediator.TabConfigurati
          case 26:
 			// Failures are logged so a tracking error does not escape the ad callback.
 			try {
-				AdsHolder.manager.trackAdRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, true, maxAd.getRevenue(), "USD");
+				AdsHolder.manager.trackAdRevenue(AdNetwork.APP_LOVIN, AdFormat.NATIVE, true, maxAd.getRevenue(), "USD");
 			} catch (Exception e) {
 				AppContext.instance.logError("AdManager.AppLovin.createNative() onAdPaid", e);
 			}
             break;
          default:
 			try {
-				AdsHolder.manager.trackAdRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, false, maxAd.getRevenue(), "USD");
+				AdsHolder.manager.trackAdRevenue(AdNetwork.APP_LOVIN, AdFormat.NATIVE, false, maxAd.getRevenue(), "USD");
 			} catch (Exception e) {
 				AppContext.instance.logError("AdManager.AppLovin.createNative() onAdPaid", e);
 			}

@@ -79,7 +79,7 @@ import hu.selronia.tibowa.uimanager.AdBannerHost;
 import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdManager;
 import hu.selronia.tibowa.uimanager.AdMobHandler;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdPaidEventListener;
 import hu.selronia.tibowa.uimanager.AdRevenueListener;
 import hu.selronia.tibowa.uimanager.AdsHolder;
@@ -559,7 +559,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                     if (ad.canShow(getContext(), placement)) {
                         handler.onNativeReady(ad);
                     } else {
-                        AdNetwork2 network = AdNetwork2.AD_MOB;
+                        AdNetwork network = AdNetwork.AD_MOB;
                         cache.store(AppodealAd.class, ad);
                     }
                 }

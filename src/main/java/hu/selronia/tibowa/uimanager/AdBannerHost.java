@@ -113,7 +113,7 @@ public abstract class AdBannerHost {
 
     public abstract void onAdLoaded();
 
-    public abstract AdNetwork2 getAdRequest();
+    public abstract AdNetwork getAdRequest();
     
     /* =========================
      * Common lifecycle helpers

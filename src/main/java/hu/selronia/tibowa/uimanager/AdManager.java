@@ -70,8 +70,8 @@ public final class AdManager {
      * initAdSdk fills this once with one entry per format. The AtomicReference lets onAdLoadFailed
      * switch one format's network without replacing the map.
      */
-    public final EnumMap<AdFormat, AtomicReference<AdNetwork2>> networkByFormat = new EnumMap<>(AdFormat.class);
-    public AdNetwork2 primaryNetwork;
+    public final EnumMap<AdFormat, AtomicReference<AdNetwork>> networkByFormat = new EnumMap<>(AdFormat.class);
+    public AdNetwork primaryNetwork;
     public String primaryNetworkName;
     /**
      * phoneCountry and primaryNetworkName are logged with every switch and revenue event.
@@ -83,13 +83,13 @@ public final class AdManager {
     public MaxNativeAdLoader appLovinNativeLoaderFallback;
     public MaxNativeAdLoader appLovinNativeLoader;
 
-    public final EnumMap<AdNetwork2, CounterMaps> statsByNetwork = new EnumMap<>(AdNetwork2.class);
+    public final EnumMap<AdNetwork, CounterMaps> statsByNetwork = new EnumMap<>(AdNetwork.class);
 
     public volatile AdBannerHost rewardedInterstitialState;
 
     {
         // Every network gets its counters up front, so getStats never returns null.
-        for (AdNetwork2 adNetwork : AdNetwork2.values()) {
+        for (AdNetwork adNetwork : AdNetwork.values()) {
             statsByNetwork.put(adNetwork, new CounterMaps());
         }
     }
@@ -110,7 +110,7 @@ public final class AdManager {
      * Precondition: initAdSdk must have filled networkByFormat. For a missing format, get()
      * returns null and this call throws NullPointerException.
      */
-    public final AdNetwork2 getActiveNetwork(AdFormat adFormat) {
+    public final AdNetwork getActiveNetwork(AdFormat adFormat) {
         return networkByFormat.get(adFormat).get();
     }
     public final void createRewardedAd(UiHost adFragment, final boolean isFallback) {
@@ -262,7 +262,7 @@ public final class AdManager {
                 // The check is repeated under the lock so that a thread that waited does not
                 // overwrite the network chosen by the first thread.
                 if (this.networkByFormat.isEmpty()) {
-                    AdNetwork2 primaryNetwork = AdNetwork2.AD_MOB;
+                    AdNetwork primaryNetwork = AdNetwork.AD_MOB;
                     try {
                         phoneCountry = StringDecoder.getPhoneCountry(activity.getApplicationContext());
                         FirebaseRemoteConfig remoteConfig = AppContext.instance.getRemoteConfig();
@@ -280,7 +280,7 @@ public final class AdManager {
                                     // The whole value is upper-cased, so "app_lovin" selects
                                     // APP_LOVIN. An unknown name is logged and AD_MOB stays
                                     // primary.
-                                    primaryNetwork = AdNetwork2.valueOf(primaryNetworkName.toUpperCase(Locale.ENGLISH));
+                                    primaryNetwork = AdNetwork.valueOf(primaryNetworkName.toUpperCase(Locale.ENGLISH));
                                 } catch (Exception e) {
                                     AppContext.instance.logError("AdManager.initAdSdk() network_primary: " + primaryNetworkName, e);
                                 }
@@ -290,7 +290,7 @@ public final class AdManager {
                         // The country lists only override the default AdMob choice, and a network
                         // named in remote config is kept. Appodeal is checked first, so a country
                         // in both lists gets Appodeal.
-                        if (primaryNetwork == AdNetwork2.AD_MOB) {
+                        if (primaryNetwork == AdNetwork.AD_MOB) {
                             // Entries are matched exactly after upper-casing and are not trimmed.
                             // "us,de" matches a phoneCountry of "US" or "DE", but "us, de" yields
                             // " DE", which matches neither.
@@ -298,17 +298,17 @@ public final class AdManager {
                             if (countries != null && countries.length > 0) {
                                 for (final String countryCode : countries) {
                                     if (phoneCountry.equals(countryCode)) {
-                                        primaryNetwork = AdNetwork2.APPODEAL;
+                                        primaryNetwork = AdNetwork.APPODEAL;
                                         break;
                                     }
                                 }
                             }
-                            if (primaryNetwork == AdNetwork2.AD_MOB) {
+                            if (primaryNetwork == AdNetwork.AD_MOB) {
                                 final String[] appLovinCountries = primaryNetworkAppLovinCountries.toUpperCase(Locale.ENGLISH).split(",");
                                 if (appLovinCountries != null && appLovinCountries.length > 0) {
                                     for (final String countryCode : appLovinCountries) {
                                         if (phoneCountry.equals(countryCode)) {
-                                            primaryNetwork = AdNetwork2.APP_LOVIN;
+                                            primaryNetwork = AdNetwork.APP_LOVIN;
                                             break;
                                         }
                                     }
@@ -349,7 +349,7 @@ public final class AdManager {
             final boolean doNotSell_COPPA_GDPR = currentMap.get(FirebaseAnalytics.ConsentType.AD_USER_DATA) == FirebaseAnalytics.ConsentStatus.DENIED || currentMap.get(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION) == FirebaseAnalytics.ConsentStatus.DENIED;
 
             // A null format initializes whichever network serves banners.
-            final AdNetwork2 networkActive = (adFormat == null) ? getActiveNetwork(AdFormat.BANNER) : getActiveNetwork(adFormat);
+            final AdNetwork networkActive = (adFormat == null) ? getActiveNetwork(AdFormat.BANNER) : getActiveNetwork(adFormat);
             switch (networkActive) {
                 case AD_MOB: {
                     if (!adMobInitialized.get()) {
@@ -398,7 +398,7 @@ public final class AdManager {
         }
     }
 
-    public final void onAdLoaded(final AdNetwork2 adNetwork, AdFormat adFormatType) {
+    public final void onAdLoaded(final AdNetwork adNetwork, AdFormat adFormatType) {
         // A successful load resets this network's consecutive-failure count for the format, which
         // is the count onAdLoadFailed compares to the threshold.
         getStats(adNetwork).intCounts.get(adFormatType).set(0);
@@ -408,8 +408,8 @@ public final class AdManager {
         }
     }
 
-    public final boolean onAdLoadFailed(final BaseActivityAbstract context, final AdNetwork2 adNetwork, final AdFormat adFormatType, final boolean isFallback) {
-        final AdNetwork2 adNetworkActive = getActiveNetwork(adFormatType);
+    public final boolean onAdLoadFailed(final BaseActivityAbstract context, final AdNetwork adNetwork, final AdFormat adFormatType, final boolean isFallback) {
+        final AdNetwork adNetworkActive = getActiveNetwork(adFormatType);
         // A callback from a network that is no longer active for this format is logged and
         // ignored. A late failure therefore neither counts nor triggers a second switch.
         if (adNetwork != adNetworkActive) {
@@ -425,9 +425,9 @@ public final class AdManager {
         }
         // Each known network has its own remote-config threshold. Any other network uses 10.
         final long fallbackThreshold =
-                adNetwork == AdNetwork2.AD_MOB     ? this.adMobFallbackThreshold     :
-                adNetwork == AdNetwork2.APPODEAL   ? this.appodealFallbackThreshold  :
-                adNetwork == AdNetwork2.APP_LOVIN  ? this.appLovinFallbackThreshold  :
+                adNetwork == AdNetwork.AD_MOB     ? this.adMobFallbackThreshold     :
+                adNetwork == AdNetwork.APPODEAL   ? this.appodealFallbackThreshold  :
+                adNetwork == AdNetwork.APP_LOVIN  ? this.appLovinFallbackThreshold  :
                 10L;
         final CounterMaps counterMap = getStats(adNetwork);
         counterMap.intCounts.get(adFormatType).incrementAndGet();
@@ -439,15 +439,15 @@ public final class AdManager {
             // With no context passed, the activity in AppContext.instance.activityRef is used, and
             // that may also be null.
             final BaseActivityAbstract resolvedContext = context == null ? (AppContext.instance.activityRef != null ? (BaseActivityAbstract) AppContext.instance.activityRef.get() : null) : context;
-            final AdNetwork2 networkFrom = getActiveNetwork(adFormatType);
+            final AdNetwork networkFrom = getActiveNetwork(adFormatType);
             // Other networks fall back to AdMob; AdMob falls back to the primary network, or to AppLovin if AdMob is primary.
             switch (networkFrom) {
                 case APP_LOVIN:
-                case APPODEAL:     networkByFormat.get(adFormatType).set(AdNetwork2.AD_MOB); break;
+                case APPODEAL:     networkByFormat.get(adFormatType).set(AdNetwork.AD_MOB); break;
                 // Failures on the new network are counted separately and can switch the format
                 // again, so AdMob and another network may alternate.
                 default:           switch (this.primaryNetwork) {
-                    case AD_MOB:           networkByFormat.get(adFormatType).set(AdNetwork2.APP_LOVIN); break;
+                    case AD_MOB:           networkByFormat.get(adFormatType).set(AdNetwork.APP_LOVIN); break;
                     default:               networkByFormat.get(adFormatType).set(this.primaryNetwork); break; }
             }
 
@@ -498,7 +498,7 @@ public final class AdManager {
         return false;
     }
 
-    public final void onAdShown(final AdNetwork2 adNetwork, AdFormat adFormatType) {
+    public final void onAdShown(final AdNetwork adNetwork, AdFormat adFormatType) {
         // otherCounts holds shown ads, which are reported as imp_count_* when a switch is logged.
         getStats(adNetwork).otherCounts.get(adFormatType).incrementAndGet();
         if (adFormatType == AdFormat.INTERSTITIAL) {
@@ -506,7 +506,7 @@ public final class AdManager {
         }
     }
 
-    public final void trackAdRevenue(final AdNetwork2 adNetwork, final AdFormat adFormatType, final boolean isFallback, final double ecpm, final String currencyCode) {
+    public final void trackAdRevenue(final AdNetwork adNetwork, final AdFormat adFormatType, final boolean isFallback, final double ecpm, final String currencyCode) {
         // The values summed here are what onAdLoadFailed reports as revenue_all and revenue_*.
         getStats(adNetwork).doubleTotals.get(adFormatType).addAndGet(ecpm);
         final Bundle bundle = new Bundle();
@@ -520,7 +520,7 @@ public final class AdManager {
         bundle.putString("currency", currencyCode);
         AppContext.instance.logEvent(bundle, "ad_revenue_paid");
     }
-    private CounterMaps getStats(final AdNetwork2 adNetwork) {
+    private CounterMaps getStats(final AdNetwork adNetwork) {
         return statsByNetwork.get(adNetwork);
     }
 }

@@ -60,8 +60,8 @@ extends AdBannerHost {
     }
 
     @Override
-    public final AdNetwork2 getAdRequest() {
-        return AdNetwork2.AD_MOB;
+    public final AdNetwork getAdRequest() {
+        return AdNetwork.AD_MOB;
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class AdMobListener
     {
         try
         {
-            AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.NATIVE);
+            AdsHolder.manager.onAdShown(AdNetwork.AD_MOB, AdFormat.NATIVE);
         } catch (Exception u) {
             AppContext.instance.logError("AdManager.AdMob.createNative() onAdImpression", u);
         }

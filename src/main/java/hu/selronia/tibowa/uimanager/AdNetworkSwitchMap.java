@@ -1,13 +1,13 @@
 package hu.selronia.tibowa.uimanager;
 
-// Maps AdNetwork2 constants to switch case indices.
+// Maps AdNetwork constants to switch case indices.
 public abstract class AdNetworkSwitchMap
 {
     /**
-     * Indexed by AdNetwork2 ordinal. It holds 1, 2 or 3 for AD_MOB, APP_LOVIN and APPODEAL, and 0
+     * Indexed by AdNetwork ordinal. It holds 1, 2 or 3 for AD_MOB, APP_LOVIN and APPODEAL, and 0
      * for any other constant.
      */
-    public static final int[] $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork = new int[AdNetwork2.values().length];
+    public static final int[] $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork = new int[AdNetwork.values().length];
 
     static
     {
@@ -15,21 +15,21 @@ public abstract class AdNetworkSwitchMap
         // slot at 0.
         try
         {
-            $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork[AdNetwork2.AD_MOB.ordinal()] = 1;
+            $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork[AdNetwork.AD_MOB.ordinal()] = 1;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork[AdNetwork2.APP_LOVIN.ordinal()] = 2;
+            $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork[AdNetwork.APP_LOVIN.ordinal()] = 2;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork[AdNetwork2.APPODEAL.ordinal()] = 3;
+            $SwitchMap$hu$selronia$tibowa$uimanager$AdNetwork[AdNetwork.APPODEAL.ordinal()] = 3;
         }
         catch (NoSuchFieldError e)
         {

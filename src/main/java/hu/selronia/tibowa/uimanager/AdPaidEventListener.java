@@ -35,7 +35,7 @@ public final class AdPaidEventListener
             case 0:
                 try
                 {
-                    AdsHolder.manager.trackAdRevenue(AdNetwork2.AD_MOB, AdFormat.BANNER, this.manager.cacheOnly,
+                    AdsHolder.manager.trackAdRevenue(AdNetwork.AD_MOB, AdFormat.BANNER, this.manager.cacheOnly,
                             (double) e.getValueMicros() / 1e6, e.getCurrencyCode());
                 } catch (Exception u)
                 {
@@ -45,7 +45,7 @@ public final class AdPaidEventListener
             case 1:
                 try
                 {
-                    AdsHolder.manager.trackAdRevenue(AdNetwork2.AD_MOB, AdFormat.NATIVE, this.manager.cacheOnly,
+                    AdsHolder.manager.trackAdRevenue(AdNetwork.AD_MOB, AdFormat.NATIVE, this.manager.cacheOnly,
                             (double) e.getValueMicros() / 1e6, e.getCurrencyCode());
                 } catch (Exception u)
                 {
@@ -55,7 +55,7 @@ public final class AdPaidEventListener
             default:
                 try
                 {
-                    AdsHolder.manager.trackAdRevenue(AdNetwork2.AD_MOB, AdFormat.INTERSTITIAL, this.manager.cacheOnly,
+                    AdsHolder.manager.trackAdRevenue(AdNetwork.AD_MOB, AdFormat.INTERSTITIAL, this.manager.cacheOnly,
                             (double) e.getValueMicros() / 1e6, e.getCurrencyCode());
                 } catch (Exception u)
                 {

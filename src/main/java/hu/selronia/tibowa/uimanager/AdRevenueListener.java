@@ -28,7 +28,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                     // The currency is always passed as "USD", and cacheOnly is taken from the
                     // owning manager at the time of the event.
                     AdsHolder.manager.trackAdRevenue(
-                            AdNetwork2.APP_LOVIN,
+                            AdNetwork.APP_LOVIN,
                             AdFormat.INTERSTITIAL,
                             this.manager.cacheOnly,
                             ad.getRevenue(),
@@ -41,7 +41,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
             case 1: {
                 try {
                     AdsHolder.manager.trackAdRevenue(
-                            AdNetwork2.APP_LOVIN,
+                            AdNetwork.APP_LOVIN,
                             AdFormat.BANNER,
                             this.manager.cacheOnly,
                             ad.getRevenue(),
@@ -53,7 +53,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
             case 2: {
                 try {
                     AdsHolder.manager.trackAdRevenue(
-                            AdNetwork2.APP_LOVIN,
+                            AdNetwork.APP_LOVIN,
                             AdFormat.REWARDED,
                             this.manager.cacheOnly,
                             ad.getRevenue(),
@@ -65,7 +65,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
             default: {
                 try {
                     AdsHolder.manager.trackAdRevenue(
-                            AdNetwork2.APP_LOVIN,
+                            AdNetwork.APP_LOVIN,
                             AdFormat.REWARDED_INT,
                             this.manager.cacheOnly,
                             ad.getRevenue(),

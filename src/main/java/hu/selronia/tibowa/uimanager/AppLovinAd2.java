@@ -70,8 +70,8 @@ public final class AppLovinAd2 extends AdBannerHost {
     }
 
     @Override
-    public final AdNetwork2 getAdRequest() {
-        return AdNetwork2.APP_LOVIN;
+    public final AdNetwork getAdRequest() {
+        return AdNetwork.APP_LOVIN;
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                         }
                         // Reported only after rendering, so a NATIVE impression is counted once
                         // per shown ad.
-                        AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.NATIVE);
+                        AdsHolder.manager.onAdShown(AdNetwork.APP_LOVIN, AdFormat.NATIVE);
                     } else {
                         // Without a fragment or container the ad is not dropped. It is logged with
                         // a stack trace and handed to the fallback handler.
@@ -207,7 +207,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                                                 + fragment
                                                 + ", viewContainer: "
                                                 + viewContainer));
-                        AdNetwork2 network = AdNetwork2.AD_MOB;
+                        AdNetwork network = AdNetwork.AD_MOB;
                         Interpolators.interpolator.store(getClass(), ad);
                     }
                     // The loop only finds the first non-blank character. After that it always

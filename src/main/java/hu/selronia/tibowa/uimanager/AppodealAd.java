@@ -56,8 +56,8 @@ public final class AppodealAd extends AdBannerHost {
     }
 
     @Override
-    public final AdNetwork2 getAdRequest() {
-        return AdNetwork2.APPODEAL;
+    public final AdNetwork getAdRequest() {
+        return AdNetwork.APPODEAL;
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class AppodealAd extends AdBannerHost {
             }
         } else {
             AppContext.instance.logError("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer));
-            AdNetwork2 network = AdNetwork2.AD_MOB;
+            AdNetwork network = AdNetwork.AD_MOB;
             Interpolators.interpolator.store(getClass(), ad);
         }
     }

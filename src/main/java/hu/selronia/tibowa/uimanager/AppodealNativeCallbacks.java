@@ -43,7 +43,7 @@ public final class AppodealNativeCallbacks implements NativeCallbacks {
 
     @Override
     public final void onNativeShown(NativeAd nativeAd) {
-        AdsHolder.manager.onAdShown(AdNetwork2.APPODEAL, AdFormat.NATIVE);
+        AdsHolder.manager.onAdShown(AdNetwork.APPODEAL, AdFormat.NATIVE);
     }
 
     @Override

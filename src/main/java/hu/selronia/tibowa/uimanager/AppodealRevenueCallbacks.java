@@ -30,7 +30,7 @@ public final class AppodealRevenueCallbacks implements AdRevenueCallbacks {
                 break;
         }
         try {
-            AdsHolder.manager.trackAdRevenue(AdNetwork2.APPODEAL, format, false, revenueInfo.getRevenue(), revenueInfo.getCurrency());
+            AdsHolder.manager.trackAdRevenue(AdNetwork.APPODEAL, format, false, revenueInfo.getRevenue(), revenueInfo.getCurrency());
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onAdRevenueReceive()", e);
         }

@@ -159,7 +159,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             // Rewarded
             case 0:
                 try {
-                    AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.REWARDED);
+                    AdsHolder.manager.onAdShown(AdNetwork.AD_MOB, AdFormat.REWARDED);
                 } catch (Exception ex) {
                     AppContext.instance.logError("AdAdMob.createRewarded() onAdImpression", ex);
                 }
@@ -167,7 +167,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             // RewardedInter
             case 1:
                 try {
-                    AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.REWARDED_INT);
+                    AdsHolder.manager.onAdShown(AdNetwork.AD_MOB, AdFormat.REWARDED_INT);
                 } catch (Exception ex) {
                     AppContext.instance.logError("AdAdMob.createRewardedInter() onAdImpression", ex);
                 }

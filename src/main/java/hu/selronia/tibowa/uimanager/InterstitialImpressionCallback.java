@@ -29,7 +29,7 @@ public final class InterstitialImpressionCallback extends FullScreenContentCallb
     public final void onAdImpression() {
         // Exceptions from the manager are logged so they do not escape into the SDK callback.
         try {
-            AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.INTERSTITIAL);
+            AdsHolder.manager.onAdShown(AdNetwork.AD_MOB, AdFormat.INTERSTITIAL);
         } catch (Exception ex) {
             AppContext.instance.logError("AdAdMob.showInterstitial() onAdImpression", ex);
         }

@@ -104,7 +104,7 @@ implements MaxRewardedAdListener {
         switch (this.adType) {
             case 0: {
                 try {
-                    AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.REWARDED);
+                    AdsHolder.manager.onAdShown(AdNetwork.APP_LOVIN, AdFormat.REWARDED);
                 } catch (Exception e) {
                     AppContext.instance.logError("AdAppLovin.createRewarded() onAdDisplayed", e);
                     return;
@@ -112,7 +112,7 @@ implements MaxRewardedAdListener {
             } break;
             default: {
                 try {
-                    AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.REWARDED_INT);
+                    AdsHolder.manager.onAdShown(AdNetwork.APP_LOVIN, AdFormat.REWARDED_INT);
                 } catch (Exception e) {
                     AppContext.instance.logError("AdAppLovin.createRewardedInter() onAdDisplayed", e);
                 }

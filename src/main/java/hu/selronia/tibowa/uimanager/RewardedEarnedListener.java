@@ -25,7 +25,7 @@ public final class RewardedEarnedListener implements OnUserEarnedRewardListener,
         try {
             // Revenue arrives in micros, and dividing by 1,000,000.0 gives currency units. For
             // example, 2,500 micros becomes 0.0025.
-            AdsHolder.manager.trackAdRevenue(AdNetwork2.AD_MOB, AdFormat.REWARDED, ((AdMobHandler) rewardedLoader.target).cacheOnly, adValue.getValueMicros() / 1_000_000.0 , adValue.getCurrencyCode());
+            AdsHolder.manager.trackAdRevenue(AdNetwork.AD_MOB, AdFormat.REWARDED, ((AdMobHandler) rewardedLoader.target).cacheOnly, adValue.getValueMicros() / 1_000_000.0 , adValue.getCurrencyCode());
         } catch (Exception ex) {
             AppContext.instance.logError("AdAdMob.createRewarded() onPaidEvent", ex);
         }

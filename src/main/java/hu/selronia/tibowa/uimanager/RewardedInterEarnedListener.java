@@ -24,7 +24,7 @@ public final class RewardedInterEarnedListener implements OnUserEarnedRewardList
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
             // Micros are converted to currency units, so 1,200,000 micros becomes 1.2.
-            AdsHolder.manager.trackAdRevenue(AdNetwork2.AD_MOB, AdFormat.REWARDED_INT, rewardedInterLoader.owner.cacheOnly, adValue.getValueMicros() / 1_000_000.0 , adValue.getCurrencyCode());
+            AdsHolder.manager.trackAdRevenue(AdNetwork.AD_MOB, AdFormat.REWARDED_INT, rewardedInterLoader.owner.cacheOnly, adValue.getValueMicros() / 1_000_000.0 , adValue.getCurrencyCode());
         } catch (Exception ex) {
             AppContext.instance.logError("AdAdMob.createRewardedInter() onPaidEvent", ex);
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.uimanager.AdsHolder;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdMobHandler;
 import hu.selronia.tibowa.uimanager.AdFormat;
 
@@ -145,7 +145,7 @@ public final class Com1_2 extends AdListener {
         // superclass.
         switch (final_) {
             case 2: {
-                AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.BANNER);
+                AdsHolder.manager.onAdShown(AdNetwork.AD_MOB, AdFormat.BANNER);
                 return;
             }
             case 3: {

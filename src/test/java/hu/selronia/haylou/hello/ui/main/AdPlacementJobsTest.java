@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdManager;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 
 import java.util.Map;
@@ -53,7 +53,7 @@ public class AdPlacementJobsTest {
         // the consent read at the first start (UMP: not required here) is stored for the install
         assertEquals("NOT_REQUIRED", activity.preferences.getString("pref_consent_status", null));
         assertTrue(manager.sdkInitialized.get() && manager.adMobInitialized.get());
-        assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
+        assertEquals(AdNetwork.AD_MOB, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
 
         // the pages reached from the start ask for no banner: the workout page's ad slot holds only its hidden indicator
         ((MainFragment) StartedApp.shownPage(activity)).binding.workoutAltButton.performClick();
@@ -68,7 +68,7 @@ public class AdPlacementJobsTest {
         appodealPrimary();
         try {
             startAndReturn(manager.appodealInitialized);
-            assertEquals(AdNetwork2.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
+            assertEquals(AdNetwork.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
             assertTrue(manager.sdkInitialized.get());
             // Appodeal reads the consent that the app's start settled through UMP
             assertEquals("UmpConsentInformation(status=NotRequired, type=Ump)", com.appodeal.consent.ConsentManager.getConsentInformation().toString());
@@ -94,25 +94,25 @@ public class AdPlacementJobsTest {
         MainActivity activity = StartedApp.launch();
         AdManager manager = new AdManager();
         for (AdFormat format : AdFormat.values()) {
-            manager.networkByFormat.put(format, new AtomicReference<>(AdNetwork2.AD_MOB));
+            manager.networkByFormat.put(format, new AtomicReference<>(AdNetwork.AD_MOB));
         }
-        manager.primaryNetwork = AdNetwork2.AD_MOB;
+        manager.primaryNetwork = AdNetwork.AD_MOB;
         manager.adMobFallbackThreshold = 2;
         // a late answer from a network the format has left neither counts nor switches
-        assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.APPODEAL, AdFormat.BANNER, false));
-        assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.BANNER, false));
-        assertTrue(manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.BANNER, false));
+        assertFalse(manager.onAdLoadFailed(activity, AdNetwork.APPODEAL, AdFormat.BANNER, false));
+        assertFalse(manager.onAdLoadFailed(activity, AdNetwork.AD_MOB, AdFormat.BANNER, false));
+        assertTrue(manager.onAdLoadFailed(activity, AdNetwork.AD_MOB, AdFormat.BANNER, false));
         // AdMob as primary falls back to AppLovin, for the failing format only; its count starts again
-        assertEquals(AdNetwork2.APP_LOVIN, manager.getActiveNetwork(AdFormat.BANNER));
-        assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.NATIVE));
-        assertEquals(0, manager.statsByNetwork.get(AdNetwork2.AD_MOB).intCounts.get(AdFormat.BANNER).get());
+        assertEquals(AdNetwork.APP_LOVIN, manager.getActiveNetwork(AdFormat.BANNER));
+        assertEquals(AdNetwork.AD_MOB, manager.getActiveNetwork(AdFormat.NATIVE));
+        assertEquals(0, manager.statsByNetwork.get(AdNetwork.AD_MOB).intCounts.get(AdFormat.BANNER).get());
         // AppLovin's threshold of 0 turns its switching off
         for (int i = 0; i < 5; i++) {
-            assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.APP_LOVIN, AdFormat.BANNER, false));
+            assertFalse(manager.onAdLoadFailed(activity, AdNetwork.APP_LOVIN, AdFormat.BANNER, false));
         }
         // a load resets the count: a success between failures keeps the format where it is
-        manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.NATIVE, false);
-        manager.onAdLoaded(AdNetwork2.AD_MOB, AdFormat.NATIVE);
-        assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.NATIVE, false));
+        manager.onAdLoadFailed(activity, AdNetwork.AD_MOB, AdFormat.NATIVE, false);
+        manager.onAdLoaded(AdNetwork.AD_MOB, AdFormat.NATIVE);
+        assertFalse(manager.onAdLoadFailed(activity, AdNetwork.AD_MOB, AdFormat.NATIVE, false));
     }
 }

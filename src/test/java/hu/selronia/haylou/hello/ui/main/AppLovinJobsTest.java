@@ -7,7 +7,7 @@ import app.device.AppContext;
 
 import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdManager;
-import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 
 import java.util.Map;
@@ -39,6 +39,6 @@ public class AppLovinJobsTest {
         AdManager manager = AdsHolder.manager;
         AdPlacementJobsTest.startAndReturn(manager.appLovinInitialized);
         assertTrue(manager.appLovinInitialized.get());
-        assertEquals(AdNetwork2.APP_LOVIN, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
+        assertEquals(AdNetwork.APP_LOVIN, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
     }
 }

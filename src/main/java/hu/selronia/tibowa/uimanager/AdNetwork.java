@@ -3,7 +3,7 @@ package hu.selronia.tibowa.uimanager;
 /**
  * Reordering constants changes their ordinal() values.
  */
-public enum AdNetwork2 {
+public enum AdNetwork {
     AD_MOB,
     APPODEAL,
     APP_LOVIN
