@@ -2,7 +2,7 @@ package ads;
 
 import com.applovin.mediation.MaxAd;
 
-import hu.selronia.tibowa.uimanager.AppLovinAd2;
+import hu.selronia.tibowa.uimanager.AdAppLovin;
 import hu.selronia.tibowa.uimanager.Timestamped;
 
 import java.time.Clock;
@@ -103,7 +103,7 @@ public final class AdCallbackDispatcher
         }
         else if (ad instanceof MaxAd)
         {
-            AppLovinAd2.destroyAd((MaxAd) ad);
+            AdAppLovin.destroyAd((MaxAd) ad);
         }
     }
 }

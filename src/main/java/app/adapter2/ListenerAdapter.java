@@ -82,7 +82,7 @@ import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdManager;
 import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdsHolder;
-import hu.selronia.tibowa.uimanager.AppLovinAd2;
+import hu.selronia.tibowa.uimanager.AdAppLovin;
 import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.AppodealInitCallback;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
@@ -424,11 +424,11 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         try {
             // Reload only while an activity is still attached. Otherwise an IllegalStateException
             // is created, not thrown, so the log carries a stack trace.
-            if (((AppLovinAd2) this.target).getActivity() == null) {
+            if (((AdAppLovin) this.target).getActivity() == null) {
                 IllegalStateException illegalStateException = new IllegalStateException("AdAppLovin.onAdLoadFailed() activity=null");
                 AppContext.instance.logError(illegalStateException.getMessage(), illegalStateException);
             } else {
-                ((AppLovinAd2) this.target).loadInterstitial();
+                ((AdAppLovin) this.target).loadInterstitial();
             }
         } catch (Exception e) {
             AppContext.instance.logError("AdAppLovin.createInterstitial() onAdLoadFailed", e);

@@ -58,7 +58,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceMainFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFacePreview;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
-import hu.selronia.tibowa.uimanager.AppLovinAd2;
+import hu.selronia.tibowa.uimanager.AdAppLovin;
 import hu.selronia.tibowa.uimanager.Timestamped;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
@@ -244,7 +244,7 @@ public final class DispatchRunnable2 implements Runnable {
                     } else if (obj2 instanceof com.appodeal.ads.NativeAd) {
                         ((com.appodeal.ads.NativeAd) obj2).destroy();
                     } else if (obj2 instanceof MaxAd) {
-                        AppLovinAd2.destroyAd((MaxAd) obj2);
+                        AdAppLovin.destroyAd((MaxAd) obj2);
                     }
                     return;
                 } catch (Exception e3) {

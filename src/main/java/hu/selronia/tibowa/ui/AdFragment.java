@@ -83,7 +83,7 @@ import hu.selronia.tibowa.uimanager.AdNetwork;
 import hu.selronia.tibowa.uimanager.AdPaidEventListener;
 import hu.selronia.tibowa.uimanager.AdRevenueListener;
 import hu.selronia.tibowa.uimanager.AdsHolder;
-import hu.selronia.tibowa.uimanager.AppLovinAd2;
+import hu.selronia.tibowa.uimanager.AdAppLovin;
 import hu.selronia.tibowa.uimanager.AppLovinBannerObserver;
 import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.BannerAdListener2;
@@ -311,7 +311,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             }
             case APP_LOVIN: {
                 Context context = getContext();
-                AppLovinAd2 handler = new AppLovinAd2(adFormat, launchLocationAlways, this, adContainer);
+                AdAppLovin handler = new AdAppLovin(adFormat, launchLocationAlways, this, adContainer);
                 banner = handler;
                 int adUnitId = launchLocationAlways ? R.string.ad_app_lovin_banner_super : R.string.ad_app_lovin_banner;
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -506,9 +506,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 break;
             }
             case APP_LOVIN: {
-                AppLovinAd2 handler = new AppLovinAd2(adFormat, pickRandomNft, this, nativeContainer);
+                AdAppLovin handler = new AdAppLovin(adFormat, pickRandomNft, this, nativeContainer);
                 handler.nativeAd = null;
-                AppLovinAd2.instance = handler;
+                AdAppLovin.instance = handler;
                 AdCallbackDispatcher cache = Interpolators.interpolator;
                 MaxAd ad = (MaxAd) cache.poll(MaxAd.class);
                 // The flag starts true, so an empty cache always triggers a load. Once an ad is

@@ -41,7 +41,7 @@ import hu.selronia.tibowa.uimanager.AdManager;
 import hu.selronia.tibowa.uimanager.AdMobHandler;
 import hu.selronia.tibowa.uimanager.Interpolators;
 import hu.selronia.tibowa.uimanager.AdsHolder;
-import hu.selronia.tibowa.uimanager.AppLovinAd2;
+import hu.selronia.tibowa.uimanager.AdAppLovin;
 import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.InterstitialLoadCallback;
 import hu.selronia.tibowa.uimanager.SharedInstance;
@@ -319,7 +319,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                             break;
                         }
                         case APP_LOVIN: {
-                            AppLovinAd2 controller = new AppLovinAd2(this, format, retry);
+                            AdAppLovin controller = new AdAppLovin(this, format, retry);
                             int id = retry
                                     ? R.string.ad_app_lovin_interstitial_test
                                     : R.string.ad_app_lovin_interstitial;

@@ -126,7 +126,7 @@ public final class AdManager {
                 RewardedAd.load(adFragment.getContext(), adFragment.getContext().getString(adUnitId), adRequestBuilder.build(), rewardedLoadCallback);
                 return; }
             case APP_LOVIN: {
-                final AppLovinAd2 appLovinAd = new AppLovinAd2(AdFormat.REWARDED, isFallback, adFragment);
+                final AdAppLovin appLovinAd = new AdAppLovin(AdFormat.REWARDED, isFallback, adFragment);
                 final int adUnitId = isFallback ? R.string.ad_app_lovin_rewarded_test : R.string.ad_app_lovin_rewarded;
                 appLovinAd.rewardedAd = MaxRewardedAd.getInstance(adFragment.getContext().getString(adUnitId));
                 final RewardedAdListener rewardedAdListener = new RewardedAdListener(appLovinAd, appLovinAd.rewardedAd, 0);
@@ -175,7 +175,7 @@ public final class AdManager {
                 RewardedInterstitialAd.load(adFragment.getContext(), adFragment.getContext().getString(adUnitId), adRequestBuilder.build(), rewardedInterLoadCallback);
                 return; }
             case APP_LOVIN: {
-                final AppLovinAd2 appLovinAd = new AppLovinAd2(AdFormat.REWARDED_INT, isFallback, adFragment);
+                final AdAppLovin appLovinAd = new AdAppLovin(AdFormat.REWARDED_INT, isFallback, adFragment);
                 // This uses the same AppLovin rewarded ad units as createRewarded, passing 1 and 3
                 // where createRewarded passes 0 and 2.
                 final int adUnitId = isFallback ? R.string.ad_app_lovin_rewarded_test : R.string.ad_app_lovin_rewarded;

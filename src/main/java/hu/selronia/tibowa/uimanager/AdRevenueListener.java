@@ -12,11 +12,11 @@ import com.applovin.mediation.MaxAdRevenueListener;
  */
 public final class AdRevenueListener implements MaxAdRevenueListener {
 
-    public final AppLovinAd2 manager;
+    public final AdAppLovin manager;
 
     public final int adType;
 
-    public AdRevenueListener(AppLovinAd2 manager, int type) {
+    public AdRevenueListener(AdAppLovin manager, int type) {
         this.adType = type;
         this.manager = manager;
     }

@@ -14,10 +14,10 @@ import hu.selronia.tibowa.ui.AdFragment;
  * list helper is still settling), as BannerLoadObserver does for AdMob.
  */
 public final class AppLovinBannerObserver implements Observer<Boolean> {
-    public final AppLovinAd2 owner;
+    public final AdAppLovin owner;
     public final MaxAdView adView;
 
-    public AppLovinBannerObserver(AppLovinAd2 owner, MaxAdView adView) {
+    public AppLovinBannerObserver(AdAppLovin owner, MaxAdView adView) {
         this.owner = owner;
         this.adView = adView;
     }

@@ -24,7 +24,7 @@ public final class AppLovinNativeAdListener
     }
 
     /**
-     * The failure is forwarded only while the shared AppLovinAd2 instance exists and still has
+     * The failure is forwarded only while the shared AdAppLovin instance exists and still has
      * both a fragment and a container. Otherwise it is dropped, and exceptions are logged instead
      * of reaching the SDK.
      */
@@ -33,7 +33,7 @@ public final class AppLovinNativeAdListener
     {
         try
         {
-            AdBannerHost handler = AppLovinAd2.instance;
+            AdBannerHost handler = AdAppLovin.instance;
             if (handler != null)
             {
                 AdFragment fragment = handler.getFragment();

@@ -15,9 +15,9 @@ import hu.selronia.tibowa.ui.AdFragment;
  */
 public final class BannerAdListener2 implements MaxAdViewAdListener {
 
-    public final AppLovinAd2 manager;
+    public final AdAppLovin manager;
 
-    public BannerAdListener2(AppLovinAd2 manager) {
+    public BannerAdListener2(AdAppLovin manager) {
         this.manager = manager;
     }
 

@@ -16,11 +16,11 @@ import com.applovin.mediation.ads.MaxRewardedAd;
  */
 public final class RewardedAdListener
 implements MaxRewardedAdListener {
-    public final AppLovinAd2 manager;
+    public final AdAppLovin manager;
     public final int adType;
     public final MaxRewardedAd rewardedAd;
 
-    public RewardedAdListener(AppLovinAd2 manager, MaxRewardedAd rewardedAd, int type) {
+    public RewardedAdListener(AdAppLovin manager, MaxRewardedAd rewardedAd, int type) {
         this.adType = type;
         this.manager = manager;
         this.rewardedAd = rewardedAd;

@@ -24,7 +24,7 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
  * Holds the AppLovin MAX ad objects for one host. release() tears them down, and is also called
  * when a native ad arrives for a view that is no longer active.
  */
-public final class AppLovinAd2 extends AdBannerHost {
+public final class AdAppLovin extends AdBannerHost {
 
     public MaxAdView adView;
 
@@ -41,7 +41,7 @@ public final class AppLovinAd2 extends AdBannerHost {
     /**
      * release() clears this only when it points to this object and a native view existed.
      */
-    public static AppLovinAd2 instance;
+    public static AdAppLovin instance;
 
     /**
      * An ad must be destroyed by the loader of its own unit. The unit equal to the _superid string
@@ -57,15 +57,15 @@ public final class AppLovinAd2 extends AdBannerHost {
         }
     }
 
-    public AppLovinAd2(AdFormat adFormat, boolean cacheOnly, AdFragment fragment, ViewGroup viewContainer) {
+    public AdAppLovin(AdFormat adFormat, boolean cacheOnly, AdFragment fragment, ViewGroup viewContainer) {
         super(adFormat, cacheOnly, fragment, viewContainer);
     }
 
-    public AppLovinAd2(BaseActivityAbstract activity, AdFormat adFormat, boolean cacheOnly) {
+    public AdAppLovin(BaseActivityAbstract activity, AdFormat adFormat, boolean cacheOnly) {
         super(activity, adFormat, cacheOnly);
     }
 
-    public AppLovinAd2(AdFormat adFormat, boolean cacheOnly, UiHost viewModel) {
+    public AdAppLovin(AdFormat adFormat, boolean cacheOnly, UiHost viewModel) {
         super(adFormat, cacheOnly, viewModel);
     }
 
