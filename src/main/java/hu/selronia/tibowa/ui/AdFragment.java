@@ -86,7 +86,7 @@ import hu.selronia.tibowa.uimanager.AdsHolder;
 import hu.selronia.tibowa.uimanager.AdAppLovin;
 import hu.selronia.tibowa.uimanager.AppLovinBannerObserver;
 import hu.selronia.tibowa.uimanager.AppodealAd;
-import hu.selronia.tibowa.uimanager.BannerAdListener2;
+import hu.selronia.tibowa.uimanager.AppLovinBannerListener;
 import hu.selronia.tibowa.uimanager.BannerLoadObserver;
 import hu.selronia.tibowa.uimanager.BannerObserver;
 import hu.selronia.tibowa.uimanager.Interpolators;
@@ -355,7 +355,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                     int contentPaddingTop = card.getContentPaddingTop();
                     adContainer.setMinimumHeight(card.getContentPaddingBottom() + contentPaddingTop + adHeight);
                 }
-                adView.setListener(new BannerAdListener2(handler));
+                adView.setListener(new AppLovinBannerListener(handler));
                 adView.setRevenueListener(new AdRevenueListener(handler, 1));
                 adLiveData.observe(getViewLifecycleOwner(), new AppLovinBannerObserver(handler, adView));
                 break;

@@ -13,11 +13,11 @@ import hu.selronia.tibowa.ui.AdFragment;
 /**
  * Banner listener for AppLovin. Only load failure is acted on; all other callbacks do nothing.
  */
-public final class BannerAdListener2 implements MaxAdViewAdListener {
+public final class AppLovinBannerListener implements MaxAdViewAdListener {
 
     public final AdAppLovin manager;
 
-    public BannerAdListener2(AdAppLovin manager) {
+    public AppLovinBannerListener(AdAppLovin manager) {
         this.manager = manager;
     }
 
