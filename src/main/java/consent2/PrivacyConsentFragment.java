@@ -24,7 +24,7 @@ import app.ads2.ViewFinder;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.uimanager.ConsentManager2;
+import hu.selronia.tibowa.uimanager.ConsentManager;
 
 import app.callbacks2.CallbackAdapter;
 
@@ -58,7 +58,7 @@ public final class PrivacyConsentFragment extends AdFragment implements View.OnC
      * consentInformation.
      */
     public void applyConsentResult(ConsentInformation consentInformation) {
-        ConsentManager2.updateConsentStatus((MainActivity) requireActivity(), consentInformation);
+        ConsentManager.updateConsentStatus((MainActivity) requireActivity(), consentInformation);
         getView().findViewById(R.id.progress).setVisibility(View.GONE);
         getView().findViewById(R.id.request_button).setVisibility(View.VISIBLE);
         refreshConsentState();
@@ -150,7 +150,7 @@ public final class PrivacyConsentFragment extends AdFragment implements View.OnC
                 v.setVisibility(View.INVISIBLE);
                 getView().findViewById(R.id.progress).setVisibility(View.VISIBLE);
 
-               ConsentInformation cf = ConsentManager2.createUmpConsentInformation((MainActivity)requireActivity());
+               ConsentInformation cf = ConsentManager.createUmpConsentInformation((MainActivity)requireActivity());
                 getContext();
                 // Every request is sent marked as not under the age of consent.
                 ConsentRequestParameters params = new ConsentRequestParameters.Builder()

@@ -42,7 +42,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditorFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceMainFragment;
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
-import hu.selronia.tibowa.uimanager.ConsentManager2;
+import hu.selronia.tibowa.uimanager.ConsentManager;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 import hu.selronia.haylou.hello.weather.WeatherIntentService;
 
@@ -305,7 +305,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        ConsentManager2 consentManager2 = (ConsentManager2) this.target;
+        ConsentManager consentManager2 = (ConsentManager) this.target;
         // Even a failed consent update marks initialization as done. It also clears initStarted so
         // that a later attempt can start again.
         consentManager2.initialized.set(true);

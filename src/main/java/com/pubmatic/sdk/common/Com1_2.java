@@ -2,7 +2,7 @@ package com.pubmatic.sdk.common;
 
 /**
  * An ad initialisation request that waits on the consent answer: the activity that asked (b) and
- * its flag (final_), handed through the consent listeners to ConsentManager2.proceedAfterConsent.
+ * its flag (final_), handed through the consent listeners to ConsentManager.proceedAfterConsent.
  */
 public final class Com1_2
 {

@@ -4,5 +4,5 @@ public abstract class AdGate {
     /**
      * This is the single consent manager that initAdSdk asks before any ad setup.
      */
-    public static final ConsentManager2 gate = new ConsentManager2();
+    public static final ConsentManager gate = new ConsentManager();
 }

@@ -340,7 +340,7 @@ public final class AdManager {
             SharedPreferences prefs = activity.preferences;
             String consentStatusPrefs = prefs.getString("pref_consent_status", "UNKNOWN");
             String consentStatusNonGdprPrefs = prefs.getString("pref_consent_status_non_gdpr", "PERSONALIZED");
-            EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> currentMap = ConsentManager2.getAnalyticsConsentMap(prefs);
+            EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> currentMap = ConsentManager.getAnalyticsConsentMap(prefs);
             // With GDPR consent "OBTAINED", the stored AD_PERSONALIZATION status decides.
             // Otherwise the non-GDPR preference decides, and it defaults to "PERSONALIZED".
             boolean userConsentIs = "OBTAINED".equals(consentStatusPrefs) ? currentMap.get(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION) == FirebaseAnalytics.ConsentStatus.GRANTED : "PERSONALIZED".equals(consentStatusNonGdprPrefs);

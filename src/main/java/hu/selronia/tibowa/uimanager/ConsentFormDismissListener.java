@@ -29,7 +29,7 @@ public final class ConsentFormDismissListener
         }
         if (e == null)
         {
-            ConsentManager2.updateConsentStatus(this.loader.activity, this.loader.owner.consentInformation);
+            ConsentManager.updateConsentStatus(this.loader.activity, this.loader.owner.consentInformation);
             this.loader.owner.initialized.set(true);
         }
         this.loader.owner.initStarted.set(false);

@@ -11,11 +11,11 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
  * Even when the form fails to load, the flow still continues.
  */
 public final class ConsentFormFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    public final ConsentManager2 consentController;
+    public final ConsentManager consentController;
     public final BaseActivityAbstract activity;
     public final com.pubmatic.sdk.common.Com1_2 callback;
 
-    public ConsentFormFailureListener(ConsentManager2 consentController, BaseActivityAbstract activity, boolean childDirected, com.pubmatic.sdk.common.Com1_2 callback) {
+    public ConsentFormFailureListener(ConsentManager consentController, BaseActivityAbstract activity, boolean childDirected, com.pubmatic.sdk.common.Com1_2 callback) {
         this.consentController = consentController;
         this.activity = activity;
         this.callback = callback;

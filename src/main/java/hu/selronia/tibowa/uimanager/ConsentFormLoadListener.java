@@ -12,11 +12,11 @@ public final class ConsentFormLoadListener
         implements UserMessagingPlatform.OnConsentFormLoadSuccessListener
 {
 
-    public final ConsentManager2 owner;
+    public final ConsentManager owner;
     public final BaseActivityAbstract activity;
     public final com.pubmatic.sdk.common.Com1_2 callback;
 
-    public ConsentFormLoadListener(ConsentManager2 owner, BaseActivityAbstract activity, boolean forceShow, com.pubmatic.sdk.common.Com1_2 callback)
+    public ConsentFormLoadListener(ConsentManager owner, BaseActivityAbstract activity, boolean forceShow, com.pubmatic.sdk.common.Com1_2 callback)
     {
         this.owner = owner;
         this.activity = activity;

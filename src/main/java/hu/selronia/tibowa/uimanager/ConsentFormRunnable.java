@@ -13,12 +13,12 @@ public final class ConsentFormRunnable
         implements Runnable
 {
     public final int action;
-    public final ConsentManager2 consentManager;
+    public final ConsentManager consentManager;
     public final BaseActivityAbstract activity;
     public final boolean forceShow;
     public final com.pubmatic.sdk.common.Com1_2 callback;
 
-    public ConsentFormRunnable(ConsentManager2 consentManager, BaseActivityAbstract activity, boolean forceShow, com.pubmatic.sdk.common.Com1_2 callback, int action)
+    public ConsentFormRunnable(ConsentManager consentManager, BaseActivityAbstract activity, boolean forceShow, com.pubmatic.sdk.common.Com1_2 callback, int action)
     {
         this.action = action;
         this.consentManager = consentManager;
@@ -44,7 +44,7 @@ public final class ConsentFormRunnable
             // Every action other than 0 takes this path. The fields are passed through unchanged
             // to the completion listener together with the constant 1.
             default:
-                ConsentManager2 consentManager = this.consentManager;
+                ConsentManager consentManager = this.consentManager;
                 BaseActivityAbstract activity = this.activity;
                 boolean forceShow = this.forceShow;
                 com.pubmatic.sdk.common.Com1_2 callback = this.callback;

@@ -5,12 +5,12 @@ import com.google.android.ump.ConsentInformation;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 public final class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final ConsentManager2 controller;
+    public final ConsentManager controller;
     public final BaseActivityAbstract activity;
     public final boolean flag;
     public final com.pubmatic.sdk.common.Com1_2 callback;
 
-    public ConsentInfoUpdateListener(ConsentManager2 controller, BaseActivityAbstract activity, boolean flag, com.pubmatic.sdk.common.Com1_2 callback) {
+    public ConsentInfoUpdateListener(ConsentManager controller, BaseActivityAbstract activity, boolean flag, com.pubmatic.sdk.common.Com1_2 callback) {
         this.controller = controller;
         this.activity = activity;
         this.flag = flag;

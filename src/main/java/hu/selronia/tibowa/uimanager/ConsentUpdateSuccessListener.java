@@ -11,14 +11,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the UI thread.
  */
 public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final ConsentManager2 owner;
+    public final ConsentManager owner;
     public final BaseActivityAbstract activity;
     public final long startTime;
     public final long maxAgeSeconds;
     public final boolean forceShow;
     public final com.pubmatic.sdk.common.Com1_2 adRequest;
 
-    public ConsentUpdateSuccessListener(ConsentManager2 owner, BaseActivityAbstract activity, long startTime, long maxAgeSeconds, boolean forceShow, com.pubmatic.sdk.common.Com1_2 adRequest) {
+    public ConsentUpdateSuccessListener(ConsentManager owner, BaseActivityAbstract activity, long startTime, long maxAgeSeconds, boolean forceShow, com.pubmatic.sdk.common.Com1_2 adRequest) {
         this.owner = owner;
         this.activity = activity;
         this.startTime = startTime;
@@ -29,7 +29,7 @@ public final class ConsentUpdateSuccessListener implements ConsentInformation.On
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        ConsentManager2 owner = this.owner;
+        ConsentManager owner = this.owner;
         BaseActivityAbstract activity = this.activity;
         long startTime = this.startTime;
         long maxAgeSeconds = this.maxAgeSeconds;

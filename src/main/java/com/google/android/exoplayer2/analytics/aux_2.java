@@ -72,7 +72,7 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.BottomSheetMenuMoreDialogFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
-import hu.selronia.tibowa.uimanager.ConsentManager2;
+import hu.selronia.tibowa.uimanager.ConsentManager;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
@@ -435,7 +435,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public void onConsentInfoUpdateFailure(FormError formError) {
-        ConsentManager2 consentManager2 = (ConsentManager2) this.b;
+        ConsentManager consentManager2 = (ConsentManager) this.b;
         BaseActivityAbstract workContext = (BaseActivityAbstract) this.c;
         // After a failed update, initialized reflects whether ads can still be requested, and
         // initStarted no longer marks initialization as running.

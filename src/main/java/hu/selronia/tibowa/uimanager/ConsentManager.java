@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Tracks one consent initialization per instance and maps stored IAB consent strings to analytics
  * consent flags.
  */
-public final class ConsentManager2 {
+public final class ConsentManager {
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public volatile ConsentInformation consentInformation;
