@@ -9,7 +9,7 @@ import app.adapter.ScheduleAdapter;
 import app.device.AppContext;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import app.ui.binding.WeekdayToggleBinding2;
+import app.ui.binding.AlarmRowBinding;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.alarm.AlarmFragment;
@@ -18,10 +18,10 @@ import hu.selronia.tibowa.uimanager.UiHelper;
 import java.util.HashMap;
 
 public final class AlarmCardViewHolder extends ViewHolder implements android.view.View.OnClickListener {
-    public final WeekdayToggleBinding2 binding;
+    public final AlarmRowBinding binding;
     public final ScheduleAdapter adapter;
 
-    public AlarmCardViewHolder(ScheduleAdapter alarmAdapter, WeekdayToggleBinding2 itemBinding) {
+    public AlarmCardViewHolder(ScheduleAdapter alarmAdapter, AlarmRowBinding itemBinding) {
         super(itemBinding.d);
         this.adapter = alarmAdapter;
         this.binding = itemBinding;

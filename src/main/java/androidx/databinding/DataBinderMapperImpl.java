@@ -37,7 +37,7 @@ import app.ui.binding.AlarmEditBindingImpl;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToggleGroupBinding;
-import app.ui.binding.WeekdayToggleBinding3;
+import app.ui.binding.AlarmRowBindingImpl;
 import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BatteryDetailsBinding;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl {
                     (MaterialTextView) views[11], (MaterialCardView) views[0], (MaterialTextView) views[10]));
         });
         add(R.layout.row_dnd, "row_dnd", (component, root) -> new ToggleGroupBinding(root));
-        add(R.layout.row_alarm, "row_alarm", (component, root) -> new WeekdayToggleBinding3(root));
+        add(R.layout.row_alarm, "row_alarm", (component, root) -> new AlarmRowBindingImpl(root));
         add(R.layout.card, "card", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 11, CardBindingImpl.sViewsWithIds);
             CardBindingImpl binding = new CardBindingImpl(root, new lpt8_2((ViewStub) views[1]),

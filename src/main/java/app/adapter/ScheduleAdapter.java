@@ -19,8 +19,8 @@ import app.ui.binding.SliderBinding;
 import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.WeekdayToggleBinding;
-import app.ui.binding.WeekdayToggleBinding2;
-import app.ui.binding.WeekdayToggleBinding3;
+import app.ui.binding.AlarmRowBinding;
+import app.ui.binding.AlarmRowBindingImpl;
 
 import app.dnd.DndViewHolder;
 import alarm.ui.AlarmCardViewHolder;
@@ -155,7 +155,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         AlarmCardViewHolder holder = (AlarmCardViewHolder) rawHolder;
         AlarmEntity alarm = (AlarmEntity) getItem(position);
         // Set the row's item variable on the binding and request a rebind
-        WeekdayToggleBinding3 bindingImpl = (WeekdayToggleBinding3) holder.binding;
+        AlarmRowBindingImpl bindingImpl = (AlarmRowBindingImpl) holder.binding;
         bindingImpl.preferences = alarm;
         // Bit 2 marks the alarm variable in this binding.
         synchronized (bindingImpl) {
@@ -285,7 +285,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                WeekdayToggleBinding2 binding = (WeekdayToggleBinding2) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_alarm, parent, false, null);
+                AlarmRowBinding binding = (AlarmRowBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_alarm, parent, false, null);
                 binding.setLifecycleOwner(((AlarmFragment) fragment.get()).getViewLifecycleOwner());
                 return new AlarmCardViewHolder(this, binding);
             }

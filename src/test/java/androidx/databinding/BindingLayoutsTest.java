@@ -81,7 +81,7 @@ import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.ToolbarPagerBinding;
-import app.ui.binding.WeekdayToggleBinding3;
+import app.ui.binding.AlarmRowBindingImpl;
 import hu.selronia.haylou.hello.R;
 
 /** Every data-bound layout of the app inflates into its binding, and the binding finds every view it maps. */
@@ -101,7 +101,7 @@ public class BindingLayoutsTest {
                 R.layout.toolbar_pager, R.layout.fragment_device_settings_menu};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
-                ToggleGroupBinding.class, WeekdayToggleBinding3.class, CardBindingImpl.class, MainTabsBinding.class, EditFieldsBindingImpl.class,
+                ToggleGroupBinding.class, AlarmRowBindingImpl.class, CardBindingImpl.class, MainTabsBinding.class, EditFieldsBindingImpl.class,
                 ToolbarPagerBinding.class, NestedRecyclerBinding.class};
         check(layouts, bindings, true);
     }

@@ -19,7 +19,7 @@ import hu.selronia.tibowa.db.AlarmEntity;
  * Binds an AlarmEntity to a card of seven weekday toggles. The toggles are dimmed by a progress
  * value while the entity is disabled.
  */
-public final class WeekdayToggleBinding3 extends WeekdayToggleBinding2 {
+public final class AlarmRowBindingImpl extends AlarmRowBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public final class WeekdayToggleBinding3 extends WeekdayToggleBinding2 {
 
 	public long mDirtyFlags = -1L;
 
-	public WeekdayToggleBinding3(View root) {
+	public AlarmRowBindingImpl(View root) {
 		this(root, volatile_(root, 13, sViewsWithIds));
 	}
 
-	private WeekdayToggleBinding3(View root, Object[] bindings) {
+	private AlarmRowBindingImpl(View root, Object[] bindings) {
 		super(root,
 				(AppCompatImageView) bindings[1],
 				(ToggleButton) bindings[3],

@@ -14,7 +14,7 @@ import hu.selronia.tibowa.db.AlarmEntity;
  * Binding for an alarm row with one toggle per weekday. View references are final. progress and
  * preferences stay writable.
  */
-public abstract class WeekdayToggleBinding2 extends androidx.databinding.lpt6 {
+public abstract class AlarmRowBinding extends androidx.databinding.lpt6 {
     public final ToggleButton fridayToggle;
     public final ToggleButton mondayToggle;
     public final ToggleButton saturdayToggle;
@@ -34,7 +34,7 @@ public abstract class WeekdayToggleBinding2 extends androidx.databinding.lpt6 {
      * The seven ToggleButtons are taken Monday to Sunday, while the fields are declared in another
      * order. All share one type, so the compiler cannot catch a misplaced day.
      */
-    public WeekdayToggleBinding2(final View view, final AppCompatImageView iconView, final ToggleButton mondayToggle, final ToggleButton tuesdayToggle, final ToggleButton wednesdayToggle, final ToggleButton thursdayToggle, final ToggleButton fridayToggle, final ToggleButton saturdayToggle, final ToggleButton sundayToggle, final MaterialTextView titleText, final MaterialCardView cardView, final MaterialTextView subtitleText) {
+    public AlarmRowBinding(final View view, final AppCompatImageView iconView, final ToggleButton mondayToggle, final ToggleButton tuesdayToggle, final ToggleButton wednesdayToggle, final ToggleButton thursdayToggle, final ToggleButton fridayToggle, final ToggleButton saturdayToggle, final ToggleButton sundayToggle, final MaterialTextView titleText, final MaterialCardView cardView, final MaterialTextView subtitleText) {
         super(view, 0, null);
         this.iconView = iconView;
         this.mondayToggle = mondayToggle;
