@@ -37,7 +37,7 @@ import app.ui.binding.SleepGoalBinding;
 import app.ui.binding.TextInputBinding;
 import app.ui.binding.TimerDurationBinding;
 import app.ui.binding.TimerSettingsBindingBase;
-import app.ui.binding.ActionCardBinding2;
+import app.ui.binding.WeatherLocationBinding;
 import app.ui.binding.WatchFaceEditBinding;
 import app.ui.binding.WatchFaceEditorBinding;
 import app.ui.binding.WatchFaceItemBinding;
@@ -667,7 +667,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 17:
-                ActionCardBinding2 toggleSettingsBindingBase = (ReminderSwitchBinding) this.target;
+                WeatherLocationBinding toggleSettingsBindingBase = (ReminderSwitchBinding) this.target;
                 boolean isChecked = toggleSettingsBindingBase.enabledSwitch.isChecked();
                 WeatherViewModel weatherViewModel = toggleSettingsBindingBase.viewModel;
                 if (weatherViewModel != null) {

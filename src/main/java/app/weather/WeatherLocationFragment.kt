@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.compat.PermissionChecker
 import app.device.AppContext
 import app.device.StringDecoder
-import app.ui.binding.ActionCardBinding2
+import app.ui.binding.WeatherLocationBinding
 import app.ui.binding.MapBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -33,7 +33,7 @@ import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment
 
 class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
 
-    @JvmField var binding: ActionCardBinding2? = null
+    @JvmField var binding: WeatherLocationBinding? = null
     lateinit var viewModel: WeatherViewModel
     @JvmField var mapView: MapView? = null
     @JvmField var mapPanel: MapBinding? = null
@@ -76,7 +76,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
         if (vm == null) vm = parentFragment!!.viewModels<WeatherViewModel>().value
         viewModel = vm
 
-        binding = DataBindingUtil.inflate<ActionCardBinding2>(inflater, R.layout.fragment_weather_location, container, false).apply {
+        binding = DataBindingUtil.inflate<WeatherLocationBinding>(inflater, R.layout.fragment_weather_location, container, false).apply {
             lifecycleOwner = this@WeatherLocationFragment.viewLifecycleOwner
             viewModel = this@WeatherLocationFragment.viewModel
         }

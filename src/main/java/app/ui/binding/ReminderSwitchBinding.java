@@ -23,7 +23,7 @@ import app.weather.WeatherViewModel;
  * Binds a WeatherViewModel's auto-location switch. While the switch is on, it shows either the
  * location controls or the create button, depending on whether a cached location exists.
  */
-public final class ReminderSwitchBinding extends ActionCardBinding2 {
+public final class ReminderSwitchBinding extends WeatherLocationBinding {
 
     public static final SparseIntArray bindingViewIds;
 

@@ -17,7 +17,7 @@ import app.weather.WeatherViewModel;
  * Binding for an action card. View references are final. viewModel is left unset by the
  * constructor.
  */
-public abstract class ActionCardBinding2 extends androidx.databinding.lpt6 {
+public abstract class WeatherLocationBinding extends androidx.databinding.lpt6 {
     public static final int INDEX = 0;
     public final androidx.databinding.lpt8_2 containerLayout;
     public final MaterialSwitch enabledSwitch;
@@ -37,7 +37,7 @@ public abstract class ActionCardBinding2 extends androidx.databinding.lpt6 {
      * editButton and deleteButton are both AppCompatImageButton and sit next to each other in this
      * list. Swapping them compiles and binds each field to the other view.
      */
-    public ActionCardBinding2(final View view, final androidx.databinding.lpt8_2 containerLayout, final MaterialSwitch enabledSwitch, final View divider, final AppCompatImageButton editButton, final AppCompatImageButton deleteButton, final FloatingActionButton addButton, final MaterialButton confirmButton, final MaterialCardView cardView, final LinearLayout rootLayout, final FrameLayout overlayFrame) {
+    public WeatherLocationBinding(final View view, final androidx.databinding.lpt8_2 containerLayout, final MaterialSwitch enabledSwitch, final View divider, final AppCompatImageButton editButton, final AppCompatImageButton deleteButton, final FloatingActionButton addButton, final MaterialButton confirmButton, final MaterialCardView cardView, final LinearLayout rootLayout, final FrameLayout overlayFrame) {
         super(view, 2, null);
         this.containerLayout = containerLayout;
         this.enabledSwitch = enabledSwitch;
