@@ -3,7 +3,7 @@ package app.weather;
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 
-import app.ui.binding.StatsCardBinding2;
+import app.ui.binding.WeatherForecastBinding;
 
 public final class MapClipListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -16,9 +16,9 @@ public final class MapClipListener implements ValueAnimator.AnimatorUpdateListen
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         WeatherForecastFragment wft = this.host;
-        StatsCardBinding2 statsCardBinding2 = wft.binding;
-        if (statsCardBinding2 != null) {
-            statsCardBinding2.headerIcon.setClipBounds(new Rect(0, 0, ((Integer) valueAnimator.getAnimatedValue()).intValue(), wft.binding.headerIcon.getHeight()));
+        WeatherForecastBinding binding = wft.binding;
+        if (binding != null) {
+            binding.headerIcon.setClipBounds(new Rect(0, 0, ((Integer) valueAnimator.getAnimatedValue()).intValue(), wft.binding.headerIcon.getHeight()));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.clicks.ClickRouter
 import app.device.AppPreferences
 import app.pulse.ObserverDispatcher
-import app.ui.binding.StatsCardBinding2
+import app.ui.binding.WeatherForecastBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment
@@ -19,7 +19,7 @@ import hu.selronia.tibowa.uimanager.UiHelper
 class WeatherForecastFragment : AdFragment() {
 
     @JvmField
-    var binding: StatsCardBinding2? = null
+    var binding: WeatherForecastBinding? = null
     lateinit var viewModel: WeatherViewModel
     @JvmField
     var refreshAnimator: AnimatorSet? = null
@@ -45,7 +45,7 @@ class WeatherForecastFragment : AdFragment() {
         if (vm == null) vm = parentFragment!!.viewModels<WeatherViewModel>().value
         viewModel = vm
 
-        binding = DataBindingUtil.inflate<StatsCardBinding2>(inflater, R.layout.fragment_weather_forecast, container, false).apply {
+        binding = DataBindingUtil.inflate<WeatherForecastBinding>(inflater, R.layout.fragment_weather_forecast, container, false).apply {
             // Bindings follow the view lifecycle, so they stop with the view and not with the
             // fragment.
             lifecycleOwner = this@WeatherForecastFragment.viewLifecycleOwner

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one card layout plus a settable WeatherViewModel; every view reference is
  * fixed at construction.
  */
-public abstract class StatsCardBinding2 extends ViewDataBinding {
+public abstract class WeatherForecastBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final MaterialCardView card;
@@ -85,7 +85,7 @@ public abstract class StatsCardBinding2 extends ViewDataBinding {
      * LinearLayoutCompat types, so a caller that swaps two of them still compiles and binds the
      * wrong view.
      */
-    public StatsCardBinding2(View view, lpt8_2 component, SwipeRefreshLayout refreshLayout, MaterialCardView card, MaterialTextView headerText, AppCompatImageView headerIcon, MaterialTextView valueText, MaterialTextView unitText, AppCompatImageView iconStart, MaterialTextView labelText, MaterialTextView subText, AppCompatImageView iconMid, MaterialTextView footerText, LinearLayoutCompat footerLayout, MaterialTextView footerValue, MaterialTextView footerLabel, AppCompatImageView footerIcon, MaterialTextView statText, AppCompatImageView statIcon, MaterialTextView statValue, LinearLayoutCompat statLayout, AppCompatImageView extraIcon, MaterialTextView extraText, LinearLayoutCompat extraLayout, MaterialTextView detailText, MaterialTextView detailValue, LinearLayoutCompat detailLayout, AppCompatImageView detailIcon, MaterialTextView detailLabel, LinearLayoutCompat rowLayout, MaterialTextView rowValue, MaterialTextView rowUnit, LinearLayoutCompat rowContainer, AppCompatImageView rowIcon, MaterialTextView rowText, LinearLayoutCompat rowSubLayout, MaterialTextView rowSub, MaterialTextView rowFooter, LinearLayoutCompat footerContainer, AppCompatImageView badgeIcon, MaterialTextView badgeText, LinearLayoutCompat badgeLayout, MaterialTextView badgeLabel, ConstraintLayout root, AppCompatImageButton menuButton) {
+    public WeatherForecastBinding(View view, lpt8_2 component, SwipeRefreshLayout refreshLayout, MaterialCardView card, MaterialTextView headerText, AppCompatImageView headerIcon, MaterialTextView valueText, MaterialTextView unitText, AppCompatImageView iconStart, MaterialTextView labelText, MaterialTextView subText, AppCompatImageView iconMid, MaterialTextView footerText, LinearLayoutCompat footerLayout, MaterialTextView footerValue, MaterialTextView footerLabel, AppCompatImageView footerIcon, MaterialTextView statText, AppCompatImageView statIcon, MaterialTextView statValue, LinearLayoutCompat statLayout, AppCompatImageView extraIcon, MaterialTextView extraText, LinearLayoutCompat extraLayout, MaterialTextView detailText, MaterialTextView detailValue, LinearLayoutCompat detailLayout, AppCompatImageView detailIcon, MaterialTextView detailLabel, LinearLayoutCompat rowLayout, MaterialTextView rowValue, MaterialTextView rowUnit, LinearLayoutCompat rowContainer, AppCompatImageView rowIcon, MaterialTextView rowText, LinearLayoutCompat rowSubLayout, MaterialTextView rowSub, MaterialTextView rowFooter, LinearLayoutCompat footerContainer, AppCompatImageView badgeIcon, MaterialTextView badgeText, LinearLayoutCompat badgeLayout, MaterialTextView badgeLabel, ConstraintLayout root, AppCompatImageButton menuButton) {
         // The 4 passed to the base belongs to this layout alone; the sibling bindings pass 0 or 1.
         super(view, 4, null);
         this.card = card;
