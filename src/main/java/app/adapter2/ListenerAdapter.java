@@ -25,7 +25,7 @@ import app.ui.binding.ButtonGroupBinding;
 import app.ui.binding.CardButtonBinding;
 import app.ui.binding.CountdownBinding;
 import app.ui.binding.FilterFormBinding;
-import app.ui.binding.EditFormBinding2;
+import app.ui.binding.ConnectionSettingsBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.AppBarPagerBinding;
 import app.ui.binding.MainActivityBindingImpl;
@@ -614,7 +614,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 12:
-                EditFormBinding2 filterFormBinding = (FilterFormBinding) this.target;
+                ConnectionSettingsBinding filterFormBinding = (FilterFormBinding) this.target;
                 String textString = ViewUtils2.getTextString(filterFormBinding.nameInput);
                 SettingsViewModel settingsViewModel = filterFormBinding.viewModel;
                 if (settingsViewModel != null) {

@@ -24,7 +24,7 @@ import hu.selronia.tibowa.R;
  * uiState, 16 password, 32 view model, 64 full refresh. Bits from 256 up are set only inside
  * default_().
  */
-public final class FilterFormBinding extends EditFormBinding2 {
+public final class FilterFormBinding extends ConnectionSettingsBinding {
     /**
      * Maps the ids of views without binding expressions to slots 15–21 of the 22-slot array.
      */

@@ -13,7 +13,7 @@ import app.device.AuthResultReceiver
 import app.device.AppState
 import app.device.MiBandSupport
 import app.device.StringDecoder
-import app.ui.binding.EditFormBinding2
+import app.ui.binding.ConnectionSettingsBinding
 import app.ui.widgets.MultiClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
@@ -33,7 +33,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
     var static: AuthResultReceiver? = null
 
     @JvmField var viewModel: SettingsViewModel? = null
-    @JvmField var binding: EditFormBinding2? = null
+    @JvmField var binding: ConnectionSettingsBinding? = null
 
     /*
      * Functions
@@ -127,7 +127,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
         // Use the view model scoped to the parent
         this.viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
         // Instantiate the binding
-        this.binding = EditFormBinding2.inflate(
+        this.binding = ConnectionSettingsBinding.inflate(
             inflater,
             container,
             false

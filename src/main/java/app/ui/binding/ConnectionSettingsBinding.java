@@ -21,7 +21,7 @@ import app.ui.settings2.SettingsViewModel;
  * Abstract base for the edit form: fifteen final views set once in the constructor, plus four data
  * fields that start null.
  */
-public abstract class EditFormBinding2 extends lpt6 {
+public abstract class ConnectionSettingsBinding extends lpt6 {
     public static final int ZERO;
     /**
      * viewModel has no abstract setter here, unlike uiState, password and username.
@@ -54,7 +54,7 @@ public abstract class EditFormBinding2 extends lpt6 {
      * Argument order differs from field order. Each argument is stored in the field of the same
      * role, so callers must follow the parameter list.
      */
-    public EditFormBinding2(View view, MaterialButton saveButton, TextInputEditText nameInput, MaterialTextView titleView, TextInputLayout inputLayout, AppCompatCheckedTextView termsCheckedView, MaterialCardView detailCard, MaterialTextView subtitleView, MaterialButton cancelButton, MaterialButton deleteButton, AppCompatCheckedTextView optionCheckedView, MaterialCardView optionCard, MaterialTextView optionTitle, MaterialButton optionButton, MaterialButton optionButtonAlt, MaterialTextView footerView) {
+    public ConnectionSettingsBinding(View view, MaterialButton saveButton, TextInputEditText nameInput, MaterialTextView titleView, TextInputLayout inputLayout, AppCompatCheckedTextView termsCheckedView, MaterialCardView detailCard, MaterialTextView subtitleView, MaterialButton cancelButton, MaterialButton deleteButton, AppCompatCheckedTextView optionCheckedView, MaterialCardView optionCard, MaterialTextView optionTitle, MaterialButton optionButton, MaterialButton optionButtonAlt, MaterialTextView footerView) {
         super(view, 2, null);
         this.saveButton = saveButton;
         this.nameInput = nameInput;
@@ -80,7 +80,7 @@ public abstract class EditFormBinding2 extends lpt6 {
     public abstract void setUsername(String username);
 
     /** The connection settings page's layout, bound. */
-    public static EditFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ConnectionSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, hu.selronia.haylou.hello.R.layout.fragment_device_settings_connection, parent, attachToParent);
     }
 }
