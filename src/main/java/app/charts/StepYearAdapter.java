@@ -14,7 +14,7 @@ import app.ads2.ViewUtils2;
 import app.dispatch2.LayoutInflaters;
 import app.pulse.ItemDiffCallback;
 import app.pulse.MenuItemClickListener;
-import app.ui.binding.StepChartBinding2;
+import app.ui.binding.StepDailyBinding;
 
 import chart.FloatRangeData;
 import chart.StepChartData;
@@ -55,7 +55,7 @@ public final class StepYearAdapter extends PagingDataAdapter<Object, RecyclerVie
         }
         StepChartData item = (StepChartData) getItem(position);
         StepChartData chartData = item != null ? item : new StepChartData();
-        StepChartBinding2 binding = ((RowHolder) holder).binding;
+        StepDailyBinding binding = ((RowHolder) holder).binding;
         binding.viewModel = chartData;
         binding.notifyPropertyChanged(5);
         binding.chart.setData(chartData);
@@ -65,16 +65,16 @@ public final class StepYearAdapter extends PagingDataAdapter<Object, RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StepChartBinding2 binding = (StepChartBinding2) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()), R.layout.row_step_daily, parent, false, null);
+        StepDailyBinding binding = (StepDailyBinding) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()), R.layout.row_step_daily, parent, false, null);
         binding.catch_(((StepYearFragment) this.fragmentRef.get()).getViewLifecycleOwner());
         return new RowHolder(binding);
     }
 
     /** A day card's binding. A card click opens the day's details, the button the row's popup menu. */
     public static final class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final StepChartBinding2 binding;
+        public final StepDailyBinding binding;
 
-        public RowHolder(StepChartBinding2 binding) {
+        public RowHolder(StepDailyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.card.setOnClickListener(this);

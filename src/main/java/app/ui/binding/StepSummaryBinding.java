@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 
-public final class StepSummaryBinding extends StepChartBinding2 {
+public final class StepSummaryBinding extends StepDailyBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
      * Starts at 0, so nothing is applied until continue_ sets bit 2.

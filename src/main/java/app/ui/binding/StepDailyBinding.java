@@ -17,7 +17,7 @@ import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 /**
  * Step chart card binding; viewModel holds a StepChartData and is null until assigned.
  */
-public abstract class StepChartBinding2 extends ViewDataBinding {
+public abstract class StepDailyBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final StepDailyAndDetailsChartsView chart;
@@ -40,7 +40,7 @@ public abstract class StepChartBinding2 extends ViewDataBinding {
      * title, valueText and unitText are all MaterialTextView, and icon and valueIcon are both
      * AppCompatImageView, so their order here must match the caller's.
      */
-    public StepChartBinding2(View view, StepDailyAndDetailsChartsView chart, MaterialButton button, AppCompatImageView icon, MaterialTextView title, MaterialCardView card, RelativeLayout container, MaterialTextView valueText, AppCompatImageView valueIcon, MaterialTextView unitText) {
+    public StepDailyBinding(View view, StepDailyAndDetailsChartsView chart, MaterialButton button, AppCompatImageView icon, MaterialTextView title, MaterialCardView card, RelativeLayout container, MaterialTextView valueText, AppCompatImageView valueIcon, MaterialTextView unitText) {
         super(view, 0, null);
         this.chart = chart;
         this.button = button;
