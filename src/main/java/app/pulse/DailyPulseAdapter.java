@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.ui.binding.PulseDailyBinding2;
-import app.ui.binding.PulseDailyBinding3;
+import app.ui.binding.PulseDailyRowBinding;
+import app.ui.binding.PulseDailyRowBindingImpl;
 
 import chart.LabeledRangeData;
 import chart.PulseChartData;
@@ -69,14 +69,14 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, ViewHolde
             item = new PulseChartData();
         }
         DailyPulseViewHolder pulseHolder = (DailyPulseViewHolder) holder;
-        PulseDailyBinding3 pulseDailyBinding3 = (PulseDailyBinding3) pulseHolder.binding;
-        pulseDailyBinding3.viewModel = item;
+        PulseDailyRowBindingImpl binding = (PulseDailyRowBindingImpl) pulseHolder.binding;
+        binding.viewModel = item;
         // The dirty flags are changed under the binding's lock.
-        synchronized (pulseDailyBinding3) {
-            pulseDailyBinding3.dirtyFlags |= 1L;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
         }
-        pulseDailyBinding3.notifyPropertyChanged(5);
-        pulseDailyBinding3.transient_();
+        binding.notifyPropertyChanged(5);
+        binding.transient_();
         pulseHolder.binding.chartView.setData(item);
         pulseHolder.binding.chartView.setParameters(pulseHolder.adapter.params);
         pulseHolder.binding.extends_();
@@ -91,7 +91,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, ViewHolde
             adapterViewHolders.container = (ViewGroup) inflate.findViewById(R.id.ad_holder);
             return adapterViewHolders;
         }
-        PulseDailyBinding2 inflate2 = (PulseDailyBinding2) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()),
+        PulseDailyRowBinding inflate2 = (PulseDailyRowBinding) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()),
                 R.layout.row_pulse_daily, parent, false, null);
         inflate2.catch_(((PulseDailyFragment) this.fragmentRef.get()).getViewLifecycleOwner());
         return new DailyPulseViewHolder(this, inflate2);

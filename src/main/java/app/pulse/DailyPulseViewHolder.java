@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.ui.binding.PulseDailyBinding2;
+import app.ui.binding.PulseDailyRowBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import core.FeatureState;
@@ -29,10 +29,10 @@ import java.util.List;
  * popup menu.
  */
 public final class DailyPulseViewHolder extends ViewHolder implements View.OnClickListener {
-    public final PulseDailyBinding2 binding;
+    public final PulseDailyRowBinding binding;
     public final DailyPulseAdapter adapter;
 
-    public DailyPulseViewHolder(DailyPulseAdapter adapter, PulseDailyBinding2 binding) {
+    public DailyPulseViewHolder(DailyPulseAdapter adapter, PulseDailyRowBinding binding) {
         super(binding.d);
         this.adapter = adapter;
         this.binding = binding;

@@ -22,7 +22,7 @@ import chart.PulseChartData;
  * Fills the daily pulse card from viewModel's date and three title texts. No field is observed, so
  * interface_ always returns false.
  */
-public final class PulseDailyBinding3 extends PulseDailyBinding2 {
+public final class PulseDailyRowBindingImpl extends PulseDailyRowBinding {
 
     /**
      * Maps layout ids to indexes 5–13 of the 14-slot array built in the public constructor.
@@ -43,7 +43,7 @@ public final class PulseDailyBinding3 extends PulseDailyBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public PulseDailyBinding3(@NonNull final View view) {
+    public PulseDailyRowBindingImpl(@NonNull final View view) {
         // 14 is the highest mapped index (13) plus one. Raising an index means raising this count.
         this(view, lpt6.volatile_(view, 14, viewIdMap));
     }
@@ -52,7 +52,7 @@ public final class PulseDailyBinding3 extends PulseDailyBinding2 {
      * Slot 11 is the button and slot 12 the chart. Neither gets its tag cleared, and neither is
      * given text here.
      */
-    private PulseDailyBinding3(View view, Object[] objects) {
+    private PulseDailyRowBindingImpl(View view, Object[] objects) {
         super(view,
                 (PulseDailyAndDetailsChartsView) objects[12],
                 (MaterialTextView) objects[4],

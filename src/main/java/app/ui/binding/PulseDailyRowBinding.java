@@ -17,7 +17,7 @@ import chart.PulseChartData;
  * Base for a daily pulse card with an action button. The views are fixed at construction, and a
  * public PulseChartData holds the data for a subclass to bind.
  */
-public abstract class PulseDailyBinding2 extends ViewDataBinding
+public abstract class PulseDailyRowBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
 
@@ -38,7 +38,7 @@ public abstract class PulseDailyBinding2 extends ViewDataBinding
     // Bound data
     public PulseChartData viewModel;
 
-    public PulseDailyBinding2(View root,
+    public PulseDailyRowBinding(View root,
                               PulseDailyAndDetailsChartsView chartViewl, MaterialTextView titleTextl,
                               MaterialButton actionButtonl, MaterialTextView minTextl, MaterialTextView maxTextl,
                               MaterialTextView dateTextl, MaterialCardView cardViewl, RelativeLayout contentLayoutl)
