@@ -36,7 +36,7 @@ import java.util.Locale;
  * but no method here sets it. Bits 128–4096 are added only inside default_ to record which branch
  * a value took.
  */
-public final class WatchFaceSettingsBinding extends SettingsBinding3 {
+public final class WatchFaceSettingsBinding extends WatchFaceSettingSheetBinding {
     public static final SparseIntArray VIEW_IDS;
     /**
      * titleListener goes on toggleGroup and subtitleListener on sliderFirst, both during a

@@ -18,7 +18,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceStore;
  * Holds the views of a settings layout with two sliders, a toggle group and text inputs. The views
  * are fixed at construction; the bound data fields are public and can be replaced.
  */
-public abstract class SettingsBinding3 extends ViewDataBinding
+public abstract class WatchFaceSettingSheetBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
 
@@ -42,7 +42,7 @@ public abstract class SettingsBinding3 extends ViewDataBinding
     public DeviceCapabilities settingsModel;
     public WatchFaceStore watchFaceViewModel;
 
-    public SettingsBinding3(View root,
+    public WatchFaceSettingSheetBinding(View root,
                             MaterialButtonToggleGroup toggleGroupl,
                             TextInputEditText inputFirstl, TextInputEditText inputSecondl, TextInputLayout inputLayoutl,
                             MaterialTextView titleTextl, Slider sliderFirstl, MaterialTextView valueTextl, MaterialTextView unitTextl,
