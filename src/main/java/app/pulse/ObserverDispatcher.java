@@ -42,7 +42,7 @@ import app.ui.binding.BloodPressureBinding2;
 import app.ui.binding.BloodPressureDailyBinding;
 import app.ui.binding.PulseChartsBinding;
 import app.ui.binding.PulseSummaryBinding;
-import app.ui.binding.SettingsFormBinding2;
+import app.ui.binding.DndEditBinding;
 import app.ui.binding.SleepChartsBinding2;
 import app.ui.binding.SleepDailyDetailsBinding;
 import app.ui.binding.StepDailyAndDetailsBindingImpl;
@@ -448,7 +448,7 @@ public final class ObserverDispatcher implements Observer {
                 // The day flags come from the view model's current value, not from the emitted
                 // entity.
                 DndEntity e = (DndEntity) self.viewModel.entityData.getValue();
-                SettingsFormBinding2 b = self.binding;
+                DndEditBinding b = self.binding;
                 ScheduleUtils.bindDayToggles(b.toggleOne, b.toggleTwo, b.toggleThree, b.toggleFour,
                     b.toggleFive, b.toggleSix, b.toggleSeven, self.calendar,
                     e.isDaySunday(), e.isDayMonday(), e.isDayTuesday(), e.isDayWednesday(),

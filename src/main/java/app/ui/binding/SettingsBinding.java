@@ -28,7 +28,7 @@ import app.ads2.ViewUtils2;
  * edits back through five callbacks. Dirty bits: 0x1 is a change in slot 0 (the entity), 0x10 is a
  * full rebind, and the 0x15 mask also covers 0x4.
  */
-public final class SettingsBinding extends SettingsFormBinding2 {
+public final class SettingsBinding extends DndEditBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -32,7 +32,7 @@ public final class ToggleClickListener implements com6_2 {
     public final void package__2() {
         switch (this.displaying_) {
             case 0:
-                SettingsFormBinding2 settingsFormBinding2 = this.owner;
+                DndEditBinding settingsFormBinding2 = this.owner;
                 String textString = ViewUtils2.getTextString(settingsFormBinding2.nameInput);
                 DndEditViewModel dndEditViewModel = settingsFormBinding2.viewModel;
                 if (dndEditViewModel != null) {
@@ -51,7 +51,7 @@ public final class ToggleClickListener implements com6_2 {
                 }
                 return;
             case 1:
-                SettingsFormBinding2 settingsFormBinding22 = this.owner;
+                DndEditBinding settingsFormBinding22 = this.owner;
                 final boolean isChecked = settingsFormBinding22.firstSwitch.isChecked();
                 DndEditViewModel dndEditViewModel2 = settingsFormBinding22.viewModel;
                 if (dndEditViewModel2 != null) {
@@ -68,7 +68,7 @@ public final class ToggleClickListener implements com6_2 {
                 }
                 return;
             case 2:
-                SettingsFormBinding2 settingsFormBinding23 = this.owner;
+                DndEditBinding settingsFormBinding23 = this.owner;
                 final boolean isChecked2 = settingsFormBinding23.secondSwitch.isChecked();
                 DndEditViewModel dndEditViewModel3 = settingsFormBinding23.viewModel;
                 if (dndEditViewModel3 != null) {
@@ -85,7 +85,7 @@ public final class ToggleClickListener implements com6_2 {
                 }
                 return;
             case 3:
-                SettingsFormBinding2 settingsFormBinding24 = this.owner;
+                DndEditBinding settingsFormBinding24 = this.owner;
                 final boolean isChecked3 = settingsFormBinding24.thirdSwitch.isChecked();
                 DndEditViewModel dndEditViewModel4 = settingsFormBinding24.viewModel;
                 if (dndEditViewModel4 != null) {
@@ -104,7 +104,7 @@ public final class ToggleClickListener implements com6_2 {
             // Every displaying_ outside 0 to 3 lands here, so an out-of-range index writes the
             // extra switch without complaint.
             default:
-                SettingsFormBinding2 settingsFormBinding25 = this.owner;
+                DndEditBinding settingsFormBinding25 = this.owner;
                 final boolean isChecked4 = settingsFormBinding25.extraSwitch.isChecked();
                 DndEditViewModel dndEditViewModel5 = settingsFormBinding25.viewModel;
                 if (dndEditViewModel5 != null) {

@@ -21,7 +21,7 @@ import app.dnd.DndEditClickListener;
 import app.dnd.DndEditViewModel;
 import app.pulse.ObserverDispatcher;
 import app.ui.binding.SettingsBinding;
-import app.ui.binding.SettingsFormBinding2;
+import app.ui.binding.DndEditBinding;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
@@ -32,7 +32,7 @@ import hu.selronia.tibowa.uimanager.TransitionUtils;
 import java.util.Calendar;
 
 /**
- * The do-not-disturb editor of the newer screens over one DndEditViewModel (SettingsFormBinding2):
+ * The do-not-disturb editor of the newer screens over one DndEditViewModel (DndEditBinding):
  * name, the four switches, start and end time (time pickers with request codes 1 and 2) and the
  * weekdays (ObserverDispatcher kind 21 shows them). Save (onActionClick) shows the loading overlay and
  * writes the entry on the database's executor (DispatchRunnable kind 26), which then closes the
@@ -40,7 +40,7 @@ import java.util.Calendar;
  */
 public final class DndEditFragment extends AdFreeFragment {
     public DndEditViewModel viewModel;
-    public SettingsFormBinding2 binding;
+    public DndEditBinding binding;
     /** Maps the weekday toggles to days from the locale's first day of the week. */
     public Calendar calendar;
     /** When the loading overlay was opened; handed back when it closes. */

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the settings form views. Every view field is final and set once, while viewModel stays
  * mutable.
  */
-public abstract class SettingsFormBinding2 extends lpt6 {
+public abstract class DndEditBinding extends lpt6 {
 
     /**
      * Always 0, assigned once in the static block.
@@ -89,7 +89,7 @@ public abstract class SettingsFormBinding2 extends lpt6 {
      * text inputs and three input layouts. Swapping two of them compiles silently and binds the
      * wrong view.
      */
-    public SettingsFormBinding2(View view,
+    public DndEditBinding(View view,
                                 lpt8_2 switchGroup, TextInputEditText textInputEditText, TextInputLayout textInputLayout, CoordinatorLayout coordinatorLayout, MaterialDivider materialDivider,
                                 MaterialSwitch materialSwitch, MaterialSwitch materialSwitch2, MaterialSwitch materialSwitch3, MaterialTextView titleText,
                                 lpt8_2 firstToggleContainer, lpt8_2 secondToggleContainer,
