@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SortedList
 
 import app.device.StringDecoder
 import app.pulse.ObserverDispatcher
-import app.ui.binding.SettingsFormBinding4
+import app.ui.binding.NotificationEditFilterBinding
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
@@ -46,7 +46,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
     @JvmField var notContainsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 1))
     @JvmField var containsInput: AppCompatEditText? = null
     @JvmField var notContainsInput: AppCompatEditText? = null
-    @JvmField var binding: SettingsFormBinding4? = null
+    @JvmField var binding: NotificationEditFilterBinding? = null
     @JvmField var viewModel: NotificationEditViewModel? = null
 
     fun addContainsFilter() {
@@ -324,7 +324,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         if (viewModel == null) {
             viewModel = ViewModelProvider(parentFragment!!)[NotificationEditViewModel::class.java]
         }
-        this@ContactFilterFragment.binding = DataBindingUtil.inflate<SettingsFormBinding4>(
+        this@ContactFilterFragment.binding = DataBindingUtil.inflate<NotificationEditFilterBinding>(
             inflater,
             R.layout.fragment_notification_edit_filter,
             container,

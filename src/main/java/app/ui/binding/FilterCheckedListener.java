@@ -10,9 +10,9 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
 public final class FilterCheckedListener implements
         androidx.databinding.com6_2 {
     public final int filterType;
-    public final SettingsFormBinding4 owner;
+    public final NotificationEditFilterBinding owner;
 
-    public FilterCheckedListener(SettingsFormBinding4 owner, int filterTypeCode) {
+    public FilterCheckedListener(NotificationEditFilterBinding owner, int filterTypeCode) {
         this.filterType = filterTypeCode;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class FilterCheckedListener implements
     public final void package__2() {
         switch (this.filterType) {
             case 0: {
-                SettingsFormBinding4 filterDialogState = this.owner;
+                NotificationEditFilterBinding filterDialogState = this.owner;
                 // The widget's current state is read at call time, so the entity follows whatever
                 // the widget shows now.
                 boolean checked_ = filterDialogState.enableSwitch.isChecked();
@@ -43,7 +43,7 @@ public final class FilterCheckedListener implements
                 return;
             }
             case 1: {
-                SettingsFormBinding4 filterDialogState = this.owner;
+                NotificationEditFilterBinding filterDialogState = this.owner;
                 // Same rule as case 0: a null anywhere in the chain drops the content flag
                 // silently.
                 boolean checked_ = filterDialogState.checkBox.isChecked();
@@ -62,7 +62,7 @@ public final class FilterCheckedListener implements
                 return;
             }
             case 2: {
-                SettingsFormBinding4 filterDialogState = this.owner;
+                NotificationEditFilterBinding filterDialogState = this.owner;
                 boolean checked_ = filterDialogState.checkBoxA.isChecked();
                 NotificationEditViewModel
                         viewModel = filterDialogState.viewModel;
@@ -79,7 +79,7 @@ public final class FilterCheckedListener implements
                 return;
             }
             default: {
-                SettingsFormBinding4 filterDialogState = this.owner;
+                NotificationEditFilterBinding filterDialogState = this.owner;
                 // Codes outside 0–2 also land here and write the title flag.
                 boolean checked_ = filterDialogState.checkBoxB.isChecked();
                 NotificationEditViewModel

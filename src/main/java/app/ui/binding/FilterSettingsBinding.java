@@ -18,7 +18,7 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
  * Binds the filter dialog. Dirty bits: 0x1 liveData changed, 0x2 notification changed, 0x10
  * full rebind. 0x20 and 0x40 are set only on the local copy inside default_.
  */
-public final class FilterSettingsBinding extends SettingsFormBinding4 {
+public final class FilterSettingsBinding extends NotificationEditFilterBinding {
     /**
      * Only slots 14 and 15 are looked up by id. The constructor passes just slots 0 to 13 to the
      * superclass.

@@ -18,7 +18,7 @@ import app.notification.filter.NotificationEditViewModel;
  * Abstract base holding thirteen final views. viewModel, liveData and enabled are not set by the
  * constructor and start null.
  */
-public abstract class SettingsFormBinding4 extends lpt6 {
+public abstract class NotificationEditFilterBinding extends lpt6 {
     public static final int ZERO;
     public NotificationEditViewModel viewModel;
     public MutableLiveData liveData;
@@ -48,7 +48,7 @@ public abstract class SettingsFormBinding4 extends lpt6 {
      * checkBox_a and checkBox_b are stored in checkBoxA and checkBoxB; the other arguments keep
      * their names.
      */
-    public SettingsFormBinding4(View view, MaterialSwitch enableSwitch, MaterialButton saveButton, MaterialButton cancelButton, ChipGroup tagGroup, TextInputEditText valueInput, MaterialCheckBox checkBox, MaterialTextView helperText, MaterialButton addButton, MaterialButton removeButton, ChipGroup chipGroup, TextInputEditText textInput, MaterialCheckBox checkBox_a, MaterialCheckBox checkBox_b) {
+    public NotificationEditFilterBinding(View view, MaterialSwitch enableSwitch, MaterialButton saveButton, MaterialButton cancelButton, ChipGroup tagGroup, TextInputEditText valueInput, MaterialCheckBox checkBox, MaterialTextView helperText, MaterialButton addButton, MaterialButton removeButton, ChipGroup chipGroup, TextInputEditText textInput, MaterialCheckBox checkBox_a, MaterialCheckBox checkBox_b) {
         super(view, 2, null);
         this.enableSwitch = enableSwitch;
         this.saveButton = saveButton;
