@@ -24,7 +24,7 @@ public final class BindingListener implements com6_2 {
         // measureMode.
         switch (this.kind) {
             case 0: {
-                SettingsFormBinding5 binding = this.target;
+                GeneralSettingsBinding binding = this.target;
                 int checked = binding.unitToggle.getCheckedButtonId();
                 SettingsViewModel viewModel = binding.viewModel;
                 // If the view model or its field is null, the widget change is dropped without an
@@ -39,7 +39,7 @@ public final class BindingListener implements com6_2 {
                 break;
             }
             case 1: {
-                SettingsFormBinding5 binding = this.target;
+                GeneralSettingsBinding binding = this.target;
                 // Stores the slider value as a float without rounding it.
                 float value = binding.firstSlider.getValue();
                 SettingsViewModel viewModel = binding.viewModel;
@@ -52,7 +52,7 @@ public final class BindingListener implements com6_2 {
                 break;
             }
             case 2: {
-                SettingsFormBinding5 binding = this.target;
+                GeneralSettingsBinding binding = this.target;
                 int checked = binding.modeToggle.getCheckedButtonId();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
@@ -64,7 +64,7 @@ public final class BindingListener implements com6_2 {
                 break;
             }
             case 3: {
-                SettingsFormBinding5 binding = this.target;
+                GeneralSettingsBinding binding = this.target;
                 boolean checked = binding.enabledSwitch.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
@@ -76,7 +76,7 @@ public final class BindingListener implements com6_2 {
                 break;
             }
             case 4: {
-                SettingsFormBinding5 binding = this.target;
+                GeneralSettingsBinding binding = this.target;
                 float value = binding.secondSlider.getValue();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
@@ -88,7 +88,7 @@ public final class BindingListener implements com6_2 {
                 break;
             }
             default: {
-                SettingsFormBinding5 binding = this.target;
+                GeneralSettingsBinding binding = this.target;
                 boolean checked = binding.secondSwitch.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {

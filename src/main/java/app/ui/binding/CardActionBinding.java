@@ -65,7 +65,7 @@ public abstract class CardActionBinding extends androidx.databinding.lpt6 {
 	                         AppCompatImageView iconView,
 	                         MaterialTextView subtitleText,
 	                         ConstraintLayout container) {
-		// Passes STATE_DEFAULT, which is 0, where SettingsFormBinding5 passes 8.
+		// Passes STATE_DEFAULT, which is 0, where GeneralSettingsBinding passes 8.
 		super(root, STATE_DEFAULT, null);
 		this.positiveButton = positiveButton;
 		this.negativeButton = negativeButton;

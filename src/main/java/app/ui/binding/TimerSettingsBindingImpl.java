@@ -30,7 +30,7 @@ import hu.selronia.haylou.hello.R;
  * eight observed live data values owns one dirty bit (0-7), and executeBindings reapplies only the
  * views whose bits are set.
  */
-public final class TimerSettingsBindingImpl extends SettingsFormBinding5 {
+public final class TimerSettingsBindingImpl extends GeneralSettingsBinding {
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
    public SettingsCheckListener callbackOne;

@@ -13,7 +13,7 @@ import app.device.DeviceCapabilities
 import app.dialog.TimePickerDialogHelper
 import app.call.adapter.PermissionClickListener
 import app.call.adapter.SelectionObserver
-import app.ui.binding.SettingsFormBinding5
+import app.ui.binding.GeneralSettingsBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
@@ -38,7 +38,7 @@ class GeneralSettingsFragment : AdFragment() {
     }
 
     @JvmField var viewModel: SettingsViewModel? = null
-    @JvmField var binding: SettingsFormBinding5? = null
+    @JvmField var binding: GeneralSettingsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -52,7 +52,7 @@ class GeneralSettingsFragment : AdFragment() {
         }
 
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate<SettingsFormBinding5>(
+        binding = DataBindingUtil.inflate<GeneralSettingsBinding>(
             inflater,
             R.layout.fragment_device_settings_setting,
             container,

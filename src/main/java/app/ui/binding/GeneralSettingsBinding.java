@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the settings form. Only switchIcon is marked non-null; the other view fields carry
  * no nullness annotation.
  */
-public abstract class SettingsFormBinding5 extends androidx.databinding.lpt6 {
+public abstract class GeneralSettingsBinding extends androidx.databinding.lpt6 {
 	
 	public static final int STATE_DEFAULT = 0;
 	
@@ -92,7 +92,7 @@ public abstract class SettingsFormBinding5 extends androidx.databinding.lpt6 {
 	 * parameters from sliderLayout2 to sliderInput6 fill auxLayout1 to auxLayout3, then auxInput1
 	 * to auxInput3. Callers must keep this exact order.
 	 */
-	public SettingsFormBinding5(@NonNull View root,
+	public GeneralSettingsBinding(@NonNull View root,
 	                            TextInputEditText aux1Input,
 	                            TextInputLayout aux1Layout,
 	                            TextInputEditText aux2Input,
