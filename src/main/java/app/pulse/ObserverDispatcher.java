@@ -43,7 +43,7 @@ import app.ui.binding.BloodPressureDailyBinding;
 import app.ui.binding.PulseChartsBinding;
 import app.ui.binding.PulseSummaryBinding;
 import app.ui.binding.DndEditBinding;
-import app.ui.binding.SleepChartsBinding2;
+import app.ui.binding.FragmentSleepDetailsBinding;
 import app.ui.binding.SleepDailyDetailsBinding;
 import app.ui.binding.StepDailyAndDetailsBindingImpl;
 import app.ui.binding.StepDailyAndDetailsBinding;
@@ -560,7 +560,7 @@ public final class ObserverDispatcher implements Observer {
     private final void updateSleepDetails(Object data) {
         SleepDetailsFragment self = (SleepDetailsFragment) target;
         SleepChartData castedData = (SleepChartData) data;
-        SleepChartsBinding2 b = self.binding;
+        FragmentSleepDetailsBinding b = self.binding;
         if (b != null) {
             SleepDailyDetailsBinding bindingImpl = (SleepDailyDetailsBinding) b;
             bindingImpl.viewModel = castedData;

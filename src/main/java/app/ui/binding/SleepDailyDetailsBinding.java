@@ -23,7 +23,7 @@ import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
  * Binds a SleepChartData to the daily sleep detail views. The fourth-label row is hidden when the
  * data has no REM title.
  */
-public final class SleepDailyDetailsBinding extends SleepChartsBinding2 {
+public final class SleepDailyDetailsBinding extends FragmentSleepDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final LinearLayoutCompat fourthLabelContainer;

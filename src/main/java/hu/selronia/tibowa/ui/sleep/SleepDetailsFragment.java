@@ -20,7 +20,7 @@ import app.pulse.DetailsAdapter;
 import app.pulse.ObserverDispatcher;
 import app.sleep.ActionRunnable;
 import app.sleep.SleepDetailsClickListener;
-import app.ui.binding.SleepChartsBinding2;
+import app.ui.binding.FragmentSleepDetailsBinding;
 import app.ui.binding.SleepDailyDetailsBinding;
 
 import hu.selronia.haylou.hello.R;
@@ -35,7 +35,7 @@ import hu.selronia.tibowa.ui.DetailsPageFragment;
  * the binding, the charts and the list. The layout fragment_sleep_details is inflated and bound
  * here (SleepDailyDetailsBinding over its root).
  */
-public final class SleepDetailsFragment extends DetailsPageFragment<SleepChartsBinding2> {
+public final class SleepDetailsFragment extends DetailsPageFragment<FragmentSleepDetailsBinding> {
     public DetailsAdapter adapter;
     /** The day shown: the adapter's chart period and the day its phases are loaded for. */
     public DailyPeriodModel chartPeriod;
@@ -54,14 +54,14 @@ public final class SleepDetailsFragment extends DetailsPageFragment<SleepChartsB
     }
 
     @Override
-    protected SleepChartsBinding2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        SleepChartsBinding2 b = new SleepDailyDetailsBinding(inflater.inflate(R.layout.fragment_sleep_details, container, false));
+    protected FragmentSleepDetailsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentSleepDetailsBinding b = new SleepDailyDetailsBinding(inflater.inflate(R.layout.fragment_sleep_details, container, false));
         showOnly((ViewGroup) b.getRoot(), b.contentLayout);
         return b;
     }
 
     @Override
-    protected RecyclerView recordsList(SleepChartsBinding2 binding) {
+    protected RecyclerView recordsList(FragmentSleepDetailsBinding binding) {
         return binding.recyclerView;
     }
 

@@ -19,7 +19,7 @@ import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 /**
  * Holds the daily and details sleep chart views. The view fields are final and set once here.
  */
-public abstract class SleepChartsBinding2 extends lpt6 {
+public abstract class FragmentSleepDetailsBinding extends lpt6 {
 
     public static final int ZERO;
 
@@ -64,7 +64,7 @@ public abstract class SleepChartsBinding2 extends lpt6 {
      * The two chart views share a type, and so do the six text views. Swapping positional
      * arguments compiles and binds the wrong view.
      */
-    public SleepChartsBinding2(View view,
+    public FragmentSleepDetailsBinding(View view,
                                SleepDailyAndDetailsChartsView dailyChart, SleepDailyAndDetailsChartsView detailsChart, CoordinatorLayout coordinatorLayout,
                                LinearLayoutCompat linearLayout, MaterialButton rightButton, MaterialTextView title,
                                HorizontalScrollView horizontalScrollView,
