@@ -38,7 +38,7 @@ import app.ui.AdController2;
 import app.ui.binding.AlarmEditBinding;
 import app.ui.binding.BloodOxygenBinding;
 import app.ui.binding.BloodOxygenBindingBase;
-import app.ui.binding.BloodPressureBinding2;
+import app.ui.binding.FragmentBloodPressureDetailsBinding;
 import app.ui.binding.BloodPressureDailyBinding;
 import app.ui.binding.PulseChartsBinding;
 import app.ui.binding.PulseSummaryBinding;
@@ -612,7 +612,7 @@ public final class ObserverDispatcher implements Observer {
     private final void updateBloodPressureDetails(Object data) {
         BloodPressureDetailsFragment self = (BloodPressureDetailsFragment) target;
         BloodPressureChartData castedData = (BloodPressureChartData) data;
-        BloodPressureBinding2 b = self.binding;
+        FragmentBloodPressureDetailsBinding b = self.binding;
         if (b != null) {
             BloodPressureDailyBinding bindingImpl = (BloodPressureDailyBinding) b;
             bindingImpl.viewModel = castedData;

@@ -28,7 +28,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
  * Binds the text fields of a BloodPressureChartData to the daily blood-pressure summary. The chart
  * views, scroll view, layouts and list are only handed to the superclass.
  */
-public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
+public final class BloodPressureDailyBinding extends FragmentBloodPressureDetailsBinding {
 
 	public static final SparseIntArray bindingViewIds;
 	public long dirtyFlags = -1L;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodpressure.DetailsClickListener;
 import app.pulse.ObserverDispatcher;
-import app.ui.binding.BloodPressureBinding2;
+import app.ui.binding.FragmentBloodPressureDetailsBinding;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
@@ -28,7 +28,7 @@ import ui.bloodoxygen.DetailsAdapter;
  * and posts the chart data to liveEvent, whose observer (ObserverDispatcher kind 16) fills the
  * binding, the charts and the list.
  */
-public final class BloodPressureDetailsFragment extends DetailsPageFragment<BloodPressureBinding2> {
+public final class BloodPressureDetailsFragment extends DetailsPageFragment<FragmentBloodPressureDetailsBinding> {
     public DetailsAdapter adapter;
     public DailyPeriodModel dailyPeriod;
     public final MutableLiveData liveEvent = new MutableLiveData();
@@ -53,12 +53,12 @@ public final class BloodPressureDetailsFragment extends DetailsPageFragment<Bloo
     }
 
     @Override
-    protected BloodPressureBinding2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    protected FragmentBloodPressureDetailsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_blood_pressure_details, container, false);
     }
 
     @Override
-    protected RecyclerView recordsList(BloodPressureBinding2 binding) {
+    protected RecyclerView recordsList(FragmentBloodPressureDetailsBinding binding) {
         return binding.list;
     }
 

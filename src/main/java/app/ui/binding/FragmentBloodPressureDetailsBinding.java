@@ -20,7 +20,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
  * Blood pressure chart binding with daily and detail charts, summary texts, a list and a settable
  * BloodPressureChartData.
  */
-public abstract class BloodPressureBinding2 extends ViewDataBinding {
+public abstract class FragmentBloodPressureDetailsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final BloodPressureDailyAndDetailsChartsView chartDaily;
@@ -52,7 +52,7 @@ public abstract class BloodPressureBinding2 extends ViewDataBinding {
      * chartDaily and chartDetail share one type, as do the seven MaterialTextView parameters, so
      * the argument order at the call site decides which view each field holds.
      */
-    public BloodPressureBinding2(View view, BloodPressureDailyAndDetailsChartsView chartDaily, BloodPressureDailyAndDetailsChartsView chartDetail, CoordinatorLayout coordinator, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText, LinearLayoutCompat container, MaterialButton button, MaterialTextView labelOne, MaterialTextView labelTwo, MaterialTextView labelThree, MaterialTextView labelFour, HorizontalScrollView scroll, RelativeLayout layout, RecyclerView list) {
+    public FragmentBloodPressureDetailsBinding(View view, BloodPressureDailyAndDetailsChartsView chartDaily, BloodPressureDailyAndDetailsChartsView chartDetail, CoordinatorLayout coordinator, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText, LinearLayoutCompat container, MaterialButton button, MaterialTextView labelOne, MaterialTextView labelTwo, MaterialTextView labelThree, MaterialTextView labelFour, HorizontalScrollView scroll, RelativeLayout layout, RecyclerView list) {
         super(view, 0, null);
         this.chartDaily = chartDaily;
         this.chartDetail = chartDetail;
