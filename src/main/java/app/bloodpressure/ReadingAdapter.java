@@ -13,7 +13,7 @@ import app.ads2.ViewUtils2;
 import chart.BloodPressureChartData;
 import chart.LabelValuePair;
 
-import app.ui.binding.BloodPressureBinding3;
+import app.ui.binding.BloodPressureDailyRowBinding;
 import app.ui.binding.BloodPressureDetailsBinding;
 
 import hu.selronia.haylou.hello.R;
@@ -102,9 +102,9 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, ViewHolder> 
          return bannerHolder;
       } else {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int defaultFlags = BloodPressureBinding3.sDefaultFlags;
+         int defaultFlags = BloodPressureDailyRowBinding.sDefaultFlags;
          DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
-         BloodPressureBinding3 binding = (BloodPressureBinding3)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_blood_pressure_daily, parent, false, null);
+         BloodPressureDailyRowBinding binding = (BloodPressureDailyRowBinding)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_blood_pressure_daily, parent, false, null);
          binding.catch_(((BloodPressureDailyFragment)this.fragmentRef.get()).getViewLifecycleOwner());
          return new ReadingHolder(this, binding);
       }

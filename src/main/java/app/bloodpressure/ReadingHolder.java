@@ -16,7 +16,7 @@ import androidx.navigation.Navigation;
 
 import app.pulse.MenuItemClickListener;
 
-import app.ui.binding.BloodPressureBinding3;
+import app.ui.binding.BloodPressureDailyRowBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
@@ -32,9 +32,9 @@ import java.util.List;
  */
 public final class ReadingHolder extends ViewHolder implements View.OnClickListener {
    public final ReadingAdapter adapter;
-   public final BloodPressureBinding3 binding;
+   public final BloodPressureDailyRowBinding binding;
 
-   public ReadingHolder(ReadingAdapter adapter, BloodPressureBinding3 binding) {
+   public ReadingHolder(ReadingAdapter adapter, BloodPressureDailyRowBinding binding) {
       super(binding.d);
       this.adapter = adapter;
       this.binding = binding;

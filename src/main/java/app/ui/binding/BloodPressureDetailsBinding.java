@@ -22,7 +22,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
  * Fills seven text views of a blood pressure summary card from BloodPressureChartData. Nothing is
  * observed, so the texts refresh only on a full rebind.
  */
-public final class BloodPressureDetailsBinding extends BloodPressureBinding3 {
+public final class BloodPressureDetailsBinding extends BloodPressureDailyRowBinding {
 
     // View ids without bindings, mapped to their slot in the bound views array.
     public static final SparseIntArray sViewsWithIds;

@@ -32,7 +32,7 @@ public abstract class PulseYearlyBinding extends androidx.databinding.lpt6 {
     public final RelativeLayout summaryLayout;
 
     public PulseYearlyBinding(View view, PulseYearlyChartsView chartsView, MaterialTextView totalText, MaterialTextView averageText, MaterialTextView maxText, MaterialTextView minText, MaterialCardView summaryCard, RelativeLayout summaryLayout) {
-        // Passes 0, as BloodPressureBinding3 does.
+        // Passes 0, as BloodPressureDailyRowBinding does.
         super(view, 0, null);
         this.chartsView = chartsView;
         this.totalText = totalText;

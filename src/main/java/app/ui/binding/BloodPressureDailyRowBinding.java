@@ -13,7 +13,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
  * Abstract view holder for the blood pressure summary and charts. The constructor only stores the
  * views, and nothing here reads viewModel, which starts null.
  */
-public abstract class BloodPressureBinding3 extends androidx.databinding.lpt6 {
+public abstract class BloodPressureDailyRowBinding extends androidx.databinding.lpt6 {
     public static final int sDefaultFlags = 0;
 
     public final BloodPressureDailyAndDetailsChartsView chartsView;
@@ -40,7 +40,7 @@ public abstract class BloodPressureBinding3 extends androidx.databinding.lpt6 {
 
     public final RelativeLayout summaryLayout;
 
-    public BloodPressureBinding3(View view, BloodPressureDailyAndDetailsChartsView chartsView, MaterialButton detailsButton, MaterialTextView systolicText, MaterialTextView diastolicText, MaterialTextView pulseText, MaterialTextView averageText, MaterialTextView minText, MaterialTextView maxText, MaterialTextView statusText, MaterialCardView summaryCard, RelativeLayout summaryLayout) {
+    public BloodPressureDailyRowBinding(View view, BloodPressureDailyAndDetailsChartsView chartsView, MaterialButton detailsButton, MaterialTextView systolicText, MaterialTextView diastolicText, MaterialTextView pulseText, MaterialTextView averageText, MaterialTextView minText, MaterialTextView maxText, MaterialTextView statusText, MaterialCardView summaryCard, RelativeLayout summaryLayout) {
         // Passes 0, unlike WatchFaceBaseBinding and SettingsBaseBinding, which pass 1.
         super(view, 0, null);
         this.chartsView = chartsView;
