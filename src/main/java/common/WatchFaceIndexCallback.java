@@ -6,7 +6,7 @@ import androidx.work.Com1_2;
 
 import app.device.AppContext;
 
-import app.ui.binding.WatchFaceListBinding2;
+import app.ui.binding.FragmentWatchFaceBinding;
 
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
 
@@ -65,7 +65,7 @@ public final class WatchFaceIndexCallback implements Response.Listener {
             }
         }
 
-        WatchFaceListBinding2 binding = ((WatchFaceCheckFragment)host).binding;
+        FragmentWatchFaceBinding binding = ((WatchFaceCheckFragment)host).binding;
         // The binding is null once the view is gone, so the spinner is only touched while it
         // exists.
         if (binding != null) {

@@ -30,7 +30,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
  * and enabled values. Dirty bits: 0x1 enabled, 0x2 subtitle, 0x4 showCheck, 0x8 state, 0x20 full
  * rebind. Bits from 0x40 up are set only on the local copy inside default_.
  */
-public final class GridSwipeBinding extends WatchFaceListBinding2 {
+public final class GridSwipeBinding extends FragmentWatchFaceBinding {
 
    /**
     * Maps view ids to binding slots 6 to 20.

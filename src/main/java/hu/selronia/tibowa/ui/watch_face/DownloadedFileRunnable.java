@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.ui.watch_face;
 
-import app.ui.binding.WatchFaceListBinding2;
+import app.ui.binding.FragmentWatchFaceBinding;
 
 import hu.selronia.haylou.hello.R;
 
@@ -23,7 +23,7 @@ public final class DownloadedFileRunnable implements Runnable {
     @Override
     public final void run() {
         WatchFaceCheckFragment fragment = listener.fragment;
-        WatchFaceListBinding2 binding = fragment.binding;
+        FragmentWatchFaceBinding binding = fragment.binding;
         // The view may be gone by the time the post runs.
         if (kind != 1 || binding == null || !fragment.isViewActive()) {
             return;

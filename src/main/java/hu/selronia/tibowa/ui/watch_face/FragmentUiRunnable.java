@@ -2,7 +2,7 @@ package hu.selronia.tibowa.ui.watch_face;
 
 import android.view.View;
 
-import app.ui.binding.WatchFaceListBinding2;
+import app.ui.binding.FragmentWatchFaceBinding;
 
 /**
  * Runs predefined fragment UI actions.
@@ -29,7 +29,7 @@ public final class FragmentUiRunnable implements Runnable {
         switch (index) {
             case 0:
                 WatchFaceCheckFragment watchFaceCheckFragment = fragment;
-                WatchFaceListBinding2 watchFaceListBinding = watchFaceCheckFragment.binding;
+                FragmentWatchFaceBinding watchFaceListBinding = watchFaceCheckFragment.binding;
                 // The binding can be null here, and the action is then skipped.
                 if (watchFaceListBinding != null) {
                     watchFaceListBinding.firstButton.setVisibility(View.INVISIBLE);
@@ -46,7 +46,7 @@ public final class FragmentUiRunnable implements Runnable {
                 break;
             default:
                 WatchFaceCheckFragment checkFragment = fragment;
-                WatchFaceListBinding2 listBinding = checkFragment.binding;
+                FragmentWatchFaceBinding listBinding = checkFragment.binding;
                 // Alpha is reset to 1, so the view is fully opaque when it is shown again.
                 if (listBinding != null) {
                     listBinding.toolbar.rootView.setVisibility(View.INVISIBLE);

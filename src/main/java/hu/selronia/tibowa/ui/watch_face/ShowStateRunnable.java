@@ -2,7 +2,7 @@ package hu.selronia.tibowa.ui.watch_face;
 
 import android.view.View;
 
-import app.ui.binding.WatchFaceListBinding2;
+import app.ui.binding.FragmentWatchFaceBinding;
 
 /**
  * Shows on the check page what the watch service tells of an upload (posted to the page's view, so
@@ -22,7 +22,7 @@ public final class ShowStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WatchFaceListBinding2 binding = fragment.binding;
+        FragmentWatchFaceBinding binding = fragment.binding;
         if (binding == null || !fragment.isViewActive()) {
             return;
         }

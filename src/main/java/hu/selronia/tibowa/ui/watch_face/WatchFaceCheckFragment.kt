@@ -35,7 +35,7 @@ import app.device.AuthResultReceiver
 import app.device.StateListener
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
-import app.ui.binding.WatchFaceListBinding2
+import app.ui.binding.FragmentWatchFaceBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
@@ -57,7 +57,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     var viewModel: WatchFaceViewModel? = null
 
     @JvmField
-    var binding: WatchFaceListBinding2? = null
+    var binding: FragmentWatchFaceBinding? = null
 
     @JvmField
     var adapter: WatchFaceCheckAdapter? = null
@@ -306,7 +306,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         if (viewModel == null) {
             viewModel = ViewModelProvider(parentFragment!!)[WatchFaceViewModel::class.java]
         }
-        binding = WatchFaceListBinding2.inflate(inflater, container, false)
+        binding = FragmentWatchFaceBinding.inflate(inflater, container, false)
         // Lets data-bound LiveData in the layout follow the view's lifecycle instead of the
         // fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner

@@ -23,7 +23,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
  * Abstract base holding eighteen final views plus toolbar, which is a IncludedLayoutBinding rather than a
  * view type.
  */
-public abstract class WatchFaceListBinding2 extends lpt6 {
+public abstract class FragmentWatchFaceBinding extends lpt6 {
     public static final int ZERO;
     /**
      * No setter is declared here for viewModel, while state goes through setState. Both start
@@ -59,7 +59,7 @@ public abstract class WatchFaceListBinding2 extends lpt6 {
      * Argument order differs from field order and starts with the toolbar. Callers must follow the
      * parameter list, since several arguments share a type.
      */
-    public WatchFaceListBinding2(View view, IncludedLayoutBinding toolbar, GridRecyclerView grid, SwipeRefreshLayout refreshLayout, MaterialTextView titleView, MaterialTextView subtitleView, MaterialCardView firstCard, MaterialCardView secondCard, ConstraintLayout container, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialCardView thirdCard, AppCompatImageView firstIcon, LinearLayoutCompat footerLayout, AppCompatImageView secondIcon, LinearProgressIndicator progressBar, MaterialTextView emptyTitle, MaterialTextView emptySubtitle, MaterialButton retryButton) {
+    public FragmentWatchFaceBinding(View view, IncludedLayoutBinding toolbar, GridRecyclerView grid, SwipeRefreshLayout refreshLayout, MaterialTextView titleView, MaterialTextView subtitleView, MaterialCardView firstCard, MaterialCardView secondCard, ConstraintLayout container, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialCardView thirdCard, AppCompatImageView firstIcon, LinearLayoutCompat footerLayout, AppCompatImageView secondIcon, LinearProgressIndicator progressBar, MaterialTextView emptyTitle, MaterialTextView emptySubtitle, MaterialButton retryButton) {
         super(view, 3, null);
         this.toolbar = toolbar;
         this.grid = grid;
@@ -84,7 +84,7 @@ public abstract class WatchFaceListBinding2 extends lpt6 {
     public abstract void setState(DeviceCapabilities state);
 
     /** The check page's layout (fragment_watch_face), bound. */
-    public static WatchFaceListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentWatchFaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, hu.selronia.haylou.hello.R.layout.fragment_watch_face, root, attachToRoot);
     }
 }
