@@ -41,7 +41,7 @@ public abstract class SettingsFormBinding extends androidx.databinding.lpt6 {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * CheckedChangeListener2 reads this on each change through the implementing class. While it is
+     * BatterySettingsCheckedListener reads this on each change through the implementing class. While it is
      * null, toggles are not written back.
      */
     public BatterySettingsViewModel viewModel;

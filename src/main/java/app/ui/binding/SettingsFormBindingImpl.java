@@ -39,13 +39,13 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
   }
 
   // listeners
-  public final CheckedChangeListener2 mCallback5 = new CheckedChangeListener2(this, 0);
+  public final BatterySettingsCheckedListener mCallback5 = new BatterySettingsCheckedListener(this, 0);
   /**
    * The int tells the shared listener class which control fired; default_ attaches 0 to
    * switchFirst, 1 to switchSecond and 2 to checkBox.
    */
-  public final CheckedChangeListener2 switchCallback = new CheckedChangeListener2(this, 1);
-  public final CheckedChangeListener2 checkCallback = new CheckedChangeListener2(this, 2);
+  public final BatterySettingsCheckedListener switchCallback = new BatterySettingsCheckedListener(this, 1);
+  public final BatterySettingsCheckedListener checkCallback = new BatterySettingsCheckedListener(this, 2);
 
   public SettingsFormBindingImpl(View root) {
     // Size 17 covers slots 0 to 16; raising a slot in sViewsWithIds past 16 needs a larger size

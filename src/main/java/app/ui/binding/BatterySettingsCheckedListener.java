@@ -7,11 +7,11 @@ import app.ui.settings2.BatterySettingsViewModel;
  * widgetLastRowEnabled, 1 maps switchSecond to serviceEnabled, and any other value maps checkBox
  * to widgetNotificationEnabled.
  */
-public final class CheckedChangeListener2 implements androidx.databinding.com6_2 {
+public final class BatterySettingsCheckedListener implements androidx.databinding.com6_2 {
     public final int viewIndex;
     public final SettingsFormBindingImpl owner;
 
-    public CheckedChangeListener2(SettingsFormBindingImpl owner, int viewIndex) {
+    public BatterySettingsCheckedListener(SettingsFormBindingImpl owner, int viewIndex) {
         this.viewIndex = viewIndex;
         this.owner = owner;
     }
