@@ -12,11 +12,11 @@ import app.ads2.ViewUtils2;
  * Writes a view's value back to the reminder view model. local_variable selects the view: 0 name
  * text, 1 enabled switch, 2 switchTwo, and any other value the notification switch.
  */
-public final class CheckedChangeListener3 implements androidx.databinding.com6_2 {
+public final class ReminderEditChangeListener implements androidx.databinding.com6_2 {
     public final int local_variable;
     public final ProfileEditBinding binding;
 
-    public CheckedChangeListener3(ProfileEditBinding reminderEditBinding, int i) {
+    public ReminderEditChangeListener(ProfileEditBinding reminderEditBinding, int i) {
         this.local_variable = i;
         this.binding = reminderEditBinding;
     }
