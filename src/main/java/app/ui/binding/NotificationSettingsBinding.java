@@ -32,18 +32,18 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
      * monitoring switch, 6 ongoing, 7 reminder, 8 screen off, 9 app name, 10 content, 11 big
      * content, 0 name, 1 title, 2 wakelock.
      */
-    public final CheckedChangeListener5 onChangeListener3 = new CheckedChangeListener5(this, 3);
-    public final CheckedChangeListener5 onChangeListener4 = new CheckedChangeListener5(this, 4);
-    public final CheckedChangeListener5 onChangeListener5 = new CheckedChangeListener5(this, 5);
-    public final CheckedChangeListener5 onChangeListener6 = new CheckedChangeListener5(this, 6);
-    public final CheckedChangeListener5 onChangeListener7 = new CheckedChangeListener5(this, 7);
-    public final CheckedChangeListener5 onChangeListener8 = new CheckedChangeListener5(this, 8);
-    public final CheckedChangeListener5 onChangeListener9 = new CheckedChangeListener5(this, 9);
-    public final CheckedChangeListener5 onChangeListener10 = new CheckedChangeListener5(this, 10);
-    public final CheckedChangeListener5 onChangeListener11 = new CheckedChangeListener5(this, 11);
-    public final CheckedChangeListener5 onChangeListener0 = new CheckedChangeListener5(this, 0);
-    public final CheckedChangeListener5 onChangeListener1 = new CheckedChangeListener5(this, 1);
-    public final CheckedChangeListener5 onChangeListener2 = new CheckedChangeListener5(this, 2);
+    public final NotificationSettingsCheckedListener onChangeListener3 = new NotificationSettingsCheckedListener(this, 3);
+    public final NotificationSettingsCheckedListener onChangeListener4 = new NotificationSettingsCheckedListener(this, 4);
+    public final NotificationSettingsCheckedListener onChangeListener5 = new NotificationSettingsCheckedListener(this, 5);
+    public final NotificationSettingsCheckedListener onChangeListener6 = new NotificationSettingsCheckedListener(this, 6);
+    public final NotificationSettingsCheckedListener onChangeListener7 = new NotificationSettingsCheckedListener(this, 7);
+    public final NotificationSettingsCheckedListener onChangeListener8 = new NotificationSettingsCheckedListener(this, 8);
+    public final NotificationSettingsCheckedListener onChangeListener9 = new NotificationSettingsCheckedListener(this, 9);
+    public final NotificationSettingsCheckedListener onChangeListener10 = new NotificationSettingsCheckedListener(this, 10);
+    public final NotificationSettingsCheckedListener onChangeListener11 = new NotificationSettingsCheckedListener(this, 11);
+    public final NotificationSettingsCheckedListener onChangeListener0 = new NotificationSettingsCheckedListener(this, 0);
+    public final NotificationSettingsCheckedListener onChangeListener1 = new NotificationSettingsCheckedListener(this, 1);
+    public final NotificationSettingsCheckedListener onChangeListener2 = new NotificationSettingsCheckedListener(this, 2);
     /**
      * Starts with every bit set until the constructor's continue_() narrows it to the full-rebind
      * bit 0x200.

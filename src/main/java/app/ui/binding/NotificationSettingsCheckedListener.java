@@ -11,7 +11,7 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
  * Copies one switch's checked state from the settings binding into the NotificationGroupEntity
  * held by its view model. Each instance serves one switch, picked by index.
  */
-public final class CheckedChangeListener5 implements com6_2 {
+public final class NotificationSettingsCheckedListener implements com6_2 {
 
     // Selects which switch of the binding is written back to the notification.
     public final int index;
@@ -21,7 +21,7 @@ public final class CheckedChangeListener5 implements com6_2 {
      * The binding is kept by reference, so the switch and view model are read when the change
      * fires, not at construction.
      */
-    public CheckedChangeListener5(NotificationSettingsBinding binding, int index) {
+    public NotificationSettingsCheckedListener(NotificationSettingsBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }
