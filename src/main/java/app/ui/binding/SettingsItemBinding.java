@@ -33,25 +33,25 @@ import java.util.HashMap;
  */
 public final class SettingsItemBinding extends SettingsBindingBase {
     public static final SparseIntArray sViewsWithIds;
-    public final ToggleListener3 listener10;
-    public final ToggleListener3 listener11;
-    public final ToggleListener3 listener12;
-    public final ToggleListener3 listener13;
-    public final ToggleListener3 listener14;
-    public final ToggleListener3 listener15;
-    public final ToggleListener3 listener16;
-    public final ToggleListener3 listener17;
-    public final ToggleListener3 listener18;
-    public final ToggleListener3 listener0;
-    public final ToggleListener3 listener1;
-    public final ToggleListener3 listener2;
-    public final ToggleListener3 listener3;
-    public final ToggleListener3 listener4;
-    public final ToggleListener3 listener5;
-    public final ToggleListener3 listener6;
-    public final ToggleListener3 listener7;
-    public final ToggleListener3 listener8;
-    public final ToggleListener3 listener9;
+    public final CallSettingsCheckedListener listener10;
+    public final CallSettingsCheckedListener listener11;
+    public final CallSettingsCheckedListener listener12;
+    public final CallSettingsCheckedListener listener13;
+    public final CallSettingsCheckedListener listener14;
+    public final CallSettingsCheckedListener listener15;
+    public final CallSettingsCheckedListener listener16;
+    public final CallSettingsCheckedListener listener17;
+    public final CallSettingsCheckedListener listener18;
+    public final CallSettingsCheckedListener listener0;
+    public final CallSettingsCheckedListener listener1;
+    public final CallSettingsCheckedListener listener2;
+    public final CallSettingsCheckedListener listener3;
+    public final CallSettingsCheckedListener listener4;
+    public final CallSettingsCheckedListener listener5;
+    public final CallSettingsCheckedListener listener6;
+    public final CallSettingsCheckedListener listener7;
+    public final CallSettingsCheckedListener listener8;
+    public final CallSettingsCheckedListener listener9;
     /**
      * This field is written under the lock on this in every method except the constructor.
      */
@@ -911,25 +911,25 @@ public final class SettingsItemBinding extends SettingsBindingBase {
      */
     private SettingsItemBinding(View view, Object[] objArr) {
         super(view, (MaterialDivider) objArr[27], (MaterialDivider) objArr[3], (MaterialDivider) objArr[30], (MaterialDivider) objArr[13], (MaterialDivider) objArr[10], (MaterialDivider) objArr[5], (MaterialDivider) objArr[8], (NestedScrollView) objArr[0], new androidx.databinding.lpt8_2((ViewStub) objArr[34]), (MaterialSwitch) objArr[1], (MaterialTextView) objArr[2], (MaterialSwitch) objArr[29], (TextInputEditText) objArr[32], (TextInputLayout) objArr[31], (MaterialSwitch) objArr[25], (MaterialSwitch) objArr[22], (MaterialSwitch) objArr[21], (MaterialSwitch) objArr[20], (MaterialSwitch) objArr[19], (MaterialSwitch) objArr[14], (MaterialSwitch) objArr[24], (MaterialSwitch) objArr[17], (MaterialSwitch) objArr[26], (MaterialSwitch) objArr[23], (MaterialSwitch) objArr[18], (MaterialSwitch) objArr[12], (MaterialSwitch) objArr[16], (MaterialSwitch) objArr[15], (MaterialSwitch) objArr[9], (MaterialSwitch) objArr[28], (TextInputEditText) objArr[35], (TextInputLayout) objArr[11], (MaterialSwitch) objArr[4], (TextInputLayout) objArr[6], (TextInputEditText) objArr[7]);
-        this.listener10 = new ToggleListener3(this, 10);
-        this.listener11 = new ToggleListener3(this, 11);
-        this.listener12 = new ToggleListener3(this, 12);
-        this.listener13 = new ToggleListener3(this, 13);
-        this.listener14 = new ToggleListener3(this, 14);
-        this.listener15 = new ToggleListener3(this, 15);
-        this.listener16 = new ToggleListener3(this, 16);
-        this.listener17 = new ToggleListener3(this, 17);
-        this.listener18 = new ToggleListener3(this, 18);
-        this.listener0 = new ToggleListener3(this, 0);
-        this.listener1 = new ToggleListener3(this, 1);
-        this.listener2 = new ToggleListener3(this, 2);
-        this.listener3 = new ToggleListener3(this, 3);
-        this.listener4 = new ToggleListener3(this, 4);
-        this.listener5 = new ToggleListener3(this, 5);
-        this.listener6 = new ToggleListener3(this, 6);
-        this.listener7 = new ToggleListener3(this, 7);
-        this.listener8 = new ToggleListener3(this, 8);
-        this.listener9 = new ToggleListener3(this, 9);
+        this.listener10 = new CallSettingsCheckedListener(this, 10);
+        this.listener11 = new CallSettingsCheckedListener(this, 11);
+        this.listener12 = new CallSettingsCheckedListener(this, 12);
+        this.listener13 = new CallSettingsCheckedListener(this, 13);
+        this.listener14 = new CallSettingsCheckedListener(this, 14);
+        this.listener15 = new CallSettingsCheckedListener(this, 15);
+        this.listener16 = new CallSettingsCheckedListener(this, 16);
+        this.listener17 = new CallSettingsCheckedListener(this, 17);
+        this.listener18 = new CallSettingsCheckedListener(this, 18);
+        this.listener0 = new CallSettingsCheckedListener(this, 0);
+        this.listener1 = new CallSettingsCheckedListener(this, 1);
+        this.listener2 = new CallSettingsCheckedListener(this, 2);
+        this.listener3 = new CallSettingsCheckedListener(this, 3);
+        this.listener4 = new CallSettingsCheckedListener(this, 4);
+        this.listener5 = new CallSettingsCheckedListener(this, 5);
+        this.listener6 = new CallSettingsCheckedListener(this, 6);
+        this.listener7 = new CallSettingsCheckedListener(this, 7);
+        this.listener8 = new CallSettingsCheckedListener(this, 8);
+        this.listener9 = new CallSettingsCheckedListener(this, 9);
         // continue_ at the end of this constructor replaces this -1 with 0x1000000.
         this.mDirtyFlags = -1L;
         this.dividerOne.setTag(null);

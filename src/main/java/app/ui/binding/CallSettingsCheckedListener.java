@@ -9,7 +9,7 @@ import app.call.adapter.SettingsActivity;
  * Writes the checked state of the switch selected by {@code switchId} back into
  * the matching value of the view model.
  */
-public final class ToggleListener3 implements com6_2 {
+public final class CallSettingsCheckedListener implements com6_2 {
     /**
      * Selects the switch. Ids 0 to 17 each map to one switch; every other value, including
      * negatives and anything above 17, falls through to the switch of id 18 (switchNine).
@@ -21,7 +21,7 @@ public final class ToggleListener3 implements com6_2 {
      */
     public final SettingsItemBinding binding;
 
-    public ToggleListener3(SettingsItemBinding binding, int switchId) {
+    public CallSettingsCheckedListener(SettingsItemBinding binding, int switchId) {
         this.switchId = switchId;
         this.binding = binding;
     }
