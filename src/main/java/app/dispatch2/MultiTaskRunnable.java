@@ -67,7 +67,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceBitmapCache;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceColorAdapter;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomItem;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomViewHolder;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceEditAdapter2;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceElementAdapter;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditMainAction;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditMainFragment;
@@ -264,7 +264,7 @@ public final class MultiTaskRunnable implements Runnable {
 			case 20 : {
 				WatchFaceEditFragment fragment = (WatchFaceEditFragment)this.first;
 				WatchFaceModel model = (WatchFaceModel)this.second;
-				WatchFaceEditAdapter2 adapter = fragment.adapter;
+				WatchFaceElementAdapter adapter = fragment.adapter;
 				// Without an adapter the model is dropped.
 				if (adapter != null) 
 				{

@@ -29,7 +29,7 @@ import hu.selronia.tibowa.db.PulseEntity;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
 import hu.selronia.tibowa.ui.text.TextFragment;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceEditAdapter2;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceElementAdapter;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 import watchface.TextElement;
 import watchface.WatchFaceElement;
@@ -38,7 +38,7 @@ import java.text.Collator;
 
 /**
  * SortedList callback shared by many lists. type picks both the item class and the owner class: 0
- * to 2 use DetailsAdapter, 3 uses TextFragment with ChipItem, 4 uses WatchFaceEditAdapter2 with
+ * to 2 use DetailsAdapter, 3 uses TextFragment with ChipItem, 4 uses WatchFaceElementAdapter with
  * TextElement, 5 uses WorkoutDetailsAdapter, 6 and 7 use ui.bloodoxygen.DetailsAdapter, 8 uses
  * BatteryDetailsAdapter, 9 uses DiscoverAdapter, and any other value uses IconSelectionAdapter
  * with NotificationCorrectionEntity.
@@ -595,7 +595,7 @@ public final class ChipSortCallback extends SortedList.Callback {
 
                 break;}
             case 4:
-                ((WatchFaceEditAdapter2) this.owner).notifyItemRangeChanged(position, count);
+                ((WatchFaceElementAdapter) this.owner).notifyItemRangeChanged(position, count);
                 break;
             case 5:
                 ((WorkoutDetailsAdapter) this.owner).notifyItemRangeChanged(position, count);
@@ -647,7 +647,7 @@ public final class ChipSortCallback extends SortedList.Callback {
 
                 break;}
             case 4:
-                ((WatchFaceEditAdapter2) this.owner).notifyItemRangeInserted(position, count);
+                ((WatchFaceElementAdapter) this.owner).notifyItemRangeInserted(position, count);
                 break;
             case 5:
                 ((WorkoutDetailsAdapter) this.owner).notifyItemRangeInserted(position, count);
@@ -692,7 +692,7 @@ public final class ChipSortCallback extends SortedList.Callback {
                 ct.binding.chipGroup.addView(view, toPosition);
                 break;}
             case 4:
-                ((WatchFaceEditAdapter2) this.owner).notifyItemMoved(fromPosition, toPosition);
+                ((WatchFaceElementAdapter) this.owner).notifyItemMoved(fromPosition, toPosition);
                 break;
             case 5:
                 ((WorkoutDetailsAdapter) this.owner).notifyItemMoved(fromPosition, toPosition);
@@ -741,7 +741,7 @@ public final class ChipSortCallback extends SortedList.Callback {
 
                 break;}
             case 4:
-                ((WatchFaceEditAdapter2) this.owner).notifyItemRangeRemoved(position, count);
+                ((WatchFaceElementAdapter) this.owner).notifyItemRangeRemoved(position, count);
                 break;
             case 5:
                 ((WorkoutDetailsAdapter) this.owner).notifyItemRangeRemoved(position, count);

@@ -12,7 +12,7 @@ import com.google.android.material.internal.ViewUtils;
 
 /**
  * Divider spacing for the watch face edit list. Only valid on a RecyclerView whose adapter is a
- * WatchFaceEditAdapter2; any other adapter makes the cast below throw ClassCastException.
+ * WatchFaceElementAdapter; any other adapter makes the cast below throw ClassCastException.
  */
 public final class WatchFaceDividerDecoration extends MaterialDividerItemDecoration {
 
@@ -21,8 +21,8 @@ public final class WatchFaceDividerDecoration extends MaterialDividerItemDecorat
     public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                      @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int index = parent.getChildAdapterPosition(view);
-        WatchFaceEditAdapter2 adapter2 =
-                (WatchFaceEditAdapter2) parent.getAdapter();
+        WatchFaceElementAdapter adapter2 =
+                (WatchFaceElementAdapter) parent.getAdapter();
         // Views with no adapter position yet, or lists with no adapter, get zero offsets.
         if (index == RecyclerView.NO_POSITION || adapter2 == null) {
             outRect.setEmpty();

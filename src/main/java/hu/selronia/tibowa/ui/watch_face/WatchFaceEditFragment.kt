@@ -64,7 +64,7 @@ class WatchFaceEditFragment : AdFragment() {
     @JvmField
     var viewModel: WatchFaceEditViewModel? = null
     @JvmField
-    var adapter: WatchFaceEditAdapter2? = null
+    var adapter: WatchFaceElementAdapter? = null
     @JvmField
     var layoutHelper: DeviceCapabilities? = null
     @JvmField

@@ -27,9 +27,9 @@ import watchface.ResourceText;
 public final class WatchFaceEditViewHolder extends ListItemViewHolder implements View.OnClickListener {
     
     public final WatchFaceItemBinding binding;
-    public final WatchFaceEditAdapter2 adapter;
+    public final WatchFaceElementAdapter adapter;
 
-    public WatchFaceEditViewHolder(WatchFaceEditAdapter2 adapter, WatchFaceItemBinding binding) {
+    public WatchFaceEditViewHolder(WatchFaceElementAdapter adapter, WatchFaceItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
@@ -70,7 +70,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 adapter.notifyItemChanged(pos);
             } else if (actionId ==  binding.itemCard.getId()) {
                 final WatchFaceSelection selection = adapter.fragmentRef.get().viewModel.selection.getValue();
-                final WatchFaceEditAdapter2 viewHolderAdapter = (WatchFaceEditAdapter2) getBindingAdapter();
+                final WatchFaceElementAdapter viewHolderAdapter = (WatchFaceElementAdapter) getBindingAdapter();
                 // In single selection the earlier item is removed and its row redrawn, and the
                 // tapped item is added only if it differs, so tapping the selected item clears the
                 // selection.

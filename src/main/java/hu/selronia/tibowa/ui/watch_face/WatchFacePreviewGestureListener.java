@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public final class WatchFacePreviewGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final WatchFaceEditPreviewView previewView;
-    public final WatchFaceEditAdapter2 adapter;
+    public final WatchFaceElementAdapter adapter;
 
-    public WatchFacePreviewGestureListener(WatchFaceEditPreviewView watchFaceEditPreviewView, WatchFaceEditAdapter2 watchFaceEditAdapter) {
+    public WatchFacePreviewGestureListener(WatchFaceEditPreviewView watchFaceEditPreviewView, WatchFaceElementAdapter watchFaceEditAdapter) {
         this.previewView = watchFaceEditPreviewView;
         this.adapter = watchFaceEditAdapter;
     }
@@ -35,7 +35,7 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
                 int position = -1;
                 WatchFaceSelection watchFaceSelection = (WatchFaceSelection) previewView.selection.getValue();
                 boolean booleanValue = (Boolean) previewView.singleSelection.getValue();
-                WatchFaceEditAdapter2 adapter2 = this.adapter;
+                WatchFaceElementAdapter adapter2 = this.adapter;
                 // In single selection mode the current item is always removed. Pressing that same
                 // item again leaves nothing selected. Pressing another item selects it instead.
                 if (booleanValue) {

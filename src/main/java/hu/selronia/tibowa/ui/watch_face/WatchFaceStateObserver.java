@@ -38,7 +38,7 @@ final public class WatchFaceStateObserver implements Observer {
         WatchFaceModel override = (WatchFaceModel) value;
         if (instance.binding != null) {
           Class<TextElement> elementClass = TextElement.class;
-          WatchFaceEditAdapter2 newAdapter = new WatchFaceEditAdapter2();
+          WatchFaceElementAdapter newAdapter = new WatchFaceElementAdapter();
           newAdapter.items = new SortedList<>(elementClass, new ChipSortCallback(newAdapter, 4));
           newAdapter.fragmentRef = new WeakReference<>(instance);
           newAdapter.halfIconSize = (int) (UiHelper.dpToPx(48.0F, instance.getContext()) / 2.0F);
@@ -47,7 +47,7 @@ final public class WatchFaceStateObserver implements Observer {
           instance.binding.elementList.setAdapter(instance.adapter);
           WatchFaceEditPreviewView previewClass = instance.binding.watchFacePreview;
           WatchFaceEditViewModel viewModel = instance.viewModel;
-          WatchFaceEditAdapter2 adapter = instance.adapter;
+          WatchFaceElementAdapter adapter = instance.adapter;
           previewClass.selection = viewModel.selection;
           previewClass.singleSelection = viewModel.singleSelection;
           if (previewClass.gestureDetector == null) {

@@ -21,7 +21,7 @@ import watchface.WatchElement;
 /**
  * Holds the fragment weakly, so every use checks or assumes it is still alive.
  */
-public final class WatchFaceEditAdapter2 extends RecyclerView.Adapter {
+public final class WatchFaceElementAdapter extends RecyclerView.Adapter {
 
     public int columnCount;
     public WeakReference<WatchFaceEditFragment> fragmentRef;
