@@ -729,16 +729,16 @@ class WatchFaceEditFragment : AdFragment() {
         binding.previewContainer.layoutTransition = transitionMonster
         // A single touch listener instance is shared by all four move buttons.
         val swipeTouchListener = ViewTouchListener(this, 2)
-        binding.moveUpButton.setOnClickListener(WatchFaceEditClickListener2(this, 0))
+        binding.moveUpButton.setOnClickListener(WatchFaceElementClickListener(this, 0))
         binding.moveUpButton.setOnLongClickListener(WatchFaceLongClickListener(this, 0))
         binding.moveUpButton.setOnTouchListener(swipeTouchListener)
-        binding.moveDownButton.setOnClickListener(WatchFaceEditClickListener2(this, 5))
+        binding.moveDownButton.setOnClickListener(WatchFaceElementClickListener(this, 5))
         binding.moveDownButton.setOnLongClickListener(WatchFaceLongClickListener(this, 1))
         binding.moveDownButton.setOnTouchListener(swipeTouchListener)
-        binding.moveLeftButton.setOnClickListener(WatchFaceEditClickListener2(this, 6))
+        binding.moveLeftButton.setOnClickListener(WatchFaceElementClickListener(this, 6))
         binding.moveLeftButton.setOnLongClickListener(WatchFaceLongClickListener(this, 2))
         binding.moveLeftButton.setOnTouchListener(swipeTouchListener)
-        binding.moveRightButton.setOnClickListener(WatchFaceEditClickListener2(this, 7))
+        binding.moveRightButton.setOnClickListener(WatchFaceElementClickListener(this, 7))
         binding.moveRightButton.setOnLongClickListener(WatchFaceLongClickListener(this, 3))
         binding.moveRightButton.setOnTouchListener(swipeTouchListener)
         binding.moveButtonGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 7))
@@ -746,14 +746,14 @@ class WatchFaceEditFragment : AdFragment() {
         binding.colorChip.setOnClickListener(
             com.appodeal.ads.adapters.iab.unified.com6_2(7, this, controller)
         )
-        binding.colorChip.setOnCloseIconClickListener(WatchFaceEditClickListener2(this, 8))
+        binding.colorChip.setOnCloseIconClickListener(WatchFaceElementClickListener(this, 8))
 
-        binding.imageChip.setOnClickListener(WatchFaceEditClickListener2(this, 9))
-        binding.imageChip.setOnCloseIconClickListener(WatchFaceEditClickListener2(this, 10))
+        binding.imageChip.setOnClickListener(WatchFaceElementClickListener(this, 9))
+        binding.imageChip.setOnCloseIconClickListener(WatchFaceElementClickListener(this, 10))
 
-        binding.iconChip.setOnClickListener(WatchFaceEditClickListener2(this, 11))
-        binding.fontChip.setOnClickListener(WatchFaceEditClickListener2(this, 12))
-        binding.textChip.setOnClickListener(WatchFaceEditClickListener2(this, 13))
+        binding.iconChip.setOnClickListener(WatchFaceElementClickListener(this, 11))
+        binding.fontChip.setOnClickListener(WatchFaceElementClickListener(this, 12))
+        binding.textChip.setOnClickListener(WatchFaceElementClickListener(this, 13))
 
         val transformtf_in = TransitionUtils.createContainerTransform(context, true)
         transformtf_in.setStartView(binding.sizePanel)
@@ -793,8 +793,8 @@ class WatchFaceEditFragment : AdFragment() {
         )
 
         binding.sizeSlider.addOnChangeListener(SliderChangeListener(this, 2))
-        binding.sizeDecreaseButton.setOnClickListener(WatchFaceEditClickListener2(this, 1))
-        binding.sizeIncreaseButton.setOnClickListener(WatchFaceEditClickListener2(this, 2))
+        binding.sizeDecreaseButton.setOnClickListener(WatchFaceElementClickListener(this, 1))
+        binding.sizeIncreaseButton.setOnClickListener(WatchFaceElementClickListener(this, 2))
 
         binding.sizeCancelButton.setOnClickListener(
             TransitionClickListener(this, transformtf_in, transformtf_out, 0)
@@ -811,7 +811,7 @@ class WatchFaceEditFragment : AdFragment() {
         badgeDrawable!!.setBadgeGravity(BadgeDrawable.TOP_END)
         badgeDrawable!!.setVerticalOffset(UiHelper.dpToPx(16f, this.context).toInt())
         badgeDrawable!!.setHorizontalOffset(UiHelper.dpToPx(16f, this.context).toInt())
-        binding.layersButton.setOnClickListener(WatchFaceEditClickListener2(this, 3))
+        binding.layersButton.setOnClickListener(WatchFaceElementClickListener(this, 3))
         binding.alignmentGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 0))
         binding.textAlignGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 1))
         binding.textStyleGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 2))
@@ -819,7 +819,7 @@ class WatchFaceEditFragment : AdFragment() {
         binding.rotationGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 4))
         binding.directionGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 5))
         binding.imageStyleGroup.addOnButtonCheckedListener(ToggleCheckedListener(this, 6))
-        binding.radiusText.setOnClickListener(WatchFaceEditClickListener2(this, 4))
+        binding.radiusText.setOnClickListener(WatchFaceElementClickListener(this, 4))
 
         viewModel!!.model.observe(viewLifecycleOwner, WatchFaceStateObserver(this, 0))
         viewModel!!.selection.observe(viewLifecycleOwner, WatchFaceStateObserver(this, 1))

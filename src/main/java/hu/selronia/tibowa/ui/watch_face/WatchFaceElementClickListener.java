@@ -34,11 +34,11 @@ import java.util.Map;
  * picks the branch in onClick, so each code must stay matched to the control it was attached to.
  * Codes 0, 5, 6 and 7 do the same thing, and any code above 12 falls into the default branch.
  */
-public final class WatchFaceEditClickListener2 implements View.OnClickListener {
+public final class WatchFaceElementClickListener implements View.OnClickListener {
    public final int action;
    public final WatchFaceEditFragment fragment;
 
-   public WatchFaceEditClickListener2(WatchFaceEditFragment fragment, int action) {
+   public WatchFaceElementClickListener(WatchFaceEditFragment fragment, int action) {
       this.action = action;
       this.fragment = fragment;
    }
