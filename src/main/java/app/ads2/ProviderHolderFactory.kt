@@ -8,7 +8,7 @@ class ProviderHolderFactory(private val owner: SdkComponents) : () -> Any? {
     override fun invoke(): Any? {
         return ProviderHolder(
             lazy(ProviderCall(this.owner)),
-            lazy(ProviderCall2(this.owner)),
+            lazy(SessionAdapterCall(this.owner)),
             lazy(ResolvedValueProvider(this.owner))
         )
     }

@@ -1,6 +1,6 @@
 package app.ads2
 
-class ProviderCall2(private val provider: SdkComponents) : Function0<Any?> {
+class SessionAdapterCall(private val provider: SdkComponents) : Function0<Any?> {
     /**
      * Calls getSessionAdapter anew on every invoke and caches nothing.
      */
