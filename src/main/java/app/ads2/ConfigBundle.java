@@ -28,7 +28,7 @@ public final class ConfigBundle {
     }
 
     /**
-     * The event tracker's parts (SessionFactory3, the session's event lazy): the network it sends through, the
+     * The event tracker's parts (ConfigBundleFactory, the session's event lazy): the network it sends through, the
      * store its events are kept in, the session and the config's tracking limits.
      */
     public Object host;

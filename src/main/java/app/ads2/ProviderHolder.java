@@ -18,7 +18,7 @@ public final class ProviderHolder implements ConfigProvider2  {
         clickLazy = LazyKt.lazy(new LazyServiceInfoSupplier(service3Holder));
         impressionLazy = LazyKt.lazy(new PreferenceStoreFactory(preferences, this));
         trackerLazy = LazyKt.lazy(PrefsSerializerFactory.INSTANCE);
-        eventLazy = LazyKt.lazy(new SessionFactory3(service3Holder, this));
+        eventLazy = LazyKt.lazy(new ConfigBundleFactory(service3Holder, this));
     }
 
     public final Lazy sessionLazy;

@@ -1,6 +1,6 @@
 package app.ads2
 
-class SessionFactory3(
+class ConfigBundleFactory(
     private val serviceLazy: Lazy<*>,
     private val settings: ProviderHolder
 ) : () -> Any? {
