@@ -39,7 +39,7 @@ public final class InterstitialAdController extends BannerBase {
             ((MainThreadRunner) serviceProvider2).runOnMainThread(action);
             executorController.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, InterstitialFormat.INTERSTITIAL, placement);
         } else if (!executorController.hasActiveSession()) {
-            NoCachedAdAction2 action = new NoCachedAdAction2(callbacksRef, forAd);
+            InterstitialNoCachedAdAction action = new InterstitialNoCachedAdAction(callbacksRef, forAd);
             ((MainThreadRunner) serviceProvider2).runOnMainThread(action);
         } else {
             // Reached only with an enabled account and an active session.

@@ -4,7 +4,7 @@ import app.ads.InterstitialAd
 import app.ads.bridge.JsBridgeDefaultCallback
 
 // Reports a missing cached ad for the request to the JS bridge.
-internal class NoCachedAdAction2(
+internal class InterstitialNoCachedAdAction(
     private val cache: JsBridgeDefaultCallback,
     private val request: InterstitialAd,
 ) : () -> Unit {
