@@ -355,7 +355,7 @@ public class DataBinderMapperImpl {
         add(R.layout.row_blood_oxygen_yearly, "row_blood_oxygen_yearly",
                 (component, root) -> new app.ui.binding.BloodOxygenChartBinding(root));
         add(R.layout.row_blood_pressure_daily, "row_blood_pressure_daily",
-                (component, root) -> new app.ui.binding.BloodPressureDetailsBinding(root));
+                (component, root) -> new app.ui.binding.BloodPressureDailyRowBindingImpl(root));
         add(R.layout.row_blood_pressure_weekly, "row_blood_pressure_weekly",
                 (component, root) -> new app.ui.binding.BloodPressureBinding(root));
         add(R.layout.row_blood_pressure_yearly, "row_blood_pressure_yearly",

@@ -14,7 +14,7 @@ import chart.BloodPressureChartData;
 import chart.LabelValuePair;
 
 import app.ui.binding.BloodPressureDailyRowBinding;
-import app.ui.binding.BloodPressureDetailsBinding;
+import app.ui.binding.BloodPressureDailyRowBindingImpl;
 
 import hu.selronia.haylou.hello.R;
 
@@ -75,7 +75,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, ViewHolder> 
          }
 
          ReadingHolder readingHolder = (ReadingHolder)holder;
-         BloodPressureDetailsBinding binding = (BloodPressureDetailsBinding)readingHolder.binding;
+         BloodPressureDailyRowBindingImpl binding = (BloodPressureDailyRowBindingImpl)readingHolder.binding;
          binding.viewModel = data;
          // The dirty flag is set under the binding's lock before the property change is announced
          // and the row is rebound.

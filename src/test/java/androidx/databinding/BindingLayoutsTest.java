@@ -50,7 +50,7 @@ import app.ui.binding.BloodOxygenDailyBindingImpl;
 import app.ui.binding.BloodOxygenFragmentBinding;
 import app.ui.binding.BloodPressureBinding;
 import app.ui.binding.BloodPressureDailyBinding;
-import app.ui.binding.BloodPressureDetailsBinding;
+import app.ui.binding.BloodPressureDailyRowBindingImpl;
 import app.ui.binding.BloodPressureYearlyBindingImpl;
 import app.ui.binding.NotificationSettingsBinding;
 import app.ui.binding.SleepDetailsBindingImpl;
@@ -129,7 +129,7 @@ public class BindingLayoutsTest {
                 BloodOxygenMonthlyBindingImpl.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
                 NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBindingImpl.class, SleepYearlyBindingImpl.class,
                 StepChartBindingImpl.class, StepYearlyBindingImpl.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
-                BloodOxygenChartBinding.class, BloodPressureDetailsBinding.class, BloodPressureBinding.class,
+                BloodOxygenChartBinding.class, BloodPressureDailyRowBindingImpl.class, BloodPressureBinding.class,
                 BloodPressureYearlyBindingImpl.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,
                 WorkoutDetailsBinding.class, SwitchSettingsBinding.class, NotificationSettingsBinding.class};
         check(layouts, bindings, false);

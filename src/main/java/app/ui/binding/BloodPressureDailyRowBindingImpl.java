@@ -22,7 +22,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
  * Fills seven text views of a blood pressure summary card from BloodPressureChartData. Nothing is
  * observed, so the texts refresh only on a full rebind.
  */
-public final class BloodPressureDetailsBinding extends BloodPressureDailyRowBinding {
+public final class BloodPressureDailyRowBindingImpl extends BloodPressureDailyRowBinding {
 
     // View ids without bindings, mapped to their slot in the bound views array.
     public static final SparseIntArray sViewsWithIds;
@@ -50,13 +50,13 @@ public final class BloodPressureDetailsBinding extends BloodPressureDailyRowBind
         sparseIntArray.put(2131363887, 21);
     }
 
-    public BloodPressureDetailsBinding(View view) {
+    public BloodPressureDailyRowBindingImpl(View view) {
         // 22 slots. Slots 8 to 21 are the ids listed in sViewsWithIds; slots 0 to 7 are the card
         // and the views whose tags are cleared below.
         this(view, androidx.databinding.lpt6.volatile_(view, 22, sViewsWithIds));
     }
 
-    private BloodPressureDetailsBinding(View view, Object[] os) {
+    private BloodPressureDailyRowBindingImpl(View view, Object[] os) {
         super(view, (BloodPressureDailyAndDetailsChartsView) os[20], (MaterialButton) os[19], (MaterialTextView) os[7], (MaterialTextView) os[3], (MaterialTextView) os[5], (MaterialTextView) os[6], (MaterialTextView) os[2], (MaterialTextView) os[4],
                 (MaterialTextView) os[1], (MaterialCardView) os[0], (RelativeLayout) os[8]);
         BloodPressureDailyAndDetailsChartsView chartsView = (BloodPressureDailyAndDetailsChartsView) os[20];
