@@ -363,7 +363,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_blood_oxygen_details, "fragment_blood_oxygen_details",
                 (component, root) -> new app.ui.binding.BloodOxygenBinding(root));
         add(R.layout.fragment_blood_pressure_details, "fragment_blood_pressure_details",
-                (component, root) -> new app.ui.binding.BloodPressureDailyBinding(root));
+                (component, root) -> new app.ui.binding.FragmentBloodPressureDetailsBindingImpl(root));
         add(R.layout.fragment_workout_details, "fragment_workout_details",
                 (component, root) -> new app.ui.binding.WorkoutDetailsBinding(root));
         // The notification editor's correction and settings pages (their layouts hold the views by binding_N and id).

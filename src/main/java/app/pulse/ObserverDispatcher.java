@@ -39,7 +39,7 @@ import app.ui.binding.AlarmEditBinding;
 import app.ui.binding.BloodOxygenBinding;
 import app.ui.binding.BloodOxygenBindingBase;
 import app.ui.binding.FragmentBloodPressureDetailsBinding;
-import app.ui.binding.BloodPressureDailyBinding;
+import app.ui.binding.FragmentBloodPressureDetailsBindingImpl;
 import app.ui.binding.PulseChartsBinding;
 import app.ui.binding.PulseSummaryBinding;
 import app.ui.binding.DndEditBinding;
@@ -614,7 +614,7 @@ public final class ObserverDispatcher implements Observer {
         BloodPressureChartData castedData = (BloodPressureChartData) data;
         FragmentBloodPressureDetailsBinding b = self.binding;
         if (b != null) {
-            BloodPressureDailyBinding bindingImpl = (BloodPressureDailyBinding) b;
+            FragmentBloodPressureDetailsBindingImpl bindingImpl = (FragmentBloodPressureDetailsBindingImpl) b;
             bindingImpl.viewModel = castedData;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;

@@ -49,7 +49,7 @@ import app.ui.binding.BloodOxygenChartBinding;
 import app.ui.binding.BloodOxygenDailyBindingImpl;
 import app.ui.binding.BloodOxygenFragmentBinding;
 import app.ui.binding.BloodPressureBinding;
-import app.ui.binding.BloodPressureDailyBinding;
+import app.ui.binding.FragmentBloodPressureDetailsBindingImpl;
 import app.ui.binding.BloodPressureDailyRowBindingImpl;
 import app.ui.binding.BloodPressureYearlyBindingImpl;
 import app.ui.binding.NotificationSettingsBinding;
@@ -130,7 +130,7 @@ public class BindingLayoutsTest {
                 NotificationEditBinding.class, SleepDetailsBindingImpl.class, SleepWeeklyBindingImpl.class, SleepYearlyBindingImpl.class,
                 StepChartBindingImpl.class, StepYearlyBindingImpl.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
                 BloodOxygenChartBinding.class, BloodPressureDailyRowBindingImpl.class, BloodPressureBinding.class,
-                BloodPressureYearlyBindingImpl.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,
+                BloodPressureYearlyBindingImpl.class, BloodOxygenBinding.class, FragmentBloodPressureDetailsBindingImpl.class,
                 WorkoutDetailsBinding.class, SwitchSettingsBinding.class, NotificationSettingsBinding.class};
         check(layouts, bindings, false);
     }

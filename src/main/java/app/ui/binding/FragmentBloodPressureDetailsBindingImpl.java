@@ -28,7 +28,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
  * Binds the text fields of a BloodPressureChartData to the daily blood-pressure summary. The chart
  * views, scroll view, layouts and list are only handed to the superclass.
  */
-public final class BloodPressureDailyBinding extends FragmentBloodPressureDetailsBinding {
+public final class FragmentBloodPressureDetailsBindingImpl extends FragmentBloodPressureDetailsBinding {
 
 	public static final SparseIntArray bindingViewIds;
 	public long dirtyFlags = -1L;
@@ -59,11 +59,11 @@ public final class BloodPressureDailyBinding extends FragmentBloodPressureDetail
 		bindingViewIds.put(R.id.recyclerView, 27);
 	}
 
-	public BloodPressureDailyBinding(View view) {
+	public FragmentBloodPressureDetailsBindingImpl(View view) {
 		this(view, lpt6.volatile_(view, 28, bindingViewIds));
 	}
 
-	private BloodPressureDailyBinding(View view, Object[] bindings) {
+	private FragmentBloodPressureDetailsBindingImpl(View view, Object[] bindings) {
 		super(
 				view,
 				(BloodPressureDailyAndDetailsChartsView) bindings[25],
