@@ -46,7 +46,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
             case 16: return "DELETE FROM `hh_notification_group` WHERE `id` = ?";
             case 17: return "DELETE FROM `hh_notification` WHERE `id` = ?";
             // Thirty-four SET placeholders plus the WHERE id make 35, matching the highest
-            // position bound in bindSwitched_18.
+            // position bound in bindNotificationGroupRow.
             case 18: return "UPDATE OR REPLACE `hh_notification_group` SET `id` = ?,`name` = ?,`monitoring` = ?,`alert` = ?,`text_app_name` = ?,`text_name` = ?,`text_title` = ?,`text_content` = ?,`text_big_content` = ?,`text_content_size` = ?,`display_time` = ?,`vibration_times` = ?,`immediate` = ?,`connecting` = ?,`reminder` = ?,`ongoing` = ?,`screen_off` = ?,`repeat` = ?,`wakelock` = ?,`group_display` = ?,`group_order` = ?,`remove_device` = ?,`remove_watch` = ?,`filter` = ?,`filter_title` = ?,`filter_content` = ?,`filter_regex` = ?,`filter_contains_text` = ?,`filter_not_contains_text` = ?,`correction` = ?,`correction_title` = ?,`correction_content` = ?,`correction_regex` = ?,`_order` = ? WHERE `id` = ?";
             // Any value not listed, including negatives, deletes a preference by its text `key`
             // rather than by a numeric id.
@@ -59,26 +59,26 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
         // Each branch casts the entity to the type its table expects. Passing another type throws
         // ClassCastException before anything is bound.
         switch (switching_field) {
-            case  0: bindSwitched_0(statement, entity); break;
-            case  1: bindSwitched_1(statement, entity); break;
-            case  2: bindSwitched_2(statement, entity); break;
-            case  3: bindSwitched_3(statement, entity); break;
-            case  4: bindSwitched_4(statement, entity); break;
-            case  5: bindSwitched_5(statement, entity); break;
-            case  6: bindSwitched_6(statement, entity); break;
-            case  7: bindSwitched_7(statement, entity); break;
-            case  8: bindSwitched_8(statement, entity); break;
-            case  9: bindSwitched_9(statement, entity); break;
-            case 10: bindSwitched_10(statement, entity); break;
-            case 11: bindSwitched_11(statement, entity); break;
-            case 12: bindSwitched_12(statement, entity); break;
-            case 13: bindSwitched_13(statement, entity); break;
-            case 14: bindSwitched_14(statement, entity); break;
-            case 15: bindSwitched_15(statement, entity); break;
-            case 16: bindSwitched_16(statement, entity); break;
-            case 17: bindSwitched_17(statement, entity); break;
-            case 18: bindSwitched_18(statement, entity); break;
-            default: bindSwitched_18_alt(statement, entity); break;
+            case  0: bindBatteryId(statement, entity); break;
+            case  1: bindPulseId(statement, entity); break;
+            case  2: bindBloodOxygenId(statement, entity); break;
+            case  3: bindBloodPressureId(statement, entity); break;
+            case  4: bindActivityId(statement, entity); break;
+            case  5: bindSleepId(statement, entity); break;
+            case  6: bindWorkoutId(statement, entity); break;
+            case  7: bindWorkoutValueId(statement, entity); break;
+            case  8: bindAlarmId(statement, entity); break;
+            case  9: bindReminderId(statement, entity); break;
+            case 10: bindDndId(statement, entity); break;
+            case 11: bindContactId(statement, entity); break;
+            case 12: bindBatteryRow(statement, entity); break;
+            case 13: bindAlarmRow(statement, entity); break;
+            case 14: bindReminderRow(statement, entity); break;
+            case 15: bindDndRow(statement, entity); break;
+            case 16: bindNotificationGroupId(statement, entity); break;
+            case 17: bindNotificationId(statement, entity); break;
+            case 18: bindNotificationGroupRow(statement, entity); break;
+            default: bindPreferenceKey(statement, entity); break;
         }
     }
 
@@ -86,62 +86,62 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
      * Binds the id for the matching DELETE. Positions are 1-based and follow the ? order in
      * createQuery.
      */
-    private void bindSwitched_0(SQLiteStatement statement, Object entity) {
+    private void bindBatteryId(SQLiteStatement statement, Object entity) {
         BatteryEntity battery = (BatteryEntity) entity;
         statement.bindLong(1, battery.id);
     }
 
-    private void bindSwitched_1(SQLiteStatement statement, Object entity) {
+    private void bindPulseId(SQLiteStatement statement, Object entity) {
         PulseEntity pulse = (PulseEntity) entity;
         statement.bindLong(1, pulse.id);
     }
 
-    private void bindSwitched_2(SQLiteStatement statement, Object entity) {
+    private void bindBloodOxygenId(SQLiteStatement statement, Object entity) {
         BloodOxygenEntity bloodOxygen = (BloodOxygenEntity) entity;
         statement.bindLong(1, bloodOxygen.id);
     }
 
-    private void bindSwitched_3(SQLiteStatement statement, Object entity) {
+    private void bindBloodPressureId(SQLiteStatement statement, Object entity) {
         BloodPressureEntity bloodPressure = (BloodPressureEntity) entity;
         statement.bindLong(1, bloodPressure.id);
     }
 
-    private void bindSwitched_4(SQLiteStatement statement, Object entity) {
+    private void bindActivityId(SQLiteStatement statement, Object entity) {
         ActivityEntity activity = (ActivityEntity) entity;
         statement.bindLong(1, activity.id);
     }
 
-    private void bindSwitched_5(SQLiteStatement statement, Object entity) {
+    private void bindSleepId(SQLiteStatement statement, Object entity) {
         SleepEntity sleep = (SleepEntity) entity;
         statement.bindLong(1, sleep.id);
     }
 
-    private void bindSwitched_6(SQLiteStatement statement, Object entity) {
+    private void bindWorkoutId(SQLiteStatement statement, Object entity) {
         WorkoutEntity workout = (WorkoutEntity) entity;
         statement.bindLong(1, workout.id);
     }
 
-    private void bindSwitched_7(SQLiteStatement statement, Object entity) {
+    private void bindWorkoutValueId(SQLiteStatement statement, Object entity) {
         WorkoutValueEntity workoutValue = (WorkoutValueEntity) entity;
         statement.bindLong(1, workoutValue.id);
     }
 
-    private void bindSwitched_8(SQLiteStatement statement, Object entity) {
+    private void bindAlarmId(SQLiteStatement statement, Object entity) {
         AlarmEntity alarm = (AlarmEntity) entity;
         statement.bindLong(1, alarm.getId());
     }
 
-    private void bindSwitched_9(SQLiteStatement statement, Object entity) {
+    private void bindReminderId(SQLiteStatement statement, Object entity) {
         ReminderEntity reminder = (ReminderEntity) entity;
         statement.bindLong(1, reminder.getId());
     }
 
-    private void bindSwitched_10(SQLiteStatement statement, Object entity) {
+    private void bindDndId(SQLiteStatement statement, Object entity) {
         DndEntity dnd = (DndEntity) entity;
         statement.bindLong(1, dnd.getId());
     }
 
-    private void bindSwitched_11(SQLiteStatement statement, Object entity) {
+    private void bindContactId(SQLiteStatement statement, Object entity) {
         ContactEntity contact = (ContactEntity) entity;
         statement.bindLong(1, contact.getId());
     }
@@ -150,7 +150,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
      * Positions 1 to 4 follow the SET list, and position 5 repeats the id for the WHERE clause, so
      * the row is matched and its id written back unchanged.
      */
-    private void bindSwitched_12(SQLiteStatement statement, Object entity) {
+    private void bindBatteryRow(SQLiteStatement statement, Object entity) {
         BatteryEntity battery = (BatteryEntity) entity;
         statement.bindLong(1, battery.id);
         statement.bindLong(2, battery.state);
@@ -159,7 +159,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
         statement.bindLong(5, battery.id);
     }
 
-    private void bindSwitched_13(SQLiteStatement statement, Object entity) {
+    private void bindAlarmRow(SQLiteStatement statement, Object entity) {
         AlarmEntity alarm = (AlarmEntity) entity;
         statement.bindLong(1, alarm.getId());
         // Booleans are stored as 1 or 0.
@@ -190,7 +190,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
      * Seventeen positions: sixteen SET columns in the order of case 14's SQL, then the id for
      * WHERE.
      */
-    private void bindSwitched_14(SQLiteStatement statement, Object entity) {
+    private void bindReminderRow(SQLiteStatement statement, Object entity) {
         ReminderEntity reminder = (ReminderEntity) entity;
         statement.bindLong(1, reminder.getId());
         statement.bindLong(2, reminder.isEnabled() ? 1L : 0L);
@@ -229,7 +229,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * Sixteen positions: fifteen SET columns in case 15's order, then the id.
      */
-    private void bindSwitched_15(SQLiteStatement statement, Object entity) {
+    private void bindDndRow(SQLiteStatement statement, Object entity) {
         DndEntity dnd = (DndEntity) entity;
         statement.bindLong(1, dnd.getId());
         statement.bindLong(2, dnd.isEnabled() ? 1L : 0L);
@@ -254,7 +254,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
         statement.bindLong(16, dnd.getId());
     }
 
-    private void bindSwitched_16(SQLiteStatement statement, Object entity) {
+    private void bindNotificationGroupId(SQLiteStatement statement, Object entity) {
         NotificationGroupEntity group = (NotificationGroupEntity) entity;
         statement.bindLong(1, group.getId());
     }
@@ -262,7 +262,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * Deletes from hh_notification using the id of a RuleEntry.
      */
-    private void bindSwitched_17(SQLiteStatement statement, Object entity) {
+    private void bindNotificationId(SQLiteStatement statement, Object entity) {
         RuleEntry rule = (RuleEntry) entity;
         statement.bindLong(1, rule.id);
     }
@@ -271,7 +271,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
      * Thirty-five positions. A column added to case 18's SQL shifts every later index here,
      * including the trailing WHERE id.
      */
-    private void bindSwitched_18(SQLiteStatement statement, Object entity) {
+    private void bindNotificationGroupRow(SQLiteStatement statement, Object entity) {
         NotificationGroupEntity group = (NotificationGroupEntity) entity;
         statement.bindLong(1, group.getId());
         if (group.getName() == null) {
@@ -344,7 +344,7 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
      * Default branch that binds only the preference key at position 1. A null key goes through the
      * null branch, and `key` = NULL matches no row in SQL.
      */
-    private void bindSwitched_18_alt(SQLiteStatement statement, Object entity) {
+    private void bindPreferenceKey(SQLiteStatement statement, Object entity) {
         PreferenceEntity preference = (PreferenceEntity) entity;
         if (preference.key == null) {
             statement.bindNull(1);
