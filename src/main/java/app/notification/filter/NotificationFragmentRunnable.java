@@ -26,7 +26,7 @@ public final class NotificationFragmentRunnable implements Runnable {
                     // If the view no longer exists
                     if (!fragment.isViewActive())
                         return;
-                    AndroidNotificationListenerService.default_(fragment.getContext());
+                    AndroidNotificationListenerService.checkListenerService(fragment.getContext());
                 }
                 break;
             default:

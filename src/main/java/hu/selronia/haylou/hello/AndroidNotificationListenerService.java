@@ -2999,7 +2999,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         requestListenerCheck(context);
     }
 
-    public static void default_(Context context) {
+    public static void checkListenerService(Context context) {
         requestListenerCheck(context);
     }
 
