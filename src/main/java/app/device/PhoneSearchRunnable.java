@@ -172,7 +172,7 @@ public final class PhoneSearchRunnable implements Runnable {
         searchState.setAction("com.example.watchapp.action.ACTION_SET_SEARCH_PHONE_STATE");
         searchState.putExtra("com.example.watchapp.extra.SEARCH_PHONE_STATE", false);
         searchState.setPackage(AppContext.instance.getPackageName());
-        MiBandIntentService.protected_(AppContext.instance, searchState);
+        MiBandIntentService.forwardIntent(AppContext.instance, searchState);
         thread.quit();
     }
 }

@@ -1720,7 +1720,7 @@ public class MiBandIntentService extends IntentService {
     }
 
     /** The search-phone state and the like, handed on as they are. */
-    public static void protected_(Context context, Intent intent) {
+    public static void forwardIntent(Context context, Intent intent) {
         startServiceOrForegroundService(context, intent);
     }
 
