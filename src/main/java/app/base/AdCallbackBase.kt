@@ -29,7 +29,6 @@ import hu.selronia.tibowa.model.DailyPeriodModel
 import hu.selronia.tibowa.model.MonthlyPeriodModel
 import hu.selronia.tibowa.model.WeeklyPeriodModel
 import hu.selronia.tibowa.ui.watch_face.BundleFactory
-import hu.selronia.tibowa.uimanager.LocaleFormatUtils
 import hu.selronia.tibowa.uimanager.ScheduleUtils
 import kotlin.jvm.internal.Intrinsics
 import loader.UriLoaderFactory
@@ -132,7 +131,7 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
                 }
                 is YearlyPeriodModel -> {
                     // Only the year of timeStart is shown, formatted with the default locale.
-                    config = LocaleFormatUtils.format2(Locale.getDefault(), "%tY", timedModel.timeStart)
+                    config = String.format(Locale.getDefault(), "%tY", timedModel.timeStart)
                 }
             }
         }
