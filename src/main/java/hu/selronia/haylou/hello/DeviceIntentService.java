@@ -1095,7 +1095,7 @@ public class DeviceIntentService extends IntentService {
                                     }
                                 }
                             } else {
-                                if (!d.isMusicActive2()) {
+                                if (!d.isMusicActive()) {
                                     if (d.getTransportControls() != null) {
                                         d.getTransportControls().play();
                                     } else {
@@ -1602,7 +1602,7 @@ public class DeviceIntentService extends IntentService {
         /**
          * Whether music is playing.
          */
-        public boolean isMusicActive2() {
+        public boolean isMusicActive() {
             return this.musicActive;
         }
 
