@@ -159,7 +159,7 @@ abstract class ViewUtils2 {
                 } else {
                     data.distanceTitle = null
                 }
-                val workoutType = data.sessionRecord!!.getTypeEnum2()
+                val workoutType = data.sessionRecord!!.getTypeEnum()
                 var iconRes: Int
                 try {
                     val resources = WorkoutAndDrawableManager.drawableResources

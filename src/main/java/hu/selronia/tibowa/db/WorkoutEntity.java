@@ -145,7 +145,7 @@ public final class WorkoutEntity {
    * An unrecognised stored name is logged and read as UNKNOWN. A null type still throws, because
    * valueOf(null) raises NullPointerException and only IllegalArgumentException is caught.
    */
-  public final ActivityType getTypeEnum2() {
+  public final ActivityType getTypeEnum() {
     try {
       return ActivityType.valueOf(type);
     } catch (IllegalArgumentException e) {
