@@ -930,9 +930,9 @@ abstract class ViewUtils2 {
             // An empty list gives avgValue 0 and empty texts instead of dividing by zero.
             data.avgValue = if (valuesSize > 0) Math.round(totalValue.toFloat() / valuesSize) else 0
             if (valuesSize > 0) {
-                data.minTitle = NumberFormatUtils.formatPercent2(minDisplay, true)
-                data.maxTitle = NumberFormatUtils.formatPercent2(maxDisplay, true)
-                data.avgTitle = NumberFormatUtils.formatPercent2(data.avgValue, true)
+                data.minTitle = NumberFormatUtils.formatPercent(minDisplay, true)
+                data.maxTitle = NumberFormatUtils.formatPercent(maxDisplay, true)
+                data.avgTitle = NumberFormatUtils.formatPercent(data.avgValue, true)
                 return
             }
             data.minTitle = ""
@@ -1209,7 +1209,7 @@ abstract class ViewUtils2 {
             data.goalPercent = goalPercent
             // The percentage text is set only for a daily period.
             if (data.holder is DailyPeriodModel) {
-                data.goalTitle = NumberFormatUtils.formatPercent2(goalPercent, hasGoal)
+                data.goalTitle = NumberFormatUtils.formatPercent(goalPercent, hasGoal)
             }
         }
 

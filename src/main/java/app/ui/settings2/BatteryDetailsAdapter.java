@@ -149,7 +149,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 labelView2.setVisibility(0);
-                labelView2.setText(NumberFormatUtils.formatPercent2(current.level, true));
+                labelView2.setText(NumberFormatUtils.formatPercent(current.level, true));
             } else {
                 labelView2.setVisibility(4);
                 labelView2.setText(null);
@@ -184,7 +184,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 valueView2.setVisibility(0);
-                valueView2.setText(NumberFormatUtils.formatPercent2(current.index, true));
+                valueView2.setText(NumberFormatUtils.formatPercent(current.index, true));
             } else {
                 valueView2.setVisibility(4);
                 valueView2.setText(null);

@@ -40,7 +40,7 @@ public final class ChargeProgressListener implements ProgressListener {
             float[] lastProgress = this.lastProgress;
             if (Float.compare(lastProgress[0], progress) != 0) {
                 lastProgress[0] = progress;
-                this.fragment.trackerBinding.percentText.setText(NumberFormatUtils.formatPercent2((int)((float)this.batteryCapacity * progress), true));
+                this.fragment.trackerBinding.percentText.setText(NumberFormatUtils.formatPercent((int)((float)this.batteryCapacity * progress), true));
                 this.fragment.trackerBinding.valueText.setText(NumberFormatUtils.formatCountCached((int)((float)this.chargeAmount * progress)));
                 // showExtra picks the kilometre or the mile format for the same value.
                 if (this.showExtra) {

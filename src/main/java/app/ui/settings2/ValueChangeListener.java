@@ -62,7 +62,7 @@ public final class ValueChangeListener implements ProgressListener {
             }
 
             // For example, val 0.45 with a secondaryFactor of 100 formats 45.
-            f.stepCharts.titleFirst.setText(NumberFormatUtils.formatPercent2((int)(val * secondaryFactor), true));
+            f.stepCharts.titleFirst.setText(NumberFormatUtils.formatPercent((int)(val * secondaryFactor), true));
         }
     }
 }

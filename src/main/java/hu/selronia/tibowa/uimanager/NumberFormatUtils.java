@@ -154,7 +154,7 @@ public abstract class NumberFormatUtils {
     /**
      * When secure is false the result is a plain grouped number with no percent sign.
      */
-    public static CharSequence formatPercent2(int percent, final boolean secure) {
+    public static CharSequence formatPercent(int percent, final boolean secure) {
         if (!secure) {
             return formatCountCached(percent);
         }

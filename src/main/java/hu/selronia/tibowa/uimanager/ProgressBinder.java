@@ -77,7 +77,7 @@ public final class ProgressBinder implements ProgressListener {
                     // 10. When maxProgress is below 10, no minimum applies.
                     int progress = (int) (updatedProgress * maxProgress);
                     if (maxProgress >= 10) progress = Math.max(progress, 10);
-                    fragment.binding.progressLabel.setText(NumberFormatUtils.formatPercent2(
+                    fragment.binding.progressLabel.setText(NumberFormatUtils.formatPercent(
                             progress, true));
                 }
             }

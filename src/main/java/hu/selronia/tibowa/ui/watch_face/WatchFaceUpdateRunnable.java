@@ -65,7 +65,7 @@ final public class WatchFaceUpdateRunnable implements Runnable {
         int progress = tabIndex;
         if (instance.binding != null && instance.progressBinding != null && instance.isViewActive()) {
           instance.progressBinding.progress.setProgressCompat(progress, true);
-          CharSequence text = NumberFormatUtils.formatPercent2(progress, true);
+          CharSequence text = NumberFormatUtils.formatPercent(progress, true);
           ((MaterialTextView) instance.progressBinding.text).setText(text);
         }
         break;
