@@ -80,7 +80,7 @@ public final class SliderChangeListener
                         }
 
                         editFragment.refreshItems();
-                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.getValue().commonWeight()));
+                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.getValue().commonResourceSize()));
                         editFragment.binding.imageSizeLabel.setText(scaled);
                         editFragment.binding.imageSizeButton.setText(scaled);
                     }

@@ -307,11 +307,11 @@ public final class ToggleCheckedListener
                                     );
                                 }
                                 // Runs once for each rotation element. The label shows only when
-                                // commonKind() exceeds 1, and its text is the size scaled by
+                                // commonPropertyFlags() exceeds 1, and its text is the size scaled by
                                 // commonScale().
                                 vars.binding.radiusText
                                         .setVisibility(
-                                                vars.viewModel.selection.getValue().commonKind() > 1 ?
+                                                vars.viewModel.selection.getValue().commonPropertyFlags() > 1 ?
                                                         View.VISIBLE :
                                                         View.GONE
                                         );

@@ -283,7 +283,7 @@ class WatchFaceEditFragment : AdFragment() {
         val selection = viewModel!!.selection.value as WatchFaceSelection
         if (selection.hasSingleItem() && selection.firstItem.watchFaceElementType == WatchElement.dial) {
             var flg = 0
-            if (selection.allVolatile() && selection.hasDrawable()) {
+            if (selection.allResourceImage() && selection.hasDrawable()) {
                 for (element in selection) {
                     if (element.watchFaceElementType.isResourceImage) {
                         flg = element.dialFlags
@@ -429,7 +429,7 @@ class WatchFaceEditFragment : AdFragment() {
                 val str =
                     WatchFaceManager.scaleWidth(
                         fragment.layoutHelper!!.screenSize,
-                        (model.selection.value as WatchFaceSelection).commonWeight()
+                        (model.selection.value as WatchFaceSelection).commonResourceSize()
                     ).toString()
                 val binding = fragment.binding!!
                 binding.imageSizeLabel.text = str

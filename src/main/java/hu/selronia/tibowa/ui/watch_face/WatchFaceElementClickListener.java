@@ -301,7 +301,7 @@ public final class WatchFaceElementClickListener implements View.OnClickListener
             {
                WatchFaceEditFragment fragment = this.fragment;
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
-                  String label = fragment.viewModel.selection.getValue().commonLabel();
+                  String label = fragment.viewModel.selection.getValue().commonFontFamily();
                   String title = fragment.getString(R.string.watch_face_edit_font);
                   String[] titles = FontFamily.getTitlesWithWeights();
                   String[] familyNames = FontFamily.getFamilyNames();
@@ -335,7 +335,7 @@ public final class WatchFaceElementClickListener implements View.OnClickListener
                         .postDelayed(new WatchFaceEditRunnable(fragment, 3),
                         fragment.getResources().getInteger(android.R.integer.config_longAnimTime));
                } else if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
-                  String currentTitle = fragment.viewModel.selection.getValue().commonTitle();
+                  String currentTitle = fragment.viewModel.selection.getValue().commonCharacterResource();
                   // Names become the list items and types the values. Request code 4 is set in
                   // both the arguments and the target fragment, and the whole model travels as a
                   // Serializable argument.

@@ -25,7 +25,7 @@ public final class WatchFaceModeClickListener implements View.OnClickListener {
                 ArrayMap saved = fragment.savedValues;
                 if (fragment.isPanelHidden()) {
                     fragment.useAlternateLayout = false;
-                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), fragment.viewModel.selection.getValue().commonWeight());
+                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), fragment.viewModel.selection.getValue().commonResourceSize());
                     if (Float.compare(previousValue, 0.0f) == 0)
                         previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.1f);
                     saved.clear();

@@ -18,7 +18,7 @@ import watchface.WatchFaceResource;
  */
 public class WatchFaceSelection extends LinkedHashSet<TextElement> {
 
-    public final boolean allStrict() {
+    public final boolean allResourceIcon() {
         if (!hasItems()) {
             return false;
         }
@@ -32,7 +32,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return true;
     }
 
-    public final boolean allVolatile() {
+    public final boolean allResourceImage() {
         if (!hasItems()) {
             return false;
         }
@@ -46,7 +46,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return true;
     }
 
-    public final boolean allInterface() {
+    public final boolean allRotate() {
         if (!hasItems()) {
             return false;
         }
@@ -126,7 +126,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return ref;
     }
 
-    public final String commonLabel() {
+    public final String commonFontFamily() {
         if (!hasItems()) {
             return null;
         }
@@ -167,7 +167,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return true;
     }
 
-    public final boolean allSolid() {
+    public final boolean allTextAlignment() {
         if (!hasItems()) {
             return false;
         }
@@ -181,7 +181,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return true;
     }
 
-    public final int commonKind() {
+    public final int commonPropertyFlags() {
         if (!hasItems()) {
             return 0;
         }
@@ -215,7 +215,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return false;
     }
 
-    public final boolean allProtected() {
+    public final boolean allPosition() {
         if (!hasItems()) {
             return false;
         }
@@ -311,7 +311,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
      * Items without a font resource give a null path; a null before any path is skipped, but a
      * null after one makes the result null.
      */
-    public final String commonTitle() {
+    public final String commonCharacterResource() {
         if (!hasItems()) {
             return null;
         }
@@ -387,7 +387,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
     /**
      * Like commonSize, but over icon and image resource sizes.
      */
-    public final float commonWeight() {
+    public final float commonResourceSize() {
         if (!hasItems()) {
             return 0.0f;
         }

@@ -70,11 +70,11 @@ final public class WatchFaceStateObserver implements Observer {
           instance3.updateSizeLabel();
           instance3.syncAlignmentToggle();
           int mode = 0;
-          if (instance3.viewModel.selection.getValue().allSolid()) {
+          if (instance3.viewModel.selection.getValue().allTextAlignment()) {
             WatchFaceSelection solid = instance3.viewModel.
                 selection.getValue();
             int align = 0;
-            if (solid.allSolid()) {
+            if (solid.allTextAlignment()) {
               // Keeps the shared alignment only when every aligned element agrees
               Iterator alignIterator = solid.iterator();
               align = ((TextElement) alignIterator.next()).getTransientFlags();
@@ -186,9 +186,9 @@ final public class WatchFaceStateObserver implements Observer {
             }
             instance3.binding.unitCelsius.setText(metric);
           }
-          if (instance3.viewModel.selection.getValue().allInterface()) {
+          if (instance3.viewModel.selection.getValue().allRotate()) {
             int common = instance3.viewModel.selection.getValue()
-                .commonKind();
+                .commonPropertyFlags();
             FragmentWatchFaceEditBinding binding = instance3.binding;
             if ((common & 1) > 0) {
               binding.imageStyleGroup.check(binding.color1.getId());
