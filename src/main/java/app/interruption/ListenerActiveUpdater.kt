@@ -16,16 +16,13 @@ class ListenerActiveUpdater(
                 // AdContainerView.
                 val item = (ref.get() ?: continue) as AdContainerView
                 val active = item.attached
-                // Every state change ends in a NullPointerException
                 if (listeners.isEmpty()) {
                     if (active) {
                         item.attached = false
-                        throw NullPointerException()
                     }
                 } else {
                     if (!active) {
                         item.attached = true
-                        throw NullPointerException()
                     }
                 }
             }
