@@ -210,9 +210,6 @@ public final class TouchSettingsObserver
                         return;
                     }
                 }
-                touchFragment.binding.musicSection.setEnabled(searchPhoneEnabled);
-                touchFragment.binding.musicAutoView.setEnabled(searchPhoneEnabled);
-                touchFragment.binding.musicPatternView.setEnabled(searchPhoneEnabled);
                 break;
             }
             case 6: {
@@ -270,6 +267,9 @@ public final class TouchSettingsObserver
                         touchFragment.settings.musicEnabledState.strictfp_(Boolean.FALSE);
                     }
                 }
+                touchFragment.binding.musicSection.setEnabled(musicEnabled);
+                touchFragment.binding.musicAutoView.setEnabled(musicEnabled);
+                touchFragment.binding.musicPatternView.setEnabled(musicEnabled);
                 break;
             }
             case 9: {
