@@ -126,7 +126,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                 return;
             default:
                 app.weather.WeatherForecastFragment weatherForecastFragment = (app.weather.WeatherForecastFragment) this.target;
-                if (weatherForecastFragment.getPreferences().isDisconnectedVibration() && weatherForecastFragment.getPreferences().getWeatherCityName() != null) {
+                if (weatherForecastFragment.getPreferences().getBoolean(app.device.AppPreferences.PREF_WEATHER_ENABLED, false) && weatherForecastFragment.getPreferences().getWeatherCityName() != null) {
                     // Permission is requested only when neither coarse nor fine location is
                     // granted. Either one alone lets the refresh go on.
                     if (PermissionChecker.checkPermission(weatherForecastFragment.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && PermissionChecker.checkPermission(weatherForecastFragment.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {

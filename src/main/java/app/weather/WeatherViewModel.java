@@ -49,7 +49,7 @@ public class WeatherViewModel extends ApplicationViewModel {
 
         AppPreferences preferences = AppContext.instance.getPreferences();
 
-        this.autoLocation.setValue(preferences.isDisconnectedVibration());
+        this.autoLocation.setValue(preferences.getBoolean(AppPreferences.PREF_WEATHER_ENABLED, false));
         this.unitSetting.setValue(preferences.getWeatherUnit());
         this.cachedLocation.setValue(preferences.getWeatherCityName());
         this.providerSetting.setValue(preferences.getString("pref_weather_provider", "OPEN_WEATHER_MAP"));

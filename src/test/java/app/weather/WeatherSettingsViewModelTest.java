@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The weather settings screen shows the stored provider, unit and location switch. */
+/** The weather settings screen shows the stored provider, unit and location switch; the weather location page its switch. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSettingsViewModelTest {
 
@@ -60,5 +60,16 @@ public class WeatherSettingsViewModelTest {
         assertEquals(R.id.metricSystemButton, (int) model.unitSelectionId.getValue());
         assertFalse(model.locationEnabled.getValue());
         assertEquals(R.id.locationOffButton, (int) model.locationToggleId.getValue());
+    }
+
+    @Test
+    public void weatherLocationFollowsTheWeatherSwitchNotTheDisconnectVibration() {
+        AppPreferences preferences = ((AppContext) RuntimeEnvironment.getApplication()).getPreferences();
+        preferences.putBoolean("pref_disconnected_vibration", true);
+
+        WeatherViewModel model = new WeatherViewModel((Application) RuntimeEnvironment.getApplication());
+        model.load(null);
+
+        assertFalse((Boolean) model.autoLocation.getValue());
     }
 }

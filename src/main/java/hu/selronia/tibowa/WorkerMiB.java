@@ -303,7 +303,7 @@ public class WorkerMiB extends Worker
                                 // Runs only when 19 minutes (1140000 ms) have passed since the
                                 // stored weather sync time. It counts one action, or two when the
                                 // call below returns true.
-                                if (appPrefs.isDisconnectedVibration() && nowTime > (appPrefs.getLong("pref_weather_sync_device_last_time", 0L) + 1140000L))
+                                if (appPrefs.getBoolean(AppPreferences.PREF_WEATHER_ENABLED, false) && nowTime > (appPrefs.getLong("pref_weather_sync_device_last_time", 0L) + 1140000L))
                                 {
                                     if (com3_2.j(AppContext.INSTANCE, appPrefs))
                                     {
