@@ -481,6 +481,8 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
                                         int type = -1;
                                         int index = 0;
                                         int previousTime = 0;
+                                        steps = distance = calories = heartRateMax = heartRateSum = 0;
+                                        heartRateMin = 255;
                                         while (index < count) {
                                             byte[] record = new byte[this.hasExtraFields ? 13 : 12];
                                             this.buffer.get(record);
