@@ -708,7 +708,7 @@ public abstract class FetchServiceHelperAbstract {
 
         userGender = preferences.getString("pref_user_gender", "MALE");
         userHeight = preferences.getUserHeight();
-        userAge = preferences.getUserWeight();
+        userAge = (Integer) preferences.getUserAge().get("pref_user_birthday_years_old");
         logEnabled = ByteArrayUtils.NUL_SEQUENCE.settings != null && ByteArrayUtils.NUL_SEQUENCE.settings.debugMode;
         final String traceName = this.getClass().getSimpleName();
         PowerManager.WakeLock wakeLock = null;
