@@ -247,6 +247,8 @@ public final class FirmwareTransfer extends Transport {
                                     i2 = i3;
                                 }
                             }
+                        } else {
+                            return null;
                         }
                     }
                 }
