@@ -263,7 +263,7 @@ public final class FirmwareTransfer extends Transport {
                         writeCharacteristicData = this.transferHelper.writeCharacteristicData(commandType, this.bleDevice, new byte[0], PacketCodec.NORMAL_EMPTY_ACK, 4000);
                     }
                     if (writeCharacteristicData && this.transferHelper.writeCharacteristicData(commandType, this.bleDevice, new byte[]{1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 0, 0, 0, 0}, PacketCodec.NORMAL_HEADER_ACK, 4000)) {
-                        return new byte[][]{};
+                        return null;
                     }
                 } else if (this.dfuSilent && dialSpace.getDialType() == 16 && dialSpace.getBinFlag() == -95 && dialSpace.getBinVersion() == 1) {
                     this.blockSize = 4096;
@@ -277,7 +277,7 @@ public final class FirmwareTransfer extends Transport {
                         writeCharacteristicData2 = this.transferHelper.writeCharacteristicData(commandType, this.bleDevice, new byte[0], PacketCodec.SILENT_SECOND_EMPTY_ACK, 4000);
                     }
                     if (writeCharacteristicData2 && this.transferHelper.writeCharacteristicData(commandType, this.bleDevice, Bytes.concat(new byte[]{1}, Arrays.copyOfRange(this.firmwareBytes, 512, 524), new byte[]{0, 0, 0, 0}), PacketCodec.SILENT_HEADER_ACK, 4000)) {
-                        return new byte[][]{};
+                        return null;
                     }
                 } else {
                     AppContext.instance.logError("FC.sendFirmwareStartWatch() " + this.bleDevice.toString() + " dfuFirmwareSilent: " + this.dfuSilent + ", " + this.firmwareHeader.toString(), new IllegalStateException("FC.sendFirmwareStartWatch() dfuFirmwareSilent: " + this.dfuSilent + ", " + this.firmwareHeader.toString()));
