@@ -244,8 +244,8 @@ public final class IntegrityTask implements Runnable {
                                 Pattern pattern = Pattern.compile(methodPattern);
                                 Method method = Class.class.getMethod(AppAbstract.decode(7, new byte[0]), String.class, Boolean.TYPE, ClassLoader.class);
                                 for (Method declared : ((Class<?>) method.invoke(null, className, Boolean.FALSE, appAbstract.getClass().getClassLoader())).getDeclaredMethods()) {
-                                    detected = pattern.matcher(declared.toString()).matches();
-                                    if (detected) {
+                                    if (pattern.matcher(declared.toString()).matches()) {
+                                        detected = true;
                                         report = report + "class: " + method + ", method: " + methodPattern + ", methodName: " + declared.toString();
                                         break;
                                     }
@@ -326,8 +326,8 @@ public final class IntegrityTask implements Runnable {
                                 Pattern pattern = Pattern.compile(methodPattern);
                                 Method method = Class.class.getMethod(AppAbstract.decode(7, new byte[0]), String.class, Boolean.TYPE, ClassLoader.class);
                                 for (Method declared : ((Class<?>) method.invoke(null, className, Boolean.FALSE, appAbstract.getClass().getClassLoader())).getDeclaredMethods()) {
-                                    detected = pattern.matcher(declared.toString()).matches();
-                                    if (detected) {
+                                    if (pattern.matcher(declared.toString()).matches()) {
+                                        detected = true;
                                         report = report + "class: " + method + ", method: " + methodPattern + ", methodName: " + declared.toString();
                                         break;
                                     }
