@@ -35,7 +35,7 @@ public final class AlertRingtonePlayer implements Runnable {
                 defaultVibrator = (Vibrator) this.context.getSystemService("vibrator");
             }
             if (defaultVibrator.hasVibrator()) {
-                long[] pattern = {};
+                long[] pattern = {0L, 1000L, 1000L, 750L, 750L, 500L};
                 if (sdkInt >= 26) {
                     defaultVibrator.cancel();
                     try {

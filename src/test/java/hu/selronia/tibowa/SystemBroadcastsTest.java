@@ -1,14 +1,19 @@
 package hu.selronia.tibowa;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.VibratorManager;
 
+import app.device.AlertRingtonePlayer;
 import app.device.AppContext;
 import app.device.AppState;
 
@@ -48,5 +53,13 @@ public class SystemBroadcastsTest {
         }
         assertTrue(sent.contains(MiBandIntentService.class.getName() + " " + BluetoothDevice.ACTION_ACL_DISCONNECTED));
         assertNotEquals(0L, AppContext.instance.getPreferences().getLong("pref_state_disconnected_last_time", 0L));
+    }
+
+    @Test
+    public void theDisconnectAlertVibratesWithItsPattern() {
+        VibratorManager vibrators = (VibratorManager) AppContext.instance.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
+        Thread.currentThread().interrupt();  // ends the alert's 12 s wait at once
+        new AlertRingtonePlayer(true, AppContext.instance, null, new HandlerThread("alert")).run();
+        assertArrayEquals(new long[]{0L, 1000L, 1000L, 750L, 750L, 500L}, shadowOf(vibrators.getDefaultVibrator()).getPattern());
     }
 }
