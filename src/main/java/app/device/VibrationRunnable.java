@@ -43,6 +43,12 @@ public final class VibrationRunnable
 				if (vibrator.hasVibrator())
 				{
 					long[] pattern = new long[]{
+						0,
+						700,
+						400,
+						700,
+						400,
+						700,
 					};
 					if (sdkInt >= 26)
 					{

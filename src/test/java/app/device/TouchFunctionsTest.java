@@ -1,5 +1,6 @@
 package app.device;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.os.VibratorManager;
 
 import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
@@ -196,5 +198,14 @@ public class TouchFunctionsTest
         touch(128, 10);
         runStarted();
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void theMuteToggleIsConfirmedByThreePulses()
+    {
+        new VibrationRunnable(app, 0).run();
+
+        VibratorManager vibrators = (VibratorManager) app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
+        assertArrayEquals(new long[]{0, 700, 400, 700, 400, 700}, Shadows.shadowOf(vibrators.getDefaultVibrator()).getPattern());
     }
 }
