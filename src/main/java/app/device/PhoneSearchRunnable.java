@@ -45,7 +45,10 @@ public final class PhoneSearchRunnable implements Runnable {
         }
 
         if (v.hasVibrator()) {
-            long[] pattern = {};
+            long[] pattern = {0L, 1300L, 500L, 1200L, 500L, 1100L, 500L,
+                    1000L, 450L, 850L, 400L, 700L, 350L, 600L, 300L, 500L, 250L, 400L,
+                    200L, 300L, 150L, 300L, 100L, 250L, 100L, 200L, 100L, 150L, 100L,
+                    150L, 100L};
             if (Build.VERSION.SDK_INT >= 26) {
                 v.cancel();
                 try {
