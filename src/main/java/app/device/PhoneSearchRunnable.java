@@ -157,15 +157,15 @@ public final class PhoneSearchRunnable implements Runnable {
             }
             if (originalMusicVolume != Integer.MIN_VALUE)
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalMusicVolume, 0);
-            if (originalRingerMode != Integer.MIN_VALUE) {
-                try {
-                    audioManager.setRingerMode(originalRingerMode);
-                } catch (SecurityException se) {
-                    new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(this, 1));
-                    AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", se);
-                } catch (Exception e) {
-                    AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", e);
-                }
+        }
+        if (originalRingerMode != Integer.MIN_VALUE) {
+            try {
+                audioManager.setRingerMode(originalRingerMode);
+            } catch (SecurityException se) {
+                new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(this, 1));
+                AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", se);
+            } catch (Exception e) {
+                AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", e);
             }
         }
         DeviceIntentService.searchPhoneRunning = false;

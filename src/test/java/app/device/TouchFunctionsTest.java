@@ -10,6 +10,7 @@ import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.os.HandlerThread;
 import android.os.VibratorManager;
 
 import hu.selronia.haylou.hello.DeviceIntentService;
@@ -207,5 +208,17 @@ public class TouchFunctionsTest
 
         VibratorManager vibrators = (VibratorManager) app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
         assertArrayEquals(new long[]{0, 700, 400, 700, 400, 700}, Shadows.shadowOf(vibrators.getDefaultVibrator()).getPattern());
+    }
+
+    @Test
+    public void theSearchPhoneLeavesTheSilentRingerAsItFoundItWhenNoRingtoneComes()
+    {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+
+        Thread.currentThread().interrupt();  // ends the search's wait at once
+        new PhoneSearchRunnable(app, "content://media/internal/audio/media/999", false, "SEARCH_PHONE", new HandlerThread("search")).run();
+
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
     }
 }

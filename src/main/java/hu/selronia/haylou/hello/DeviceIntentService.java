@@ -1006,10 +1006,10 @@ public class DeviceIntentService extends IntentService {
                                         if (previousVolume != Integer.MIN_VALUE) {
                                             audioManager.setStreamVolume(3, previousVolume, 0);
                                         }
-                                        if (previousRingerMode != Integer.MIN_VALUE) {
-                                            audioManager.setRingerMode(previousRingerMode);
-                                        }
                                         ringtone = null;
+                                    }
+                                    if (previousRingerMode != Integer.MIN_VALUE) {
+                                        audioManager.setRingerMode(previousRingerMode);
                                     }
                                     searchPhoneRunning = false;
                                     handlerThread3.quit();
