@@ -8,7 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reports load failures for an interstitial to the unified interstitial callback.
+ * Keeps a loaded interstitial in the container and reports loads and load failures to the
+ * unified interstitial callback.
  */
 public final class AdmobInterstitialLoadListener extends InterstitialAdLoadCallback {
     public final UnifiedInterstitialCallback callback;
@@ -21,6 +22,8 @@ public final class AdmobInterstitialLoadListener extends InterstitialAdLoadCallb
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
+        container.set(interstitialAd);
+        callback.onAdLoaded();
     }
 
     @Override

@@ -48,10 +48,17 @@ public final class Com1_2 extends RewardedAdLoadCallback {
         this.d = target;
     }
 
-    /** Selectors 4 to 6 post the loaded ad to the ad wrapper in c, as their failures are posted; the others take no action. */
+    /**
+     * Selector 0 keeps the loaded ad in the container d and tells the callback c; selectors 4 to 6
+     * post it to the ad wrapper in c, as their failures are posted; the others take no action.
+     */
     @Override
     public final void onAdLoaded(RewardedAd ad) {
         switch (final_) {
+            case 0:
+                ((UnifiedAdContainer) this.d).set(ad);
+                ((UnifiedRewardedCallback) this.c).onAdLoaded();
+                return;
             case 4:
                 ((GamBaseAd) this.c).post(new MainTask(4, this, ad));
                 return;
