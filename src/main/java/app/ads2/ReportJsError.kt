@@ -29,7 +29,9 @@ class ReportJsError(
                     }
                 }
                 AdHost.extractField(payload, "JS->Native Error message: ")
-                if (CBError.com2_2.INTERNAL == null) {
+                if (containerDelegate != null) {
+                    containerDelegate.onError(CBError.com2_2.INTERNAL)
+                } else {
                     AdLog.debug("Impression interface is missing in error", null)
                 }
             } else {
@@ -37,9 +39,7 @@ class ReportJsError(
             }
         } catch (e: Exception) {
             AdLog.error("Error message is empty", null)
-            if (owner.impressionListener != null) {
-                CBError.com2_2.INTERNAL
-            }
+            owner.impressionListener?.controller?.onError(CBError.com2_2.INTERNAL)
         }
     }
 }
