@@ -24,7 +24,7 @@ public final class ImageDecoder2 {
      * Downloads the whole image into memory, checks bounds, then saves as PNG to imageFile or,
      * when null, returns an in-memory bitmap.
      */
-    public static ImageResult decodeImage(String imageUrl, File imageFile, boolean checkAspectRatio, BitmapFactory.Options options, int inSampleSize) throws Exception {
+    public static ImageResult decodeImage(String imageUrl, File imageFile, boolean checkAspectRatio, BitmapFactory.Options options, int maxWidth, int maxHeight) throws Exception {
         ByteArrayOutputStream imageData = new ByteArrayOutputStream();
         com.bumptech.glide.com5_2.package__2(imageData, imageUrl);
 
@@ -59,7 +59,10 @@ public final class ImageDecoder2 {
             return new ImagePathResult(Objects.requireNonNull(imageFile.getAbsolutePath()));
         } else {
             Bitmap bitmap;
-            // Downsamples by the caller's power-of-two factor before re-encoding.
+            // Doubles the sample size until the decoded bounds fit the caller's, and downsamples by
+            // it before re-encoding.
+            int inSampleSize = 1;
+            for (; options.outWidth / inSampleSize > maxWidth || options.outHeight / inSampleSize > maxHeight; inSampleSize *= 2) {}
             options.inSampleSize = inSampleSize;
             ByteArrayOutputStream outputStream2 = new ByteArrayOutputStream(imageBytes.length);
             try {

@@ -64,7 +64,6 @@ public final class RemoteImageLoader extends app.coroutine.ContinuationLambdaImp
             Object decoded;
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                int inSampleSize = 1;
                 options.inJustDecodeBounds = true;
                 Display defaultDisplay = WindowUtils.getWindowManager(context).getDefaultDisplay();
                 Point point = new Point();
@@ -81,10 +80,6 @@ public final class RemoteImageLoader extends app.coroutine.ContinuationLambdaImp
                 if (maxHeight > 700) {
                     maxHeight = 700;
                 }
-                int outWidth = options.outWidth;
-                int outHeight = options.outHeight;
-                // Double the sample size until the image fits the bounds
-                for (; outWidth / inSampleSize > maxWidth || outHeight / inSampleSize > maxHeight; inSampleSize *= 2) {}
                 File file;
                 // If the cache path can't be built, file stays null and decodeImage decodes in
                 // memory instead of saving to disk.
@@ -99,7 +94,7 @@ public final class RemoteImageLoader extends app.coroutine.ContinuationLambdaImp
                 // missing or empty.
                 decoded = ImageDecoder2.decodeFileIfValid(file, checkAspectRatio, options);
                 if (decoded == null) {
-                    decoded = ImageDecoder2.decodeImage(remoteUrl, file, checkAspectRatio, options, inSampleSize);
+                    decoded = ImageDecoder2.decodeImage(remoteUrl, file, checkAspectRatio, options, maxWidth, maxHeight);
                 }
             } catch (Throwable e) {
                 // Any failure, including an aspect-ratio exception, becomes a failed Result
