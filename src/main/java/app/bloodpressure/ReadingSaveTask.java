@@ -79,6 +79,8 @@ public final class ReadingSaveTask implements Runnable {
          if(reselect) {
             detailsAdapter.selectedPosition = selectedPosition;
             ((BloodPressureDetailsFragment)detailsAdapter.fragmentRef.get()).binding.chartDetail.setSelectedEntity(restored);
+         } else if(detailsAdapter.selectedPosition >= selectedPosition) {
+            detailsAdapter.selectedPosition++;
          }
 
          // An index of -1 means indexOf did not find the entity at deletion time. The entity is

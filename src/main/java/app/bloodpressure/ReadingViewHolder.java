@@ -64,6 +64,8 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
             boolean wasSelected = false;
             if(position == adapter.selectedPosition) {
                wasSelected = true;
+            } else if(position < adapter.selectedPosition) {
+               adapter.selectedPosition--;
             }
 
             // Selection is cleared before removal so selectedPosition never points at a row that

@@ -62,6 +62,8 @@ public final class StepItemViewHolder extends ListItemViewHolder implements View
                 boolean wasSelected = false;
                 if (bindingAdapterPosition == detailsAdapter.selectedPosition) {
                     wasSelected = true;
+                } else if (bindingAdapterPosition < detailsAdapter.selectedPosition) {
+                    detailsAdapter.selectedPosition--;
                 }
                 // The selection is cleared first so the chart stops highlighting an entry that is
                 // about to leave the list.

@@ -87,6 +87,8 @@ public final class UndoRemoveListener implements View.OnClickListener {
         if (wasSelected) {
             adapter.selectedPosition = position;
             fragment.binding.dailyChart.setSelectedActivityPeriodModel(item);
+        } else if (adapter.selectedPosition >= position) {
+            adapter.selectedPosition++;
         }
         adapter.reload(false, false);
     }

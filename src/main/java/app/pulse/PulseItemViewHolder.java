@@ -63,6 +63,8 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             if (z) {
                 detailsAdapter.selectedPosition = -1;
                 ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
+            } else if (bindingAdapterPosition < detailsAdapter.selectedPosition) {
+                detailsAdapter.selectedPosition--;
             }
             detailsAdapter.dataList.remove(pulseEntity);
             List entries = ((PulseChartData) ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).entries;

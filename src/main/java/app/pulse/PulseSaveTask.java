@@ -57,6 +57,8 @@ public final class PulseSaveTask implements Runnable {
                 if (select) {
                     detailsAdapter.selectedPosition = position;
                     ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(entity);
+                } else if (detailsAdapter.selectedPosition >= position) {
+                    detailsAdapter.selectedPosition++;
                 }
                 // -1: the chart did not hold the reading when it was removed; it is appended.
                 if (insertIndex > -1) {

@@ -70,6 +70,8 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 if (changeSelection) {
                     adapter.selectedPosition = -1;
                     ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
+                } else if (oldPosition < adapter.selectedPosition) {
+                    adapter.selectedPosition--;
                 }
                 adapter.items.remove(heartRate);
                 List entries = ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).chartData.getValue()).entries;

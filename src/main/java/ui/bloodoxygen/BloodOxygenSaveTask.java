@@ -58,6 +58,8 @@ public final class BloodOxygenSaveTask implements Runnable {
                 if (select) {
                     detailsAdapter.selectedPosition = position;
                     ((BloodOxygenDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(entity);
+                } else if (detailsAdapter.selectedPosition >= position) {
+                    detailsAdapter.selectedPosition++;
                 }
                 // -1: the chart did not hold the reading when it was removed; it is appended.
                 if (insertIndex > -1) {

@@ -2,6 +2,7 @@ package hu.selronia.haylou.hello.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,18 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
 
 import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import app.bloodpressure.ReadingViewHolder;
 import app.device.AppContext;
 import app.device.DefaultCaches;
 import app.device.DeviceCapabilities;
+import app.ui.AppPagesJobsTest;
 import app.ui.settings.ExportDataFragment;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment;
@@ -33,10 +38,17 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.main.StartedApp;
 import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
+import hu.selronia.tibowa.db.BloodPressureEntity;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.VitalsDaoAction;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMainFragment;
+import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchMainFragment;
+import testutil.HealthDb;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -240,5 +252,36 @@ public class OlderPagesJobsTest {
         ((com.google.android.material.tabs.TabLayout) page.getView().findViewById(R.id.tabs)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("Calendar view", toolbar.getMenu().findItem(R.id.action_chart_monthly).getTitle().toString());
+    }
+
+    /** On a blood pressure day, deleting a reading above the chosen one keeps that one chosen. */
+    @Test
+    public void theBloodPressureDayKeepsItsChoiceWhenAnEarlierReadingIsDeleted() throws Exception {
+        activity = StartedApp.launch();
+        DataDao dao = AppContext.instance.getDatabase().activityDao();
+        for (int hour = 8; hour <= 10; hour++) {
+            long time = LocalDate.of(2026, 3, 3).atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            DBUtil.performBlocking(dao.database, false, true,
+                    new VitalsDaoAction(dao, new BloodPressureEntity(time, 2026, 10, 3, 3, hour, 0, 120, 80, false), 1));
+        }
+        Bundle args = new Bundle();
+        args.putSerializable("dailyPeriodModel", new DailyPeriodModel(2026, 3, 3, 0L));
+        activity.navHostFragment.getNavController().navigate(R.id.navigation_fragment_blood_pressure_details, args);
+        ReadingViewHolder first = (ReadingViewHolder) new AppPagesJobsTest().firstRowOf(activity, BloodPressureDetailsFragment.class);
+        BloodPressureDetailsFragment page = (BloodPressureDetailsFragment) find(BloodPressureDetailsFragment.class);
+        RecyclerView.ViewHolder last = page.binding.list.findViewHolderForAdapterPosition(2);
+        last.itemView.findViewById(R.id.bp_select_card).performClick();
+        Object chosen = page.adapter.items.get(2);
+
+        first.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, page.adapter.items.size());
+        assertSame(chosen, page.adapter.items.get(page.adapter.selectedPosition));
+    }
+
+    @After
+    public void close() {
+        HealthDb.close();
     }
 }
