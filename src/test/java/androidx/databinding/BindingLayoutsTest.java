@@ -1,6 +1,7 @@
 package androidx.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -201,6 +202,19 @@ public class BindingLayoutsTest {
         CardBindingImpl card2 = DataBindingUtil.inflate(inflater(), R.layout.card, null, false);
         assertEquals(2131361980, card2.stub.throws_.getId());
         assertEquals(2131364499, card2.detailCard.getId());
+    }
+
+    /** A pass of the reminder editor runs the pending bindings of its last included layout too. */
+    @Test
+    public void reminderEditorRunsItsLastIncludedLayoutsBindings() {
+        ProfileEditBinding editor = DataBindingUtil.inflate(inflater(), R.layout.fragment_reminder_edit, null, false);
+        editor.fourthStub.throws_.setLayoutResource(R.layout.section);
+        editor.fourthStub.throws_.inflate();
+        ViewDataBinding included = editor.fourthStub.binding;
+        included.invalidateAll();
+        editor.invalidateAll();
+        editor.executePendingBindings();
+        assertFalse(included.hasPendingBindings());
     }
 
     @Test

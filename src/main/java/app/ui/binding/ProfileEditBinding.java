@@ -225,15 +225,15 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
         if (timerBinding != null) {
             timerBinding.extends_();
         }
-        androidx.databinding.lpt6 firstBinding = firstStub.default_;
+        androidx.databinding.lpt6 firstBinding = secondStub.default_;
         if (firstBinding != null) {
             firstBinding.extends_();
         }
-        androidx.databinding.lpt6 secondBinding = secondStub.default_;
+        androidx.databinding.lpt6 secondBinding = thirdStub.default_;
         if (secondBinding != null) {
             secondBinding.extends_();
         }
-        androidx.databinding.lpt6 thirdBinding = thirdStub.default_;
+        androidx.databinding.lpt6 thirdBinding = fourthStub.default_;
         if (thirdBinding != null) {
             thirdBinding.extends_();
         }
