@@ -10,8 +10,10 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.app.Application;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.device.WatchShortcutType;
+import chart.SleepChartData;
 import app.ui.settings2.SettingsViewModel;
 
 import app.ui.binding.CardButtonBindingImpl;
@@ -202,6 +205,20 @@ public class BindingLayoutsTest {
         CardBindingImpl card2 = DataBindingUtil.inflate(inflater(), R.layout.card, null, false);
         assertEquals(2131361980, card2.stub.throws_.getId());
         assertEquals(2131364499, card2.detailCard.getId());
+    }
+
+    /** The sleep week card shows its min, max, sum and average in that order, as the year card does. */
+    @Test
+    public void sleepWeekCardShowsTheSumBeforeTheAverage() {
+        SleepWeeklyBindingImpl week = DataBindingUtil.inflate(inflater(), R.layout.row_sleep_weekly, null, false);
+        week.viewModel = new SleepChartData();
+        week.viewModel.sumTitle = "sum";
+        week.viewModel.avgTitle = "avg";
+        week.invalidateAll();
+        week.executePendingBindings();
+        ViewGroup texts = (ViewGroup) week.summaryText1.getParent();
+        assertEquals("sum", ((TextView) texts.getChildAt(3)).getText().toString());
+        assertEquals("avg", ((TextView) texts.getChildAt(4)).getText().toString());
     }
 
     /** A pass of the reminder editor runs the pending bindings of its last included layout too. */

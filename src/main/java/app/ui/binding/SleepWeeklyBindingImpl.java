@@ -42,10 +42,10 @@ public final class SleepWeeklyBindingImpl extends SleepWeeklyBinding {
     public SleepWeeklyBindingImpl(View view, SleepWeeklyChartsView chartsView, MaterialTextView titleText,
             MaterialCardView card, RelativeLayout chartLayout, MaterialTextView summaryText1,
             MaterialTextView summaryText2, MaterialTextView summaryText4, MaterialTextView summaryText3) {
-        // Arguments pass by position, and summaryText4 comes before summaryText3 here. Keep this
-        // order the same as the base, or the two views swap.
-        super(view, chartsView, titleText, card, chartLayout, summaryText1, summaryText2, summaryText4,
-                summaryText3);
+        // Arguments pass by position, and summaryText4 comes before summaryText3 here. The base
+        // takes summaryText3 first, so each view lands in the field of its name.
+        super(view, chartsView, titleText, card, chartLayout, summaryText1, summaryText2, summaryText3,
+                summaryText4);
     }
 
     @Override
