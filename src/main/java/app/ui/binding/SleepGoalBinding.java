@@ -164,12 +164,12 @@ public final class SleepGoalBinding extends RangeFilterBinding {
                     minute = lpt6.super_(1, arr);
                 }
 
-                // Pieces in order: hour, thin space U+2009, the string resource, ", ", minute,
-                // thin space, the same resource again. For 7 and 30 the text begins with "7" and
-                // has ", 30" between the two resource copies.
+                // Pieces in order: hour, thin space U+2009, the hour unit resource, ", ", minute,
+                // thin space, the minute unit. For 7 and 30 the text begins with "7" and has ", 30"
+                // between the two units.
                 str = androidx.compose.ui.lpt7_2.final_((androidx.compose.ui.lpt7_2.final_(LayoutInflaters.joinWithSpace(String.valueOf(hour),
                         "\u2009").toString()).append(super.editText.getResources().getString(2132017635)).toString().concat(", ")
-                        + String.valueOf(minute)).concat("\u2009")).append(super.editText.getResources().getString(2132017635)).toString();
+                        + String.valueOf(minute)).concat("\u2009")).append(super.editText.getResources().getString(R.string.unit_minute_short)).toString();
             }
 
             if ((dirtyFlags & 0b11100L) != 0L) {
