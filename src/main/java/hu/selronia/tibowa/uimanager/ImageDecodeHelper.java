@@ -96,7 +96,7 @@ public abstract class ImageDecodeHelper {
     }
 
     public static int resolveSurfaceColor(View view) {
-        View parent = (View) view.getParent();
+        View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
         if (parent != null) {
             if (parent instanceof MaterialCardView) {
                 return ((MaterialCardView) parent).getCardBackgroundColor().getDefaultColor();
@@ -194,14 +194,14 @@ public abstract class ImageDecodeHelper {
         ViewGroup.LayoutParams params = view.getLayoutParams();
 
         if (!(params instanceof CoordinatorLayout.LayoutParams)) {
-            return findBehaviorInParents((View) view.getParent());
+            return findBehaviorInParents(view.getParent() instanceof View ? (View) view.getParent() : null);
         }
 
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) params;
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
 
         if (!(behavior instanceof BottomSheetBehavior)) {
-            return findBehaviorInParents((View) view.getParent());
+            return findBehaviorInParents(view.getParent() instanceof View ? (View) view.getParent() : null);
         }
 
         return (BottomSheetBehavior) behavior;
