@@ -32,7 +32,7 @@ public final class ModeAwareListener extends AdStore {
                             new StringValue2("Failed to setup ad element (" + element2 + ")")
                     );
                 } else if (owner.pendingElements.isEmpty() && owner.stateMachine.completeLoad(true)) {
-                    owner.listener.onFailure(owner);
+                    owner.listener.onSuccess(owner, new StringValue2(owner.adId));
                 }
                 return;
             }
@@ -49,7 +49,7 @@ public final class ModeAwareListener extends AdStore {
                 // This check runs whether setup succeeded or not. So the last element can still
                 // complete the load.
                 if (owner.pendingElements.isEmpty() && owner.stateMachine.completeLoad(true)) {
-                    owner.listener.onFailure(owner);
+                    owner.listener.onSuccess(owner, new StringValue2(owner.adId));
                 }
                 return;
             }
