@@ -647,7 +647,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         containerTransform.setElevationShadowEnabled(false);
         Context context = getContext();
         String windowBackground = getSharedPrefs().getString("pref_theme_window_background", null);
-        // The window background preference holds a resource name resolved through DispatchHolder.
+        // The window background preference holds the "#AARRGGBB" text the colour picker stored.
         // Without it, the theme's colorSurface is used, or 0 if that is unresolved.
         int windowSurfaceColor = windowBackground != null ? android.graphics.Color.parseColor(windowBackground) : MaterialColors.getColor(context, R.attr.colorSurface, 0);
         containerTransform.setEndContainerColor(windowSurfaceColor);
