@@ -993,10 +993,10 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
                                         for (int index = 0; index < count; index++) {
                                             byte[] record = new byte[5];
                                             this.buffer.get(record);
-                                            PacketCodec.parseMeasuredTime(record, this.calendar);
+                                            Calendar measuredTime = PacketCodec.parseMeasuredTime(record, this.calendar);
                                             int oxygen = record[4] & 0xff;
-                                            if (oxygen > 60 && oxygen < 101 && this.fetchEndTime.getTimeInMillis() < System.currentTimeMillis()) {
-                                                BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(this.fetchEndTime.getTimeInMillis(), this.fetchEndTime.get(1), this.fetchEndTime.get(3), this.fetchEndTime.get(2) + 1, this.fetchEndTime.get(5), this.fetchEndTime.get(11), this.fetchEndTime.get(12), oxygen, false);
+                                            if (oxygen > 60 && oxygen < 101 && measuredTime.getTimeInMillis() < System.currentTimeMillis()) {
+                                                BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(measuredTime.getTimeInMillis(), measuredTime.get(1), measuredTime.get(3), measuredTime.get(2) + 1, measuredTime.get(5), measuredTime.get(11), measuredTime.get(12), oxygen, false);
                                                 this.pendingEntries2.add(bloodOxygenEntity);
                                             }
                                             this.fetchEndTime.add(14, interval);
@@ -1033,11 +1033,11 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
                                         for (int index = 0; index < count; index++) {
                                             byte[] record = new byte[this.hasPulseInBp ? 7 : 6];
                                             this.buffer.get(record);
-                                            PacketCodec.parseMeasuredTime(record, this.calendar);
+                                            Calendar measuredTime = PacketCodec.parseMeasuredTime(record, this.calendar);
                                             int systolic = record[4] & 0xff;
                                             int diastolic = record[5] & 0xff;
-                                            if (systolic > 20 && systolic < 220 && diastolic > 20 && diastolic < 220 && this.fetchEndTime.getTimeInMillis() < System.currentTimeMillis()) {
-                                                BloodPressureEntity bloodPressureEntity = new BloodPressureEntity(this.fetchEndTime.getTimeInMillis(), this.fetchEndTime.get(1), this.fetchEndTime.get(3), this.fetchEndTime.get(2) + 1, this.fetchEndTime.get(5), this.fetchEndTime.get(11), this.fetchEndTime.get(12), systolic, diastolic, false);
+                                            if (systolic > 20 && systolic < 220 && diastolic > 20 && diastolic < 220 && measuredTime.getTimeInMillis() < System.currentTimeMillis()) {
+                                                BloodPressureEntity bloodPressureEntity = new BloodPressureEntity(measuredTime.getTimeInMillis(), measuredTime.get(1), measuredTime.get(3), measuredTime.get(2) + 1, measuredTime.get(5), measuredTime.get(11), measuredTime.get(12), systolic, diastolic, false);
                                                 this.pendingEntries3.add(bloodPressureEntity);
                                             }
                                             this.fetchEndTime.add(14, interval);
