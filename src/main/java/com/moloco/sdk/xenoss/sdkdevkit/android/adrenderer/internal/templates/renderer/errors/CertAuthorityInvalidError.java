@@ -9,7 +9,7 @@ public final class CertAuthorityInvalidError extends RendererError {
     public static final CertAuthorityInvalidError INSTANCE = new CertAuthorityInvalidError(false, "net::ERR_CERT_AUTHORITY_INVALID", true, false);
 
     public CertAuthorityInvalidError(boolean retryable, String message, boolean fatal, boolean handled) {
-        super(retryable, message, fatal, handled);
+        super(fatal, message, retryable, handled);
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class ConnectionError extends RendererError {
     public ConnectionError(String message) {
         // Every subclass is marked retryable, not fatal and not handled, whatever message it
         // carries.
-        super(true, message, false, false);
+        super(false, message, true, false);
         this.message4 = message;
     }
 

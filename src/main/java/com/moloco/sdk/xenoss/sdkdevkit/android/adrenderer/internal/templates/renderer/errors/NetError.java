@@ -7,7 +7,7 @@ public abstract class NetError extends RendererError {
     public NetError(String message) {
         // Every subclass is retryable, not fatal and not handled. getMessage returns the message
         // given here.
-        super(true, message, false, false);
+        super(false, message, true, false);
         this.message2 = message;
     }
 

@@ -8,7 +8,7 @@ public final class UnknownUrlSchemeError extends RendererError {
     public static final UnknownUrlSchemeError INSTANCE = new UnknownUrlSchemeError(false, "net::ERR_UNKNOWN_URL_SCHEME", true, false);
 
     public UnknownUrlSchemeError(boolean retryable, String message, boolean fatal, boolean handled) {
-        super(retryable, message, fatal, handled);
+        super(fatal, message, retryable, handled);
     }
 
     @Override
