@@ -398,12 +398,12 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
 
                 @Override
                 public void onRemoved(int position, int itemCount) {
-                    DeviceAdapter.this.notifyItemRangeInserted(position, itemCount);
+                    DeviceAdapter.this.notifyItemRangeRemoved(position, itemCount);
                 }
 
                 @Override
                 public void onInserted(int position, int itemCount) {
-                    DeviceAdapter.this.notifyItemRangeRemoved(position, itemCount);
+                    DeviceAdapter.this.notifyItemRangeInserted(position, itemCount);
                 }
 
                 @Override
