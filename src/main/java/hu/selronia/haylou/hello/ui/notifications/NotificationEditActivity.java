@@ -372,7 +372,7 @@ public final class NotificationEditActivity
         
         if (apply) {
             finishActivity();
-        } else if (TimePickerDialogs.isShowing(getSupportFragmentManager())) {
+        } else if (!TimePickerDialogs.isShowing(getSupportFragmentManager())) {
             TimePickerDialogs dialog = TimePickerDialogs.create(null, 103, true);
             dialog.show(getSupportFragmentManager());
         }
@@ -578,7 +578,7 @@ public final class NotificationEditActivity
                     (getNotificationList() == null || getNotificationList().isEmpty())) {
                 finishActivity = true;
             } else {
-                if (TimePickerDialogs.isShowing(getSupportFragmentManager())) {
+                if (!TimePickerDialogs.isShowing(getSupportFragmentManager())) {
                     TimePickerDialogs.create(null, 103, true).show(getSupportFragmentManager());
                 }
                 finishActivity = false;
