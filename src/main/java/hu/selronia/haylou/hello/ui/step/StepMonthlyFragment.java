@@ -402,14 +402,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
     }
 
     /**
-     * Both checks compare only id. Two items with the same id count as unchanged whatever their
-     * other fields hold.
+     * Items match by id; contents match when the id and the days' activity are equal.
      */
     public static class MonthDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return ((ChartData) oldItem).id == ((ChartData) newItem).id;
+            return ((ChartData) oldItem).id == ((ChartData) newItem).id && Objects.equals(((ChartData) oldItem).dayEntries, ((ChartData) newItem).dayEntries);
         }
 
         @Override

@@ -264,13 +264,13 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     }
 
     public static class DiffCallback extends DiffUtil.ItemCallback {
-        // Items match when their ids are equal
+        // Contents match when their ids and their days' activity are equal
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id;
+            return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id && Objects.equals(((DailyChartData) oldItem).dayData, ((DailyChartData) newItem).dayData);
         }
 
-        // Contents match when their ids are equal
+        // Items match when their ids are equal
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id;

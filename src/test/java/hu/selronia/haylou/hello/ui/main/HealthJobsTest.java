@@ -141,6 +141,27 @@ public class HealthJobsTest {
         assertEquals(week.dateRange, row.labelText.getText().toString());
     }
 
+    @Test
+    public void theStepWeekTabChartsADayStoredWhileItIsShown() throws Exception {
+        MainFragment main = launch();
+        DataDao dao = AppContext.instance.getDatabase().activityDao();
+        DBUtil.performBlocking(dao.database, false, true, new BatchDaoAction(dao, Arrays.asList(fetched(2026, Calendar.DECEMBER, 14, 987)), 5));
+        main.binding.stepsButton.performClick();
+        find(StartedApp.shownPage(activity).getView(), TabLayout.class).getTabAt(1).select();
+        AppPagesJobsTest pages = new AppPagesJobsTest();
+        pages.firstRowOf(activity, StepWeeklyFragment.class);
+
+        // a later fetch stores the Wednesday of the same week
+        DBUtil.performBlocking(dao.database, false, true, new BatchDaoAction(dao, Arrays.asList(fetched(2026, Calendar.DECEMBER, 16, 4321)), 5));
+        ChartItemBinding row = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            row = ((StepWeeklyFragment.StepChartAdapter.ChartViewHolder) pages.firstRowOf(activity, StepWeeklyFragment.class)).binding;
+            if (row.chartsView.dayData.containsKey(Calendar.WEDNESDAY)) break;
+        }
+
+        assertEquals(4321, row.chartsView.dayData.get(Calendar.WEDNESDAY).value);
+    }
+
     /** An activity record as the watch fetch makes it (DataFetcher): at noon of the day, its week of the year, month from 1. */
     private static ActivityEntity fetched(int year, int month, int day, int steps) {
         Calendar at = Calendar.getInstance();
