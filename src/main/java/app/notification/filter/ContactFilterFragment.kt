@@ -116,6 +116,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         val items = if (contains) containsItems!! else notContainsItems!!
         val dbText = if (contains) notification.filterContainsText else notification.filterNotContainsText
         items.beginBatchedUpdates()
+        items.clear()
         if (dbText != null && !dbText.isEmpty()) {
             // Trailing empty parts are dropped, as String.split does
             val parts = dbText.split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()

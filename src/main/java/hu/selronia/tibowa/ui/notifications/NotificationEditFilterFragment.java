@@ -277,6 +277,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract i
         }
 
         list.beginBatchedUpdates();
+        list.clear();
         if (filterText != null && !filterText.isEmpty()) {
             String filters[] = filterText.split("\n");
             if (filters.length > 0) {
