@@ -374,7 +374,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 						Intent callbackIntent = new Intent("hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT");
 						callbackIntent.setPackage(context1.getPackageName());
-						PendingIntent callback = PendingIntent.getBroadcast(context1, 0, callbackIntent, 0);
+						PendingIntent callback = PendingIntent.getBroadcast(context1, 0, callbackIntent, PendingIntent.FLAG_MUTABLE);
 
 						intent.putExtra("hu.exampleapps.mibandage.extra.PENDING_INTENT", callback);
 						context1.getApplicationContext().sendBroadcast(intent);
