@@ -21,6 +21,7 @@ import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public final class ValueListAdapter extends ListAdapter<String, RecyclerView.Vie
         // take the first slots.
         displayItems = new String[items.length + customMap.size()];
         this.values = new String[values.length + customMap.size()];
-        this.customMap = customMap;
+        this.customMap = new LinkedHashMap(customMap);
 
         int offset = 0;
         for (Object o : customMap.entrySet()) {

@@ -50,7 +50,7 @@ public final class ValueListFragment extends TelvoRioDialog {
             adapter.displayItems = null;
             adapter.values = null;
             if (null != adapter.customMap) {
-                // Empties the map object itself, not just the adapter's reference to it.
+                // Empties the adapter's own copy; the arguments keep theirs for a recreated dialog.
                 adapter.customMap.clear();
                 adapter.customMap = null;
             }

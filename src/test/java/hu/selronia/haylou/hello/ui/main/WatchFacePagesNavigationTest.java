@@ -11,9 +11,12 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
 
 
 import app.device.MiBandSupport;
@@ -25,6 +28,10 @@ import hu.selronia.tibowa.ui.call.CallMainFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
+import hu.selronia.tibowa.uimanager.WatchFaceManager;
+import telvorio.TelvoRioDialog;
+import telvorio.ValueListFragment;
+import watchface.FontFamily;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,5 +129,33 @@ public class WatchFacePagesNavigationTest {
 
         assertEquals(R.id.navigation_bottom_call_contacts_edit_setting, activity.navController.getCurrentDestination().getId());
         assertTrue(StartedApp.shownDialog(activity) instanceof BottomSheetCallContactsEditSettingDialogFragment);
+    }
+
+    /** No page here opens the watch-face editor, so the test opens its font picker as the editor's font item does. */
+    @Test
+    public void theFontPickerKeepsTheFacesOwnFontsWhenTheScreenTurns() {
+        launch();
+        // the face's own fonts come before the bundled ones
+        HashMap<String, byte[]> faceFonts = new HashMap<>();
+        faceFonts.put(WatchFaceManager.fontDirName + "Bold.ttf", new byte[0]);
+        Bundle arguments = new Bundle();
+        arguments.putInt("com.example.watchapp.action.REQUEST_CODE", 3);
+        arguments.putStringArray("com.example.watchapp.extra.ARGUMENT_LIST_ITEMS", FontFamily.getTitlesWithWeights());
+        arguments.putStringArray("com.example.watchapp.extra.ARGUMENT_LIST_VALUES", FontFamily.getFamilyNames());
+        arguments.putSerializable("com.example.watchapp.extra.ARGUMENT_MAP_CUSTOM", faceFonts);
+        arguments.putString("com.example.watchapp.extra.ARGUMENT_BOTTOM_EDITOR_SELECTED_VALUE", "rubik_bold");
+        ValueListFragment picker = new ValueListFragment();
+        picker.setArguments(arguments);
+        picker.showDialog(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity = StartedApp.controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ValueListFragment shown = (ValueListFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(TelvoRioDialog.class.getSimpleName());
+        assertEquals(FontFamily.values().length + 1, shown.adapter.values.length);
+        assertEquals(WatchFaceManager.fontDirName + "Bold.ttf", shown.adapter.values[0]);
+        assertEquals("rubik_bold", shown.getResultValue());
     }
 }
