@@ -26,11 +26,11 @@ public class FontSpec implements Serializable {
     }
 
     /**
-     * FontFamily.toString() returns the UI title, so family holds e.g. "Rubik" and not
-     * "rubik_regular". The weight is not kept.
+     * Family holds the font's family name, e.g. "rubik_bold", which FontFamily.fromFamilyName
+     * finds again.
      */
     public FontSpec(FontFamily font, float size) {
-        this.family = font.toString();
+        this.family = font.getFamilyName();
         this.size = size;
     }
 
