@@ -339,19 +339,16 @@ public final class NotificationEditActivity
     
     // Finishes when the stored notification equals the edited one, otherwise shows dialog 103
     public void finishIfUnchanged(Notification edited, List<NotificationItem> editedNotifications) {
-        // Finishes only when the edited notification deep-equals the stored one and no stored item
-        // is missing. The item lists are compared only when the stored list is non-empty and the
-        // sizes differ. Each stored item must then match an edited item by packageName and
-        // keyword. With 3 stored and 2 edited items, one stored item is missing, so the activity
-        // stays open. When the sizes are equal, the items are not compared at all.
+        // Finishes only when the edited notification deep-equals the stored one and the item lists
+        // hold the same items. Lists of different sizes differ, an empty one included. Each stored
+        // item must also match an edited item by packageName and keyword. With 3 stored and 2
+        // edited items, or with equal sizes and one stored item missing, the activity stays open.
         boolean apply = false;
         
         if (getEditedNotification().equalsDeep(edited)) {
             apply = true;
-            if (getNotificationList() != null &&
-                    !getNotificationList().isEmpty() &&
-                    getNotificationList().size() != editedNotifications.size())
-            {
+            if (getNotificationList() != null) {
+                apply = getNotificationList().size() == editedNotifications.size();
                 for (NotificationItem item : getNotificationList()) {
                     boolean contains = false;
                     for (NotificationItem accessed : editedNotifications) {
