@@ -210,15 +210,16 @@ public final class NotificationEditActivity
                 }
             }
             animatedIcon = animatedVector;
-            // The button is enabled while the icon animates and disabled when the animation ends.
+            // The button is disabled while the icon animates and enabled again when the animation
+            // ends.
             AnimationCallback callback = new AnimationCallback() {
                 @Override
                 public void onAnimationStart(Drawable drawable) {
-                    fab.setEnabled(true);
+                    fab.setEnabled(false);
                 }
                 @Override
                 public void onAnimationEnd(Drawable drawable) {
-                    fab.setEnabled(false);
+                    fab.setEnabled(true);
                 }
             };
             // Registration depends on the drawable path. A platform drawable gets one wrapper
