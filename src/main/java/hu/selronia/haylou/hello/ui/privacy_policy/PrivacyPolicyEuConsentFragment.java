@@ -116,6 +116,10 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
     public ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
         @Override
         public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+            // A screen left while the request ran has no activity to build the form with.
+            if (getActivity() == null) {
+                return;
+            }
             URL privacyUrl = null;
             try {
                 privacyUrl = new URL("");
