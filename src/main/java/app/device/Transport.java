@@ -712,14 +712,15 @@ public abstract class Transport {
                                                     int interval = 0;
                                                     // Send data chunks paced by the connection interval until done, cancelled or timed out
                                                     while (success && !finished && !this.cancelled && this.waitStartNanos + 8000000000L >= System.nanoTime()) {
-                                                        if (interval != MiBandSupport.gattCallback.connectionInterval) {
-                                                            if (interval > MiBandSupport.gattCallback.connectionInterval) {
+                                                        MiBandSupport.MiBandBluetoothGattCallback gattCallback = MiBandSupport.gattCallback;
+                                                        if (gattCallback != null && interval != gattCallback.connectionInterval) {
+                                                            if (interval > gattCallback.connectionInterval) {
                                                                 if (defaultMethod) {
                                                                     highPriority = MiBandSupport.setConnectionPriorityHigh(false);
                                                                 }
                                                                 minDelayNanos = highPriority && MiBandSupport.isConnectionReady(this.bleDevice) ? 1600000L : 2700000L;
                                                             }
-                                                            interval = MiBandSupport.gattCallback.connectionInterval;
+                                                            interval = gattCallback.connectionInterval;
                                                             long computedDelay = (long) (interval * 1000000L / speedFactor);
                                                             delayNanos = computedDelay < minDelayNanos ? minDelayNanos : computedDelay;
                                                         }
