@@ -665,8 +665,9 @@ public abstract class Transport {
                                         }
                                         success = sendInit();
                                         if (success && !this.cancelled) {
-                                            if (!this.pending) {
-                                                sleepSync(timeout);
+                                            long readyDeadlineMillis = System.currentTimeMillis() + timeout;
+                                            while (!this.pending && !this.cancelled && readyDeadlineMillis >= System.currentTimeMillis()) {
+                                                sleepSync(50L);
                                             }
                                             success = this.pending && !this.cancelled;
                                             if (success) {
@@ -677,8 +678,9 @@ public abstract class Transport {
                                                     MiBandSupport.gattCallback.ackCount = true;
                                                 }
                                                 success = sendStart();
-                                                if (success && !this.transferDone && !this.cancelled) {
-                                                    sleepSync(timeout);
+                                                long startDeadlineMillis = System.currentTimeMillis() + timeout;
+                                                while (success && !this.transferDone && !this.cancelled && startDeadlineMillis >= System.currentTimeMillis()) {
+                                                    sleepSync(50L);
                                                 }
                                                 success = this.transferDone && !this.cancelled;
                                                 if (success) {
@@ -752,8 +754,9 @@ public abstract class Transport {
                                                     notifyState(SyncPhase.DATA, this.progress);
                                                     if (success && !this.cancelled) {
                                                         success = sendFinalize();
-                                                        if (success && !this.nextRequested && !this.cancelled) {
-                                                            sleepSync(timeout);
+                                                        long finalizeDeadlineMillis = System.currentTimeMillis() + timeout;
+                                                        while (success && !this.nextRequested && !this.cancelled && finalizeDeadlineMillis >= System.currentTimeMillis()) {
+                                                            sleepSync(50L);
                                                         }
                                                         success = this.nextRequested && !this.cancelled;
                                                     }
