@@ -99,7 +99,7 @@ data class DialPushInfo(
                 val list = ArrayList<DialSpace>(listLen)
                 var offset = 12
 
-                // 以下各值跨轮保留：头部解析失败时沿用上一轮的结果
+                // 以下各值跨轮保留；头部数据不足时停止，返回已解析的部分
                 var spaceType = 0.toByte()
                 var dialNum = 0
                 var binVer = 0
@@ -163,6 +163,7 @@ data class DialPushInfo(
                         spaceOffset = offset + 1
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        break
                     }
 
                     try {

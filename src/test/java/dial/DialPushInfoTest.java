@@ -33,4 +33,20 @@ public class DialPushInfoTest {
         // An all-ones dial number is an empty slot; type 0 spaces get no flag.
         assertEquals(new DialSpace((byte) 0, -1, 1, null, (byte) 0, 32), info.dialSpaces.get(1));
     }
+
+    @Test
+    public void stopsAtSpaceWithTruncatedHeader() {
+        byte[] bytes = {
+                0, 7, 0, 9,             // ui number, ui serial
+                0, 3, 0, 5,             // dial number, bin version
+                42, 2, 5,               // lcd, tool version 2.5
+                3,                      // three spaces announced
+                1, 1, 2, 0, 4, 2,       // type 1, dial 0x0102, version 4, size 2 x 32
+                0, (byte) 0xFF};        // type 0, then the data ends inside the dial number
+        DialPushInfo info = DialPushInfo.parse(PLAIN, bytes);
+
+        assertEquals(1, info.dialSpaces.size());
+        assertEquals(new DialSpace((byte) 1, 0x0102, 4, null, (byte) 0xA1, 64), info.dialSpaces.get(0));
+        assertEquals(4, info.getCurrentBinVersion());
+    }
 }
