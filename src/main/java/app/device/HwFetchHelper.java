@@ -625,6 +625,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                     sleepValue.setYear(fetchEndTime.get(Calendar.YEAR));
                                     sleepValue.setWeek(fetchEndTime.get(Calendar.WEEK_OF_YEAR));
                                     sleepValue.setMonth(fetchEndTime.get(Calendar.MONTH) + 1);
+                                    sleepValue.day = fetchEndTime.get(Calendar.DAY_OF_MONTH);
                                     sleepValue.setHour(fetchEndTime.get(Calendar.HOUR_OF_DAY));
                                     sleepValue.setMinute(fetchEndTime.get(Calendar.MINUTE));
                                 }
