@@ -902,7 +902,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                         _e.rainProbability = day.getInt("RainProbability");
                     }
                 }
-                final JSONObject snow = _item.optJSONObject("Snow");
+                final JSONObject snow = day.optJSONObject("Snow");
                 if (snow != null)
                 {
                     final float snowValue = Double.valueOf(snow.getDouble("Value")).floatValue();

@@ -16,6 +16,8 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import testutil.HealthDb;
 
 /**
+ * Weather fetch, reading: a five-day forecast's day keeps the snow of its day section.
  * Weather fetch, storing: a new fetch for a city replaces the other cities' weather and the old current and
  * daily rows, and keeps that city's forecast hours of today.
  */
@@ -76,5 +79,21 @@ public class WeatherStoreTest {
         assertEquals(0, count(db, "type = 'DAILY'"));
         assertEquals(1, count(db, "city_id = 2 AND type = 'FORECAST'"));
         assertEquals(1, count(db, "city_id = 2 AND type = 'CURRENT'"));
+    }
+
+    @Test
+    public void aFiveDayForecastDayKeepsItsDaysSnow() throws Exception {
+        WeatherAccu accu = new WeatherAccu(false);
+        accu.requestType = ForecastPeriod.FORECAST_5_DAY;
+        JSONObject day = new JSONObject("{\"Date\":\"2024-01-10T07:00:00+01:00\",\"EpochDate\":1704866400,"
+                + "\"Day\":{\"Icon\":22,\"ShortPhrase\":\"Snow\",\"RainProbability\":10,\"SnowProbability\":80,"
+                + "\"IceProbability\":0,\"Rain\":{\"Value\":0.0,\"Unit\":\"mm\"},\"Snow\":{\"Value\":3.5,\"Unit\":\"cm\"}}}");
+        WeatherEntry entry = new WeatherEntry();
+
+        accu.parsePrecipitation(day, entry, accu.units);
+
+        assertEquals(3.5f, entry.snowValue, 0f);
+        assertEquals("cm", entry.snowUnit);
+        assertEquals(80, entry.snowProbability);
     }
 }
