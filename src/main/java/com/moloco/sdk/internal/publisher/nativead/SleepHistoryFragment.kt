@@ -37,7 +37,15 @@ internal suspend fun NativeAdLoader2.loadNativeAd(
     val ad = fetchAd(adUnitId, trace, callback).getOrElse {
         return Result.failure(it)
     }
-    // Notify the publisher on the main thread
+    val assetResult = fetchAssets(ad.adId, ad.bidResponse.response, callback = callback).getOrElse {
+        return Result.failure(it)
+    }
+
+    val preparedAssets = attachAssets(ad.bidResponse.response, assetResult, callback = callback, inactiveAtMills = loadStartTime).getOrElse {
+        return Result.failure(it)
+    }
+
+    // Notify the publisher on the main thread, once the assets are fetched and attached
     withContext(Dispatchers.Main) {
         val adInfo = createAdInfo(this@loadNativeAd.adUnitId, ad.price, ad.bidId)
         (callback as PublisherListener).onAdLoaded(
@@ -45,16 +53,6 @@ internal suspend fun NativeAdLoader2.loadNativeAd(
             loadStartTime,
             ad.bidResponse.response,
         )
-    }
-
-    // Runs after onAdLoaded, so the publisher has already been told of a load even if assets fail
-    // below.
-    val assetResult = fetchAssets(ad.adId, ad.bidResponse.response, callback = callback).getOrElse {
-        return Result.failure(it)
-    }
-
-    val preparedAssets = attachAssets(ad.bidResponse.response, assetResult, callback = callback, inactiveAtMills = loadStartTime).getOrElse {
-        return Result.failure(it)
     }
 
     return Result.success(FlagSettingListener(ad, assetResult, preparedAssets))
