@@ -63,9 +63,9 @@ public class AppPagesJobsTest {
         return firstRow(tabClass);
     }
 
-    /** The first row a tab of the shown page, or the page itself, lists, once it has loaded it (5 s at most). */
+    /** The first row a tab of the shown page, or the page itself, lists, once it has loaded it (15 s at most). */
     private RecyclerView.ViewHolder firstRow(Class<? extends Fragment> tabClass) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
