@@ -21,8 +21,8 @@ public final class ExtendContinuation extends ContinuationImpl {
     public int label;
 
     public ExtendContinuation(NativeAdLoader2 nativeAdLoader2, Continuation<? super ExtendContinuation> continuation) {
-        this.loader = nativeAdLoader2;
         super(continuation);
+        this.loader = nativeAdLoader2;
     }
 
     @Override // app.coroutine.ContinuationImpl

@@ -20,8 +20,8 @@ public final class FinallyContinuation extends ContinuationImpl {
     public int label;
 
     public FinallyContinuation(NativeAdLoader2 nativeAdLoader2, Continuation<? super FinallyContinuation> continuation) {
-        this.loader = nativeAdLoader2;
         super(continuation);
+        this.loader = nativeAdLoader2;
     }
 
     @Override // app.coroutine.ContinuationImpl

@@ -18,8 +18,8 @@ public final class PrepareAssetsContinuation extends ContinuationImpl {
     public int label;
 
     public PrepareAssetsContinuation(NativeAdLoader2 nativeAdLoader2, Continuation<? super PrepareAssetsContinuation> continuation) {
-        this.loader = nativeAdLoader2;
         super(continuation);
+        this.loader = nativeAdLoader2;
     }
 
     @Override // app.coroutine.ContinuationImpl

@@ -20,8 +20,8 @@ public final class ResolveAssetsContinuation extends ContinuationImpl {
     public int label;
 
     public ResolveAssetsContinuation(NativeAdLoader2 nativeAdLoader2, Continuation<? super ResolveAssetsContinuation> continuation) {
-        this.loader = nativeAdLoader2;
         super(continuation);
+        this.loader = nativeAdLoader2;
     }
 
     @Override // app.coroutine.ContinuationImpl

@@ -14,8 +14,8 @@ public final class ThrowContinuation extends ContinuationImpl {
     public int label;
 
     public ThrowContinuation(NativeAdLoader2 nativeAdLoader2, Continuation<? super ThrowContinuation> continuation) {
-        this.loader = nativeAdLoader2;
         super(continuation);
+        this.loader = nativeAdLoader2;
     }
 
     @Override // app.coroutine.ContinuationImpl

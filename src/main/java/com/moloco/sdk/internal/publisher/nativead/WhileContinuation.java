@@ -17,8 +17,8 @@ public final class WhileContinuation extends ContinuationImpl {
     public int label;
 
     public WhileContinuation(NativeAdLoader2 nativeAdLoader2, Continuation<? super WhileContinuation> continuation) {
-        this.loader = nativeAdLoader2;
         super(continuation);
+        this.loader = nativeAdLoader2;
     }
 
     @Override // app.coroutine.ContinuationImpl
