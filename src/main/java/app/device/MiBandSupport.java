@@ -890,7 +890,7 @@ public final class MiBandSupport implements AutoCloseable {
                 throw WatchException.bluetoothDisabled();
             }
             if (auth && defaultAutoConnect) {
-                preferences.putBoolean(AppPreferences.KEY_AUTH_RESULT, false);
+                (preferences != null ? preferences : AppContext.INSTANCE.getPreferences()).putBoolean(AppPreferences.KEY_AUTH_RESULT, false);
             }
             int counterConnectingTry = 1;
             // At most two attempts, with counter values 1 and 2, and the first attempt gets the
