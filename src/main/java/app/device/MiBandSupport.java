@@ -1000,7 +1000,8 @@ public final class MiBandSupport implements AutoCloseable {
 
     // Opens one GATT client and blocks until it is connected with services discovered, or gives
     // up. It returns null on failure, and by then the handle is either closed or kept as
-    // previousBluetoothGatt. Any WatchException from waitForCallback propagates to the caller.
+    // previousBluetoothGatt. A WatchException from waitForCallback closes the handle and propagates
+    // to the caller.
     public static @Nullable BluetoothGatt connectGatt(boolean autoConnect, final @NonNull DeviceCapabilities capabilities, final int counterConnectingTry, final @NonNull MiBandBluetoothGattCallback bluetoothGattCallback) throws WatchException {
         final AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.debugMode) {
@@ -1036,7 +1037,14 @@ public final class MiBandSupport implements AutoCloseable {
         // waitForCallback sleeps 10 ms per round and throws once the callback reports
         // STATE_DISCONNECTED, so an explicit disconnect ends this wait early with an exception.
         while (bluetoothGattCallback.connectionState == -1 && System.currentTimeMillis() < timeoutTime) {
-            waitForCallback(bluetoothGattCallback);
+            try {
+                waitForCallback(bluetoothGattCallback);
+            } catch (WatchException e) {
+                if (bluetoothGattTemp != null) {
+                    bluetoothGattTemp.close();
+                }
+                throw e;
+            }
         }
         if (appState.settings != null && appState.settings.debugMode) {
             Log.i("TiBoWa", "*** CONNECT connect: bluetoothGattTemp      : " + bluetoothGattTemp);
@@ -1049,7 +1057,14 @@ public final class MiBandSupport implements AutoCloseable {
             final long timeoutStart = System.currentTimeMillis();
             final long discoverTimeoutTime = timeoutMax + timeoutStart;
             while (bluetoothGattCallback.servicesStatus == -1 && System.currentTimeMillis() < discoverTimeoutTime) {
-                waitForCallback(bluetoothGattCallback);
+                try {
+                    waitForCallback(bluetoothGattCallback);
+                } catch (WatchException e) {
+                    if (bluetoothGattTemp != null) {
+                        bluetoothGattTemp.close();
+                    }
+                    throw e;
+                }
             }
             if (appState.settings != null && appState.settings.debugMode) {
                 Log.i("TiBoWa", "*** CONNECT discover: isDiscovering       : " + bluetoothAdapter.isDiscovering());
