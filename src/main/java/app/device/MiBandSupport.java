@@ -1434,10 +1434,11 @@ public final class MiBandSupport implements AutoCloseable {
                 Log.e("TiBoWa", "MiBandSupport.write() characteristic: null, UUID: " + commandType.getCharacteristicUuid(capabilities));
                 return false;
             }
-            // When no authentication result is cached it is verified again first, which may also
-            // connect. The write goes ahead whatever that check returns.
+            // When no authentication result is cached it is verified again first on this
+            // connection, under the lock already held. The write goes ahead whatever that check
+            // returns.
             if (!authenticated) {
-                updateAuthenticatedFlag(AppContext.INSTANCE.getPreferences(), capabilities);
+                isAuthenticatedWith(capabilities);
             }
             final int properties = characteristic.getProperties();
             // Characteristics that allow neither write type are rejected and the method returns
