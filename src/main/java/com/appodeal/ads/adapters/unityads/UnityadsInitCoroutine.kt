@@ -38,7 +38,7 @@ internal suspend inline fun UnityadsInitCoroutine(
     }
     val metaData = network.unityMetaData
     withContext(Dispatchers.IO) {
-        MissedImpressionOrdinalCoroutine(context)
+        MissedImpressionOrdinalCoroutine(context, null).invokeSuspend(Unit)
     }
     // The impression subscription is set up before UnityAds.initialize.
     network.subscribeOnImpressionEvents(context)
