@@ -2,11 +2,12 @@ package io.bidmachine.rendering.internal.animation
 
 import app.adview.AbstractAdRenderer
 import io.bidmachine.rendering.internal.AdStateHolder
+import kotlinx.coroutines.withContext
 import ads.model.Visibility
 
 /**
- * Returns null without updating when withDispatcher yields no view; stateHolder must be an
- * AbstractAdRenderer.
+ * Reads the view on dependencies.dispatcher; null returns null without updating. stateHolder must
+ * be an AbstractAdRenderer.
  */
 internal suspend fun AnimationManager2.AnimationCallbackCoroutine(
     stateHolder: AdStateHolder,
@@ -14,7 +15,7 @@ internal suspend fun AnimationManager2.AnimationCallbackCoroutine(
     skipAnimation: Boolean,
     onShowCallback: Runnable?,
     onHideCallback: Runnable?
-) = withDispatcher(stateHolder)?.let {
+) = withContext(dependencies.dispatcher.value) { stateHolder.ContinueCoroutine() }?.let {
     updateView(
         it,
         visibility,
