@@ -2,6 +2,7 @@ package io.bidmachine.rendering.internal.animation
 
 import app.adview.AbstractAdRenderer
 import io.bidmachine.rendering.internal.AdStateHolder
+import kotlinx.coroutines.withContext
 import ads.model.Visibility
 
 /**
@@ -14,7 +15,7 @@ internal suspend fun AnimationManager2.AnimationRunnableCoroutine(
     skipAnimation: Boolean,
     onShowCallback: Runnable?,
     onHideCallback: Runnable?
-) = withDispatcher(stateHolder)?.let {
+) = withContext(dependencies.dispatcher.value) { stateHolder.ContinueCoroutine() }?.let {
     animateView(
         it,
         visibility,
