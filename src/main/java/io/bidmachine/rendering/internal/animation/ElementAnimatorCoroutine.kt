@@ -4,16 +4,17 @@ import app.adview.AbstractAdRenderer
 import app.engine.SharedStateWrapper
 import io.bidmachine.rendering.internal.AdStateHolder
 import io.bidmachine.util.LazyNamedValue
+import kotlinx.coroutines.withContext
 import ads.model.Visibility
 
 /**
- * Returns null without attaching when withDispatcher yields no view.
+ * Reads the view on dependencies.dispatcher; null returns null without attaching.
  */
 internal suspend fun AnimationManager2.ElementAnimatorCoroutine(
     stateHolder: AdStateHolder,
     animationFlag: Boolean,
     visibility: Visibility
-) = withDispatcher(stateHolder)?.let { view ->
+) = withContext(dependencies.dispatcher.value) { stateHolder.ContinueCoroutine() }?.let { view ->
     val renderer = stateHolder as AbstractAdRenderer
     // This cast throws ClassCastException unless stateHolder is an AbstractAdRenderer.
     val model = renderer.model
