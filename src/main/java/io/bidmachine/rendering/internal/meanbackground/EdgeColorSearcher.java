@@ -38,7 +38,7 @@ public final class EdgeColorSearcher {
 
     public static Object sampleBitmap(EdgeColorSearcher searcher, Bitmap bitmap, BaseContinuation continuation) {
         // Searches the whole bitmap, with the rect running from 0,0 to its width and height.
-        return BuildersKt.withContext(searcher.context, new ContentBoundsJob(searcher, bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null), continuation);
+        return BuildersKt.withContext(searcher.context, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Rect>, Object>) (scope, c) -> new ContentBoundsJob(searcher, bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight())).run(c), continuation);
     }
 
     // Scans lines inward from the given side and returns the position of the first line
