@@ -42,7 +42,10 @@ public class WatchConnectionTest
         app = (AppContext) RuntimeEnvironment.getApplication();
         InvalidationServiceBinding.bind(app);
         MiBandSupport.disconnectGatt(true);
-        Shadows.shadowOf(app.getBluetoothManager().getAdapter()).setEnabled(true);
+        // as a fresh process has them: this application's Bluetooth, switched on
+        MiBandSupport.bluetoothManager = app.getBluetoothManager();
+        MiBandSupport.bluetoothAdapter = MiBandSupport.bluetoothManager.getAdapter();
+        Shadows.shadowOf(MiBandSupport.bluetoothAdapter).setEnabled(true);
     }
 
     @After
